@@ -1,0 +1,61 @@
+package app.card.base;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.plan.screen.item.PlanImageView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import m.a.a.e_2;
+import m.a.a.g;
+
+/**
+ * Holds a context and builds its view lazily on first access.
+ */
+public abstract class BaseContextView implements e_2<Context> {
+    public static final KProperty[] viewProperties;
+    public final Lazy viewLazy;
+    public final Context context;
+
+    static {
+        // Property metadata for the lazily built view.
+        viewProperties = new KProperty[]{
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseContextView.class), "view", "getView()Landroid/view/View;"))
+        };
+    }
+
+    public BaseContextView(ViewGroup parent) {
+        // Only the parent's context is kept; the view is not added to the parent here.
+        this(parent.getContext());
+    }
+
+    public BaseContextView(Context ctx) {
+        this.context = ctx;
+        // builds the view lazily on first access
+        final class ViewInitializer extends Lambda implements Function0 {
+            ViewInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                Context uiContext = context;
+                g viewRequest = new g<>(uiContext, uiContext, false);
+                // Casts this to PlanImageView, so any other subclass fails with ClassCastException
+                // on first access.
+                return ((PlanImageView) BaseContextView.this).a(viewRequest);
+            }
+        }
+
+        // The default lazy is synchronized, so the view is built only once.
+        this.viewLazy = LazyKt.lazy(new ViewInitializer());
+    }
+
+}

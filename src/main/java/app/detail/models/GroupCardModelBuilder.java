@@ -1,0 +1,7 @@
+package app.detail.models;
+
+/**
+ * Declares no methods, so a result typed as this interface cannot chain further setters.
+ */
+public interface GroupCardModelBuilder {
+}

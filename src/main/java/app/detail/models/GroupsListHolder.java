@@ -1,0 +1,62 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.layout.ComponentBase;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Layout for a horizontally scrolling Epoxy list of groups, built in code.
+ */
+public final class GroupsListHolder extends ComponentBase {
+
+    public GroupsListHolder(Context context) {
+        super(context);
+    }
+
+    public EpoxyRecyclerView list;
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context);
+        EpoxyRecyclerView $receiver = view;
+
+        // HORIZONTAL with reverseLayout false, so items run left to right.
+        $receiver.setLayoutManager(new LinearLayoutManager($receiver.getContext(), RecyclerView.HORIZONTAL, false));
+
+        Context context3 = $receiver.getContext();
+        s.d.i0.a.I0($receiver, s.d.i0.a.B(context3, 16));
+
+        // the application may supply the divider builder; otherwise a new one is made
+        Context context4 = $receiver.getContext();
+        Context applicationContext = context4.getApplicationContext();
+        // The divider builder comes from the application when it provides one; otherwise line 325
+        // makes a default one.
+        f.a.a.a.c provider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
+        f.a.a.a.b builder;
+        if (provider == null || (builder = provider.a(context4)) == null) {
+            builder = new f.a.a.a.b(context4);
+        }
+        Context context5 = $receiver.getContext();
+        // Sets the spacing between items to 8.
+        builder.e(s.d.i0.a.B(context5, 8));
+        builder.f = true;
+        builder.c();
+        // The divider is added only after the builder is fully configured.
+        $receiver.g(builder.a());
+
+        AnkoInternals.INSTANCE.addView(ui, view);
+        // Kept so the model can bind into this list later.
+        list = view;
+        return view;
+    }
+}

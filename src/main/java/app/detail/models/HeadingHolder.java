@@ -1,0 +1,39 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.layout.ComponentBase;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Layout for a single section heading with 16 horizontal padding.
+ */
+public final class HeadingHolder extends ComponentBase {
+
+    public HeadingHolder(Context context) {
+        super(context);
+    }
+
+    public TextView txtTitle;
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        View view = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        TextView $receiver = (TextView) view;
+        Context context = $receiver.getContext();
+        s.d.i0.a.I0($receiver, s.d.i0.a.B(context, 16));
+
+        AnkoInternals.INSTANCE.addView(ui, view);
+        // The field is assigned before it is returned so that getTxtTitle works once the view
+        // exists.
+        return txtTitle = (TextView) view;
+    }
+
+    public final TextView getTxtTitle() {
+        return txtTitle;
+    }
+}

@@ -1,0 +1,81 @@
+package app.detail.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Generated model for LinkModel with diffing support.
+ */
+public class LinkModelGenerated extends LinkModel
+    implements GeneratedModel<View> {
+
+  @Override
+  public void E(EpoxyController controller) {
+    controller.addInternal(this);
+    F(controller);
+  }
+
+  @Override
+  public EpoxyModel<View> id(long p0) {
+    super.id(p0);
+    return this;
+  }
+
+  @Override
+  public void U(View object) {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof LinkModelGenerated)) return false;
+    if (!super.equals(o)) return false;
+    LinkModelGenerated that = (LinkModelGenerated) o;
+    if (link != null ? !link.equals(that.link) : that.link != null) {
+      return false;
+    }
+    // Only the presence of onClick counts, so a new lambda on each build does not trigger a
+    // rebind.
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void handlePostBind(View object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder, View object, int position) {
+    // Throws if link or onClick changed after the model was added and before it was bound.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // four fixed zero terms
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // Keeps hashCode in step with equals: link by value, the callback only as present (1) or
+    // absent (0).
+    result = 31 * result + (link != null ? link.hashCode() : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "LinkModel_{" +
+        "link=" + link +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,38 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.layout.ComponentBase;
+import kotlin.jvm.internal.Intrinsics;
+import shared.ui.ext.ViewExtensions;
+
+public class SessionModelBase extends SessionBinder<SessionView> {
+
+    @Override
+    public void bind(SessionView view) {
+        // bindSession runs first, so hiding the title and avatar afterwards overrides any
+        // visibility it sets. Both views must already exist, or bind throws.
+        bindSession(view);
+        TextView txtTitle = view.txtTitle;
+        if (txtTitle == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
+            throw null;
+        }
+        ViewExtensions.setVisible(txtTitle, false);
+        ImageView imgAvatar = view.imgAvatar;
+        if (imgAvatar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
+            throw null;
+        }
+        ViewExtensions.setVisible(imgAvatar, false);
+    }
+
+    @Override
+    public ComponentBase createHolder(ViewGroup parent) {
+        Context context = parent.getContext();
+        return new SessionView(context);
+    }
+}

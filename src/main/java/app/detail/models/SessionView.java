@@ -1,0 +1,146 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.detail.views.AvatarsView;
+import app.detail.views.SessionDetailView;
+import app.ui.layout.ComponentBase;
+import cz.alrenex.a4e.cdw.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import shared.ui.ext.ViewExtensions;
+
+/**
+ * Session row: a 48×48 avatar and a title/venue column, a like button in the top end corner, a
+ * 4-high progress strip along the bottom and an avatars badge at the bottom end. The view fields
+ * are set only inside sessionView and stay null until it runs.
+ */
+public class SessionView extends ComponentBase {
+
+    public ImageView imgAvatar;
+    public TextView txtTitle;
+    public SessionDetailView venueView;
+    public ProgressBar progressBar;
+    public ImageView btnLike;
+    public AvatarsView badge;
+
+    public SessionView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        return sessionView(ui);
+    }
+
+    /**
+     * Throws instead of returning null if sessionView has not yet assigned btnLike. The throw null
+     * after it is never reached, because the call always throws.
+     */
+    public final ImageView getBtnLike() {
+        ImageView btnLike = this.btnLike;
+        if (btnLike == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnLike");
+            throw null;
+        }
+        return btnLike;
+    }
+
+    public final View sessionView(ViewManager manager) {
+        // Root frame: avatar and texts row, like button, progress bar and avatars badge
+        View root = m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        _FrameLayout frame = (_FrameLayout) root;
+        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        s.d.i0.a.F0(frame, R.color.box);
+
+        View row = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        _LinearLayout rowLayout = (_LinearLayout) row;
+        int padding = s.d.i0.a.B(rowLayout.getContext(), 16);
+        rowLayout.setPadding(padding, padding, padding, padding);
+        // Leaves room on the right for the like button
+        int paddingRight = s.d.i0.a.B(rowLayout.getContext(), 72);
+        rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(), paddingRight, rowLayout.getPaddingBottom());
+
+        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        View avatar = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
+        AnkoInternals.addView(rowLayout, avatar);
+        ImageView avatarView = (ImageView) avatar;
+        int avatarWidth = s.d.i0.a.B(rowLayout.getContext(), 48);
+        int avatarHeight = s.d.i0.a.B(rowLayout.getContext(), 48);
+        LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(avatarWidth, avatarHeight);
+        avatarParams.rightMargin = s.d.i0.a.B(rowLayout.getContext(), 16);
+        avatarView.setLayoutParams(avatarParams);
+        this.imgAvatar = avatarView;
+
+        View column = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
+        _LinearLayout columnLayout = (_LinearLayout) column;
+        View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
+        ViewExtensions.applyTitleWhiteStyle((TextView) title);
+        AnkoInternals.addView(columnLayout, title);
+        TextView titleView = (TextView) title;
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        titleParams.bottomMargin = s.d.i0.a.B(columnLayout.getContext(), 4);
+        titleView.setLayoutParams(titleParams);
+        txtTitle = titleView;
+        this.venueView = ViewExtensions.sessionDetailView(columnLayout, null, 1);
+        AnkoInternals.addView(rowLayout, column);
+        ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The row is added before the like button, progress bar and badge. In the FrameLayout
+        // those later children therefore draw on top of it.
+        AnkoInternals.addView(frame, row);
+
+        View like = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        ImageView likeView = (ImageView) like;
+        likeView.setBackground(ViewExtensions.attrDrawable(likeView, R.attr.selectableItemBackgroundBorderless));
+        int likePadding = s.d.i0.a.B(likeView.getContext(), 16);
+        likeView.setPadding(likePadding, likePadding, likePadding, likePadding);
+        AnkoInternals.addView(frame, like);
+        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(-2, -2);
+        // Gravity.END with no vertical flag puts the button in the top end corner, over the row's
+        // right padding.
+        likeParams.gravity = 8388613;
+        likeView.setLayoutParams(likeParams);
+        btnLike = likeView;
+
+        View progress = m.a.a.b.b_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        ProgressBar bar = (ProgressBar) progress;
+        // The progress uses textPrimary at alpha 20. Its track is tinted with R.color.box, the
+        // same resource passed for the frame.
+        bar.setProgressTintList(ColorStateList.valueOf(ViewExtensions.colorWithAlpha(bar, R.color.textPrimary, 20)));
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewExtensions.color(bar, R.color.box)));
+        AnkoInternals.addView(frame, progress);
+        int progressHeight = s.d.i0.a.B(frame.getContext(), 4);
+        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, progressHeight);
+        // Gravity.BOTTOM with MATCH_PARENT width gives a full-width strip along the bottom edge.
+        progressParams.gravity = 80;
+        bar.setLayoutParams(progressParams);
+        progressBar = bar;
+
+        AvatarsView avatars = ViewExtensions.avatarsView(frame, null, 1);
+        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
+        // Gravity.BOTTOM|END, inset by bottomMargin 8 and rightMargin 14.
+        avatarsParams.gravity = 8388693;
+        avatarsParams.bottomMargin = s.d.i0.a.B(frame.getContext(), 8);
+        avatarsParams.rightMargin = s.d.i0.a.B(frame.getContext(), 14);
+        avatars.setLayoutParams(avatarsParams);
+        badge = avatars;
+
+        // The finished frame is attached to the caller's manager last, after all its children are
+        // in place.
+        AnkoInternals.addView(manager, root);
+        return (FrameLayout) root;
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import com.airbnb.epoxy.EpoxyModelWithView;
+
+public class SpaceModelBase extends EpoxyModelWithView<Space> {
+
+    public int spaceHeight = 8;
+
+    @Override
+    public void bind(Space view) {
+        Context context = view.getContext();
+        // Layout params are rebuilt on each bind, so a reused Space takes this model's
+        // spaceHeight. The width wraps.
+        int height = s.d.i0.a.B(context, this.spaceHeight);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-2, height));
+    }
+
+    @Override
+    public Space buildView(ViewGroup parent) {
+        return new Space(parent.getContext());
+    }
+}

@@ -1,0 +1,41 @@
+package app.detail.models;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.layout.ComponentBase;
+import com.google.android.flexbox.FlexboxLayout;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Holder for a wrapping FlexboxLayout that fills the width, with 12 side margins and 8 below.
+ * flexLayout is set only by createView.
+ */
+public final class TagsHolder extends ComponentBase {
+
+    public FlexboxLayout flexLayout;
+
+    public TagsHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        FlexboxLayout layout = new FlexboxLayout(context);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        int horizontalMargin = s.d.i0.a.B(layout.getContext(), 12);
+        params.leftMargin = horizontalMargin;
+        params.rightMargin = horizontalMargin;
+        params.bottomMargin = s.d.i0.a.B(layout.getContext(), 8);
+        layout.setLayoutParams(params);
+        // Wrap tags onto further lines
+        layout.setFlexWrap(1);
+        AnkoInternals.addView(ui, layout);
+        // Assigned after the layout is attached, then returned as the holder's root.
+        flexLayout = layout;
+        return layout;
+    }
+}

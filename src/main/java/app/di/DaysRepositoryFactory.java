@@ -1,0 +1,25 @@
+package app.di;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
+import cz.alrenex.a4e.model.repository.DaysRepositoryImpl;
+
+public final class DaysRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final DaysRepositoryFactory INSTANCE = new DaysRepositoryFactory();
+
+    public DaysRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        t.w.c.j.e(receiver2, "$receiver");
+        t.w.c.j.e((m.c.b.k.a) it, "it");
+        // Creates the days repository from Firestore and the chosen-language repository, both
+        // resolved from the container.
+        return new DaysRepositoryImpl((FirebaseFirestore) receiver2.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+    }
+}

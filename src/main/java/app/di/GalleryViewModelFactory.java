@@ -1,0 +1,45 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.PlanRepository;
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import java.util.List;
+
+import app.gallery.GalleryModel;
+import app.gallery.ImagesModel;
+import app.plan.screen.PlanViewModel;
+
+/**
+ * Chooses the gallery model according to the GalleryType in parameter 0.
+ */
+public final class GalleryViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final GalleryViewModelFactory INSTANCE = new GalleryViewModelFactory();
+
+    public GalleryViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        GalleryModel model;
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
+        // Parameter 1 must be a List; it is read even when the plan branch does not use it.
+        List list = (List) ((m.c.b.k.a) it).a(1, t.w.c.w_2.a(List.class));
+        switch (galleryType.ordinal()) {
+            case 0:
+                // Ordinal 0 uses the plan repository and ignores the list.
+                model = new PlanViewModel((PlanRepository) receiver2.a(t.w.c.w_2.a(PlanRepository.class), null, null));
+                break;
+            case 1:
+                model = new ImagesModel(list);
+                break;
+            default:
+                // Any ordinal other than 0 or 1 throws, so a newly added GalleryType needs a case
+                // here.
+                throw new t.g();
+        }
+        return model;
+    }
+}

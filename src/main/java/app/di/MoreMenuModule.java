@@ -1,0 +1,9 @@
+package app.di;
+
+public final class MoreMenuModule {
+
+    /**
+     * Module built from MoreMenuDefinitions; the final argument 3 selects the default flags.
+     */
+    public static final m.c.b.j.a module = s.d.i0.a.m0(false, false, MoreMenuDefinitions.INSTANCE, 3);
+}

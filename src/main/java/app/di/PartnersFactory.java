@@ -1,0 +1,25 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.PartnersRepository;
+
+import app.partners.PartnersViewModel;
+
+/**
+ * Creates a PartnersViewModel from the PartnersRepository resolved from the container.
+ */
+public final class PartnersFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final PartnersFactory INSTANCE = new PartnersFactory();
+
+    public PartnersFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        t.w.c.j.e(receiver2, "$receiver");
+        t.w.c.j.e((m.c.b.k.a) it, "it");
+        return new PartnersViewModel((PartnersRepository) receiver2.a(t.w.c.w_2.a(PartnersRepository.class), null, null));
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+
+import app.venuedetail.VenueDetailViewModel;
+
+/**
+ * Builds a VenueDetailViewModel whose first parameter is the String at index 0 of the definition
+ * parameters.
+ */
+public final class ProgramFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final ProgramFactory INSTANCE = new ProgramFactory();
+
+    public ProgramFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        // Throws if index 0 is missing or is not a String, so callers must pass the id.
+        String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", String.class, 0);
+        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.a(t.w.c.w_2.a(ProgramRepository.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import java.util.ArrayList;
+
+import timeline.ScheduleViewModel.DisplayMode;
+
+/**
+ * Builds one fragment factory for each of the first two DisplayMode values.
+ */
+public final class ScheduleFragmentsFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final ScheduleFragmentsFactory INSTANCE = new ScheduleFragmentsFactory();
+
+    public ScheduleFragmentsFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        t.w.c.j.e(receiver2, "$receiver");
+        t.w.c.j.e((m.c.b.k.a) it, "it");
+        DisplayMode[] values = DisplayMode.values();
+        ArrayList arrayList = new ArrayList<>(2);
+        // Reads values[0] and values[1]; DisplayMode needs at least two constants or this throws.
+        for (int i = 0; i < 2; i++) {
+            arrayList.add((q.o.b.l) values[i].fragmentFactory.e());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
+import cz.alrenex.a4e.model.repository.LanguagesRepository;
+import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
+
+public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+
+    public static final SessionsRepositoryFactory INSTANCE = new SessionsRepositoryFactory();
+
+    public SessionsRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object y(Object receiver, Object it) {
+        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        t.w.c.j.e(receiver2, "$receiver");
+        t.w.c.j.e((m.c.b.k.a) it, "it");
+        // Needs Firestore, the languages repository and the chosen-language repository, all
+        // resolved from the container.
+        return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+    }
+}

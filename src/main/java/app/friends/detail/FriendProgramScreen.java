@@ -1,0 +1,19 @@
+package app.friends.detail;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ListScreen;
+
+import cz.alrenex.a4e.screens.friends.detail.FriendProgramController;
+
+public final class FriendProgramScreen extends ListScreen<FriendProgramController> {
+    /**
+     * Bottom navigation may be null. The decoration is the only one the screen receives.
+     */
+    public FriendProgramScreen(Context context, FriendProgramController controller, f.g.a.e.h.c bottomNavigation,
+            RecyclerView.ItemDecoration itemDecoration) {
+        super(context, controller, bottomNavigation, s.d.i0.a.g0(itemDecoration), null, 16);
+    }
+}

@@ -1,0 +1,24 @@
+package app.friends.programs;
+
+import java.util.List;
+
+/**
+ * Leaves edit mode when the program list becomes empty, so the screen never stays in edit mode
+ * with nothing to edit.
+ */
+public final class EmptyListConsumer<T> implements s.d.e0.g {
+	public final FriendProgramsViewModel viewModel;
+
+	public EmptyListConsumer(FriendProgramsViewModel program) {
+		this.viewModel = program;
+	}
+
+	@Override
+	public void accept(Object o) {
+		// It toggles only when edit mode is on, because toggling when it is off would turn edit
+		// mode on.
+		if (((List<?>) o).isEmpty() && t.w.c.j.a((Boolean) this.viewModel.editModeSubject.d(), Boolean.TRUE)) {
+			this.viewModel.toggleEditMode();
+		}
+	}
+}

@@ -1,0 +1,94 @@
+package app.friends.programs;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.UserProgram;
+
+import app.model.BaseEpoxyModel;
+import app.ui.layout.ComponentBase;
+
+/**
+ * Epoxy model for one program row in a friend's program list. The userProgram field must be set
+ * before bind or getUserProgram, or they throw.
+ */
+public class FriendProgramItem extends BaseEpoxyModel {
+	public UserProgram userProgram;
+	public boolean editMode;
+	public t.w.b.l<? super UserProgram, t.q_2> onItemClick;
+	public t.w.b.l<? super UserProgram, t.q_2> onActionClick;
+
+	@Override
+	public void bind(ComponentBase component) {
+		FriendProgramItemHolder h = (FriendProgramItemHolder) component;
+		t.w.c.j.e(h, "$this$bind");
+		// Tapping anywhere on the row goes through the listener built with tag 0. The action
+		// button gets tags 1 and 2 below.
+		f.m.a.a.N(h.getView(), 0L, new unnamed.l(0, this), 1);
+
+		ImageView imgProgramIcon = h.imgProgramIcon;
+		if (imgProgramIcon == null) {
+			t.w.c.j.m("imgProgramIcon");
+			throw null;
+		}
+		UserProgram userProgram2 = userProgram;
+		if (userProgram2 == null) {
+			t.w.c.j.m("userProgram");
+			throw null;
+		}
+		String image = userProgram2.getImage();
+		f.m.a.a.H(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
+
+		TextView txtProgramName = h.txtProgramName;
+		if (txtProgramName == null) {
+			t.w.c.j.m("txtProgramName");
+			throw null;
+		}
+		UserProgram userProgram3 = userProgram;
+		if (userProgram3 == null) {
+			t.w.c.j.m("userProgram");
+			throw null;
+		}
+		String name = userProgram3.getName();
+		// A null program name shows as an empty label instead of failing the bind.
+		if (name == null) {
+			name = "";
+		}
+		txtProgramName.setText(name);
+
+		// Edit mode turns the trailing button into a delete icon with its own click tag. Otherwise
+		// it shows a forward arrow. Both branches reset the icon and the listener, so a recycled
+		// view never keeps the other mode's state.
+		if (editMode) {
+			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_delete);
+			f.m.a.a.N(h.getActionButton(), 0L, new unnamed.l(1, this), 1);
+		} else {
+			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
+			f.m.a.a.N(h.getActionButton(), 0L, new unnamed.l(2, this), 1);
+		}
+	}
+
+	@Override
+	public ComponentBase createView(ViewGroup parent) {
+		t.w.c.j.e(parent, "parent");
+		Context context = parent.getContext();
+		t.w.c.j.d(context, "parent.context");
+		return new FriendProgramItemHolder(context);
+	}
+
+	/**
+	 * Throws rather than returning null when no program has been set.
+	 */
+	public final UserProgram getUserProgram() {
+		UserProgram userProgram2 = userProgram;
+		if (userProgram2 == null) {
+			t.w.c.j.m("userProgram");
+			throw null;
+		}
+		return userProgram2;
+	}
+}

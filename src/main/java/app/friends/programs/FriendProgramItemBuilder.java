@@ -1,0 +1,18 @@
+package app.friends.programs;
+
+import cz.alrenex.a4e.model.UserProgram;
+
+/**
+ * Fluent setters for FriendProgramItem. Each one returns the builder so calls can be chained.
+ */
+public interface FriendProgramItemBuilder {
+    FriendProgramItemBuilder setEditMode(boolean editMode);
+
+    FriendProgramItemBuilder setKey(CharSequence key);
+
+    FriendProgramItemBuilder setOnActionClick(t.w.b.l<? super UserProgram, t.q_2> onActionClick);
+
+    FriendProgramItemBuilder setOnItemClick(t.w.b.l<? super UserProgram, t.q_2> onItemClick);
+
+    FriendProgramItemBuilder setUserProgram(UserProgram userProgram);
+}

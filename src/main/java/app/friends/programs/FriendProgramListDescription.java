@@ -1,0 +1,67 @@
+package app.friends.programs;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.model.BaseEpoxyModel;
+import app.ui.layout.ComponentBase;
+
+/**
+ * Model for the list's share footer. Fullscreen makes it fill the parent, which suits an empty
+ * list.
+ */
+public class FriendProgramListDescription extends BaseEpoxyModel {
+
+	public t.w.b.a<t.q_2> onShareButtonClick;
+
+	public boolean fullscreen;
+
+	@Override
+	public void bind(ComponentBase component) {
+		FriendProgramListDescriptionHolder h = (FriendProgramListDescriptionHolder) component;
+		t.w.c.j.e(h, "$this$bind");
+		ViewGroup viewGroup = h.layoutContent;
+		if (viewGroup == null) {
+			t.w.c.j.m("layoutContent");
+			throw null;
+		}
+		ViewGroup.LayoutParams layoutParams;
+		if (fullscreen) {
+			// Fullscreen mode fills the parent in both directions.
+			layoutParams = new ViewGroup.LayoutParams(-1, -1);
+		} else {
+			if(fullscreen) {
+				throw new t.g();
+			}
+			// In inline mode the footer wraps its height and sits 40dp below the previous row.
+			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(-1, -2);
+			ViewGroup viewGroup3 = h.layoutContent;
+			if (viewGroup3 == null) {
+				t.w.c.j.m("layoutContent");
+				throw null;
+			}
+			Context context = viewGroup3.getContext();
+			t.w.c.j.d(context, "layoutContent.context");
+			marginParams.topMargin = s.d.i0.a.B(context, 40);
+			layoutParams = marginParams;
+		}
+		viewGroup.setLayoutParams(layoutParams);
+
+		TextView textView = h.btnShare;
+		if (textView == null) {
+			t.w.c.j.m("btnShare");
+			throw null;
+		}
+		// The listener is attached on every bind so it points at this model instance.
+		f.m.a.a.N(textView, 0L, new ShareButtonListener(this), 1);
+	}
+
+	@Override
+	public ComponentBase createView(ViewGroup parent) {
+		t.w.c.j.e(parent, "parent");
+		Context context = parent.getContext();
+		t.w.c.j.d(context, "parent.context");
+		return new FriendProgramListDescriptionHolder(context);
+	}
+}

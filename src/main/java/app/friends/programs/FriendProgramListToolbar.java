@@ -1,0 +1,79 @@
+package app.friends.programs;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.screens.friends.FriendProgramListController;
+
+import f.g.a.e.h.c;
+
+import app.list.ListScreen;
+import app.ui.layout.ComponentBase;
+import app.ui.layout.ToolbarUi;
+
+/**
+ * List screen whose toolbar has an edit button at the end. The button runs onEditClick.
+ */
+public final class FriendProgramListToolbar extends ListScreen<FriendProgramListController> {
+	public ImageView editButton;
+	public final t.w.b.a<t.q_2> onEditClick;
+
+	public FriendProgramListToolbar(Context context, FriendProgramListController controller, c toolbarStyle, RecyclerView.l itemDecoration, t.w.b.a<t.q_2> onEditClick) {
+		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
+		t.w.c.j.e(context, "context");
+		t.w.c.j.e(controller, "controller");
+		t.w.c.j.e(itemDecoration, "itemDecoration");
+		t.w.c.j.e(onEditClick, "onEditClick");
+		this.onEditClick = onEditClick;
+	}
+
+	@Override
+	public View createToolbar(ViewManager $this$toolbar) {
+		t.w.c.j.e($this$toolbar, "$this$createToolbar");
+
+		ComponentBase component = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$toolbar), 0), null, ToolbarUi.class);
+		component.getView();
+		ToolbarUi ui = (ToolbarUi) component;
+		Toolbar toolbar = ui.getToolbar();
+		m.a.a.c ankoFactory = m.a.a.c.j_2;
+
+		View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+		ImageView imageView = (ImageView) view;
+		// 8388629 is Gravity.END | CENTER_VERTICAL, which pins the button to the trailing edge of
+		// the toolbar.
+		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.e_2(-2, -2, 8388629);
+		Context context = imageView.getContext();
+		t.w.c.j.b(context, "context");
+		layoutParams.setMarginEnd(s.d.i0.a.B(context, 16));
+		imageView.setLayoutParams(layoutParams);
+		// A borderless ripple so the icon shows touch feedback without a box around it.
+		imageView.setBackground(f.m.a.a.a(imageView, R.attr.selectableItemBackgroundBorderless));
+		f.m.a.a.N(imageView, 0L, new EditClickListener(), 1);
+		m.a.a.a.a.a(toolbar, view);
+
+		// editButton is null until createToolbar has run.
+		editButton = (ImageView) view;
+		m.a.a.a.a.a($this$toolbar, component.getView());
+		return ui.getView();
+	}
+
+	public final class EditClickListener extends t.w.c.l implements t.w.b.l {
+		public EditClickListener() {
+			super(1);
+		}
+
+		@Override
+		public Object invoke(Object view) {
+			t.w.c.j.e((View) view, "it");
+			onEditClick.e();
+			return t.q_2.a;
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.friends.programs;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.UserRepository;
+
+import app.base.ScreenViewModel;
+
+/**
+ * Holds the repositories for the friend program screen and the current edit-mode state.
+ */
+public final class FriendProgramsViewModel extends ScreenViewModel {
+	public final ProgramRepository followedProgramsRepository;
+	public final ProgramRepository programRepository;
+	public final s.d.l0.a<Boolean> editModeSubject;
+	public final UserRepository userRepository;
+
+	public FriendProgramsViewModel(UserRepository userRepository, ProgramRepository programRepository, ProgramRepository followedProgramsRepository) {
+		super();
+		t.w.c.j.e(userRepository, "userRepository");
+		t.w.c.j.e(programRepository, "programRepository");
+		t.w.c.j.e(followedProgramsRepository, "followedProgramsRepository");
+		this.userRepository = userRepository;
+		this.programRepository = programRepository;
+		this.followedProgramsRepository = followedProgramsRepository;
+		// Starts with a default of false. This keeps d() non-null, which toggleEditMode relies on.
+		s.d.l0.a<Boolean> subject = s.d.l0.a.c(Boolean.FALSE);
+		t.w.c.j.d(subject, "BehaviorSubject.createDefault(false)");
+		this.editModeSubject = subject;
+	}
+
+	/**
+	 * Flips the current value and emits it. Subscribers receive each new state.
+	 */
+	public final void toggleEditMode() {
+		s.d.l0.a<Boolean> subject = this.editModeSubject;
+		Boolean value = subject.d();
+		t.w.c.j.c(value);
+		subject.onNext(!value);
+	}
+}

@@ -1,0 +1,33 @@
+package app.friends.programs;
+
+import android.view.View;
+
+/**
+ * Click handler for the share button. It reads the callback at click time, so the latest one set
+ * on the model is used.
+ */
+public final class ShareButtonListener extends t.w.c.l implements t.w.b.l {
+	public final FriendProgramListDescription owner;
+
+	public ShareButtonListener(FriendProgramListDescription program) {
+		super(1);
+		this.owner = program;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		invoke((View) obj);
+		return t.q_2.a;
+	}
+
+	public void invoke(View view) {
+		t.w.c.j.e(view, "it");
+		t.w.b.a<t.q_2> onShareClick = this.owner.onShareButtonClick;
+		// Throws if the model was bound without a share callback.
+		if (onShareClick == null) {
+			t.w.c.j.m("onShareButtonClick");
+			throw null;
+		}
+		onShareClick.e();
+	}
+}

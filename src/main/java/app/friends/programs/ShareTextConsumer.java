@@ -1,0 +1,26 @@
+package app.friends.programs;
+
+import cz.alrenex.a4e.cdw.R;
+
+/**
+ * When the share text arrives, opens a chooser titled with the share dialog string on the given
+ * screen.
+ */
+public final class ShareTextConsumer<T> implements s.d.e0.g {
+	public final FriendProgramListScreen activity;
+
+	public ShareTextConsumer(FriendProgramListScreen screen) {
+		this.activity = screen;
+	}
+
+	@Override
+	public void accept(Object o) {
+		String str = (String) o;
+		q.o.b.l fragment = this.activity;
+		// The share text must not be null. This check throws if it is.
+		t.w.c.j.d(str, "shareText");
+		String title = this.activity.G(R.string.program_share_dialog_title);
+		t.w.c.j.d(title, "getString(R.string.program_share_dialog_title)");
+		fragment.M0(f.m.a.a.V(fragment, str, title));
+	}
+}

@@ -1,0 +1,14 @@
+package app.friends.share.program;
+
+import s.d.e0.Action;
+
+/**
+ * No-op completion callback; success is reflected by the observed streams.
+ */
+public final class EmptyRunnable implements Action {
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.friends.share.program;
+
+import app.base.BaseFragment2;
+
+import s.d.e0.Consumer;
+
+/**
+ * Passes errors to the fragment's shared error handling.
+ */
+public final class ErrorConsumer<T> implements Consumer {
+    public final SharedProgramFragment fragment;
+
+    public ErrorConsumer(SharedProgramFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
+        BaseFragment2 baseFragment = this.fragment;
+        baseFragment.handleError(error);
+    }
+}

@@ -1,0 +1,82 @@
+package app.friends.share.program;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import cz.alrenex.a4e.screens.login.LoginActivity;
+
+import java.util.Objects;
+
+import q.o.b.Fragment;
+import q.o.b.FragmentActivity;
+
+import s.d.Completable;
+import s.d.Scheduler;
+import s.d.c0.CompositeDisposable;
+import s.d.f0.d.CallbackCompletableObserver;
+import s.d.f0.e.a.CompletableSubscribeOn;
+import s.d.k0.Schedulers;
+
+import t.Unit;
+import t.w.b.Function1;
+import t.w.c.Lambda;
+
+// 0: add the program, 1: discard, 2: sign in
+public final class ShareButtonHandler extends Lambda implements Function1 {
+    public final int type;
+    public final Object target;
+
+    public ShareButtonHandler(int type, Object target) {
+        super(1);
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    // throw null raises a NullPointerException.
+                    throw null;
+                }
+                Fragment fragment = (SharedProgramFragment) this.target;
+                FragmentActivity activity = fragment.j();
+                Intent intent = f.m.a.a.O(new Intent(activity, LoginActivity.class), true);
+                // Sign-in is opened with no target fragment, arguments or deeplink.
+                intent.putExtra("fragment_name", (String) null);
+                intent.putExtra("fragment_arguments", (Bundle) null);
+                intent.putExtra("deeplink", (Parcelable) null);
+                fragment.M0(intent);
+                return Unit.a;
+            }
+            Activity activity = ((SharedProgramFragment) this.target).j();
+            // Discard closes the whole hosting activity, not just this fragment.
+            if (activity != null) {
+                activity.finish();
+            }
+            return Unit.a;
+        }
+        SharedProgramFragment fragment = (SharedProgramFragment) this.target;
+        CompositeDisposable disposables = fragment.disposables;
+        SharingViewModel viewModel = fragment.getViewModel();
+        Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
+        // Following runs off the main thread; success needs no action because the combined stream
+        // re-emits and switches the bar to the added state.
+        Scheduler scheduler = Schedulers.b;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(startFollowing, scheduler);
+        Completable completable = f.m.a.a.K(subscribeOn);
+        EmptyRunnable onComplete = EmptyRunnable.INSTANCE;
+        ErrorConsumer onError = new ErrorConsumer<>(fragment);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+        completable.b(observer);
+        // Tied to the fragment's disposables so an unfinished request is dropped when the fragment
+        // goes away.
+        s.d.i0.a.r0(disposables, observer);
+        return Unit.a;
+    }
+}

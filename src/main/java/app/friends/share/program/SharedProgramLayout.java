@@ -1,0 +1,184 @@
+package app.friends.share.program;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
+
+import app.ui.decoration.Edge;
+import app.ui.decoration.StyleExtensionsKt;
+import app.ui.layout.ComponentBase;
+import app.ui.layout.ProgramListUi;
+import app.ui.layout.ToolbarUi;
+
+import java.util.List;
+
+import m.a.a.AnkoContext;
+import m.a.a._FrameLayout;
+import m.a.a._LinearLayout;
+import m.a.a.a.AnkoInternals;
+
+import t.Pair;
+import t.w.b.Function1;
+
+/**
+ * Builds the screen in code: toolbar, program list filling the remaining height, and a bottom bar
+ * with three alternative groups whose visibility UserProgramConsumer sets.
+ */
+public final class SharedProgramLayout extends ComponentBase {
+    public TextView btnAdd;
+    public TextView btnDiscard;
+    public TextView btnLogin;
+    public ViewGroup layoutLoggedIn;
+    public ViewGroup layoutLoggedOut;
+    public ViewGroup layoutProgramAdded;
+    public final FriendSharedProgramController controller;
+    public final RecyclerView.ItemDecoration itemDecoration;
+
+    public SharedProgramLayout(Context context, FriendSharedProgramController controller, RecyclerView.ItemDecoration itemDecoration) {
+        super(context);
+        this.controller = controller;
+        this.itemDecoration = itemDecoration;
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, _LinearLayout> verticalLayoutFactory = m.a.a.b.a_4;
+        View view = verticalLayoutFactory.invoke(AnkoInternals.d(AnkoInternals.b(ui), 0));
+        LinearLayout rootLayout = (_LinearLayout) view;
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        ComponentBase toolbarComponent = f.m.a.a.E(AnkoInternals.d(AnkoInternals.b(rootLayout), 0), null, ToolbarUi.class);
+        toolbarComponent.getView();
+        AnkoInternals.a(rootLayout, toolbarComponent.getView());
+        View toolbarView = ((ToolbarUi) toolbarComponent).getView();
+        Context context = rootLayout.getContext();
+        FriendSharedProgramController controller = this.controller;
+        List decorations = s.d.i0.a.g0(this.itemDecoration);
+        ProgramListUi programList = new ProgramListUi(context, null, controller, decorations, null, null, null, 114);
+        programList.getView();
+        AnkoInternals.a(rootLayout, programList.getView());
+        // Height 0 with weight 1 makes the list take all space between the toolbar and the bottom
+        // bar.
+        programList.getView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        Function1<Context, _LinearLayout> linearLayoutFactory = m.a.a.d.b_3;
+        View bottomView = linearLayoutFactory.invoke(AnkoInternals.d(AnkoInternals.b(rootLayout), 0));
+        _LinearLayout bottomBar = (_LinearLayout) bottomView;
+        s.d.i0.a.F0(bottomBar, R.color.background);
+        Context context1 = bottomBar.getContext();
+        // Elevation 8 in display units lifts the bar above the scrolling list.
+        bottomBar.setElevation(s.d.i0.a.B(context1, 8));
+        // Gravity 17 centers the bar contents both ways.
+        bottomBar.setGravity(17);
+        Context context2 = bottomBar.getContext();
+        // Both padding values are converted from display units; 24 and 32 here.
+        s.d.i0.a.Q0(bottomBar, s.d.i0.a.B(context2, 24));
+        Context context3 = bottomBar.getContext();
+        s.d.i0.a.I0(bottomBar, s.d.i0.a.B(context3, 32));
+
+        // Buttons shown to a signed-in user who has not added the program yet
+        View buttonsView = linearLayoutFactory.invoke(AnkoInternals.d(AnkoInternals.b(bottomBar), 0));
+        _LinearLayout buttonsLayout = (_LinearLayout) buttonsView;
+        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        View discardView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(buttonsLayout), 0));
+        TextView discardText = (TextView) discardView;
+        StyleExtensionsKt.buttonStyle(discardText);
+        discardText.setBackgroundResource(R.drawable.btn_cancel_background);
+        s.d.i0.a.N0(discardText, R.color.buttonRed);
+        discardText.setText(R.string.general_discard);
+        AnkoInternals.a(buttonsLayout, discardView);
+        TextView discardButton = (TextView) discardView;
+        // Width 0 with weight 1 splits the row evenly between the two buttons.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        Context context4 = buttonsLayout.getContext();
+        // The 4-unit right margin here plus the 4-unit left margin on the add button leaves an
+        // 8-unit gap.
+        params.rightMargin = s.d.i0.a.B(context4, 4);
+        discardButton.setLayoutParams(params);
+        this.btnDiscard = discardButton;
+        View addView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(buttonsLayout), 0));
+        TextView addText = (TextView) addView;
+        StyleExtensionsKt.buttonStyle(addText);
+        addText.setText(R.string.general_add);
+        AnkoInternals.a(buttonsLayout, addView);
+        TextView addButton = (TextView) addView;
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        Context context5 = buttonsLayout.getContext();
+        params1.leftMargin = s.d.i0.a.B(context5, 4);
+        addButton.setLayoutParams(params1);
+        this.btnAdd = addButton;
+        AnkoInternals.a(bottomBar, buttonsView);
+        LinearLayout layout1 = (LinearLayout) buttonsView;
+        layout1.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.layoutLoggedIn = layout1;
+
+        // Sign-in prompt shown to a signed-out user
+        View loggedOutView = verticalLayoutFactory.invoke(AnkoInternals.d(AnkoInternals.b(bottomBar), 0));
+        _LinearLayout loggedOutLayout = (_LinearLayout) loggedOutView;
+        View signInView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(loggedOutLayout), 0));
+        TextView signInText = (TextView) signInView;
+        StyleExtensionsKt.buttonStyle(signInText);
+        signInText.setText(R.string.general_sign_in);
+        AnkoInternals.a(loggedOutLayout, signInView);
+        TextView signInButton = (TextView) signInView;
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+        // Gravity 1 centers the button horizontally within the vertical layout.
+        params2.gravity = 1;
+        signInButton.setLayoutParams(params2);
+        this.btnLogin = signInButton;
+        View descriptionView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(loggedOutLayout), 0));
+        TextView descriptionText = (TextView) descriptionView;
+        f.m.a.a.c(descriptionText);
+        descriptionText.setGravity(1);
+        // Long descriptions are cut with an ellipsis at the end.
+        descriptionText.setEllipsize(TextUtils.TruncateAt.END);
+        descriptionText.setText(R.string.program_share_logged_out_description);
+        AnkoInternals.a(loggedOutLayout, descriptionView);
+        View description = (TextView) descriptionView;
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        Context context6 = loggedOutLayout.getContext();
+        params3.topMargin = s.d.i0.a.B(context6, 8);
+        description.setLayoutParams(params3);
+        AnkoInternals.a(bottomBar, loggedOutView);
+        LinearLayout layout2 = (LinearLayout) loggedOutView;
+        layout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.layoutLoggedOut = layout2;
+
+        // Confirmation shown once the program has been added
+        View addedView = m.a.a.d.a_4.invoke(AnkoInternals.d(AnkoInternals.b(bottomBar), 0));
+        _FrameLayout addedLayout = (_FrameLayout) addedView;
+        View addedTextView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(addedLayout), 0));
+        TextView addedText = (TextView) addedTextView;
+        f.m.a.a.c(addedText);
+        addedText.setText(R.string.program_share_added);
+        AnkoInternals.a(addedLayout, addedTextView);
+        View addedLabel = (TextView) addedTextView;
+        FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(-2, -2);
+        params4.gravity = 1;
+        addedLabel.setLayoutParams(params4);
+        AnkoInternals.a(bottomBar, addedView);
+        FrameLayout layout3 = (FrameLayout) addedView;
+        // All three groups are full width in the bar; only their visibility differs, and none is
+        // hidden here, so the first stream emission decides what shows.
+        layout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.layoutProgramAdded = layout3;
+
+        AnkoInternals.a(rootLayout, bottomView);
+        ((LinearLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        EpoxyRecyclerView recyclerView = programList.getRecyclerView();
+        Edge edge = Edge.TOP;
+        // Offsets the list against the toolbar along its top edge so items are not drawn under it.
+        f.m.a.a.F(recyclerView, s.d.i0.a.i0(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
+        AnkoInternals.a(ui, view);
+        return (LinearLayout) view;
+    }
+}

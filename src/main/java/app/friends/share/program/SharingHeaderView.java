@@ -1,0 +1,88 @@
+package app.friends.share.program;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.layout.ComponentBase;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+
+/**
+ * Header row with the user's image, name and a description line. The three view fields are set
+ * only inside createView, so bind must not run before it.
+ */
+public final class SharingHeaderView extends ComponentBase {
+    public ImageView imgUser;
+    public TextView txtName;
+    public TextView txtDescription;
+
+    public SharingHeaderView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        // The root is a vertical-content LinearLayout, full width and wrapping its height, with
+        // its children centred horizontally.
+        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        _LinearLayout layout = (_LinearLayout) view;
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        // Sizes below are given in dp.
+        View imageView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        ImageView image = (ImageView) imageView;
+        m.a.a.a.a.a(layout, imageView);
+        // The image is a 112 by 112 square with an 8 margin above it.
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
+                s.d.i0.a.B(layout.getContext(), 112), s.d.i0.a.B(layout.getContext(), 112));
+        imageParams.topMargin = s.d.i0.a.B(layout.getContext(), 8);
+        image.setLayoutParams(imageParams);
+        this.imgUser = image;
+
+        // The same factory builds both text views, so name and description share one view type.
+        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        TextView name = (TextView) nameView;
+        f.m.a.a.A(name);
+        // One line with an end ellipsis keeps a long name from pushing the description down.
+        name.setMaxLines(1);
+        name.setEllipsize(TextUtils.TruncateAt.END);
+        m.a.a.a.a.a(layout, nameView);
+        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nameParams.topMargin = s.d.i0.a.B(layout.getContext(), 20);
+        name.setLayoutParams(nameParams);
+        txtName = name;
+
+        View descriptionView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        TextView description = (TextView) descriptionView;
+        f.m.a.a.c(description);
+        description.setGravity(Gravity.CENTER_HORIZONTAL);
+        s.d.i0.a.I0(description, s.d.i0.a.B(description.getContext(), 60));
+        // This multiplier spaces lines at 1.25 times their normal height.
+        description.setLineSpacing(0.0F, 1.25F);
+        m.a.a.a.a.a(layout, descriptionView);
+        // Full width lets the centred gravity centre every wrapped line, not only the view itself.
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // This gives 8 above the description and 24 below, which closes the header.
+        descriptionParams.topMargin = s.d.i0.a.B(layout.getContext(), 8);
+        descriptionParams.bottomMargin = s.d.i0.a.B(layout.getContext(), 24);
+        description.setLayoutParams(descriptionParams);
+        txtDescription = description;
+
+        m.a.a.a.a.a(ui, view);
+        return (LinearLayout) view;
+    }
+}

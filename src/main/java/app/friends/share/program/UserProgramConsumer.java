@@ -1,0 +1,36 @@
+package app.friends.share.program;
+
+import android.view.ViewGroup;
+
+import s.d.e0.Consumer;
+
+/**
+ * Applies each sharing state to the list and the three bottom bar groups.
+ */
+public final class UserProgramConsumer<T> implements Consumer {
+    public final SharedProgramLayout layout;
+    public final SharedProgramFragment fragment;
+
+    public UserProgramConsumer(SharedProgramLayout layout, SharedProgramFragment fragment) {
+        this.layout = layout;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        SharingProgramData sharingProgramData = (SharingProgramData) o;
+        // With no program loaded yet, the previous state stays on screen.
+        if (sharingProgramData.userProgram != null) {
+            SharedProgramFragment.getController(this.fragment).setUserProgram(sharingProgramData.userProgram);
+            ViewGroup layoutLoggedIn = this.layout.layoutLoggedIn;
+            boolean loggedIn = sharingProgramData.isLoggedIn;
+            // The three conditions are mutually exclusive, so exactly one group is visible: signed
+            // out, signed in without the program, or signed in with it added.
+            f.m.a.a.U(layoutLoggedIn, loggedIn && !sharingProgramData.isAdded);
+            ViewGroup layoutLoggedOut = this.layout.layoutLoggedOut;
+            f.m.a.a.U(layoutLoggedOut, !sharingProgramData.isLoggedIn);
+            ViewGroup layoutProgramAdded = this.layout.layoutProgramAdded;
+            f.m.a.a.U(layoutProgramAdded, sharingProgramData.isLoggedIn && sharingProgramData.isAdded);
+        }
+    }
+}

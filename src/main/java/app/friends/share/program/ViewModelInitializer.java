@@ -1,0 +1,32 @@
+package app.friends.share.program;
+
+import q.o.b.Fragment;
+
+import t.w.b.Function0;
+import t.w.c.Lambda;
+import t.w.c.Reflection;
+
+/**
+ * Resolves a SharingViewModel for the fragment with no qualifier, using the owner provider for
+ * scoping and the parameters provider for the program id.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProvider;
+    public final Function0 parametersProvider;
+
+    public ViewModelInitializer(Fragment fragment, m.c.b.l.a qualifier, Function0 ownerProvider, Function0 parametersProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProvider = ownerProvider;
+        this.parametersProvider = parametersProvider;
+    }
+
+    @Override
+    public Object e() {
+        Fragment fragment = this.fragment;
+        Function0 ownerProvider = this.ownerProvider;
+        Function0 parametersProvider = this.parametersProvider;
+        return s.d.i0.a.U(fragment, null, ownerProvider, Reflection.a(SharingViewModel.class), parametersProvider);
+    }
+}

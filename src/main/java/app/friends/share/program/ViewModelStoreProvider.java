@@ -1,0 +1,27 @@
+package app.friends.share.program;
+
+import q.o.b.Fragment;
+import q.r.ViewModelStore;
+
+import t.w.b.Function0;
+import t.w.c.Lambda;
+
+/**
+ * Supplies the view model store of the given fragment, so the view model is scoped to this
+ * fragment and survives configuration changes.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment storeOwner;
+
+    public ViewModelStoreProvider(Fragment storeOwner) {
+        super(0);
+        this.storeOwner = storeOwner;
+    }
+
+    @Override
+    public Object e() {
+        Fragment owner = this.storeOwner;
+        ViewModelStore store = owner.n();
+        return new m.c.a.c.a(store);
+    }
+}

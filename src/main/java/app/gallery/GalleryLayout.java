@@ -1,0 +1,118 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.layout.ComponentBase;
+import app.widget.zoom.DefaultZoomablePagerInit;
+import app.widget.zoom.ZoomableViewPager;
+
+import t.w.c.j;
+
+/**
+ * Gallery layout containing view pager for zoomable images and a close button.
+ */
+public final class GalleryLayout extends ComponentBase {
+    public ImageView imgClose;
+    public ViewPager viewPager;
+    public GalleryLayout(Context context) {
+        super(context);
+        j.e(context, "ctx");
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        j.e(ui, "ui");
+        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        e.a.b.b $this$apply = new e.a.b.b(context);
+        j.f($this$apply, "receiver$0");
+        // Opaque black background behind the images.
+        $this$apply.setBackgroundColor(-16777216);
+        DefaultZoomablePagerInit init = DefaultZoomablePagerInit.INSTANCE;
+        j.e($this$apply, "$this$zoomableImageViewPager");
+        j.e(init, "init");
+        Context pagerContext = m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0);
+        ZoomableViewPager pager = new ZoomableViewPager(pagerContext);
+        // The pager receives its default zoom setup before it is added to the layout.
+        init.invoke(pager);
+        m.a.a.a.a.a($this$apply, pager);
+        int width = $this$apply.getMatchParent();
+        int height = $this$apply.getMatchParent();
+        ConstraintLayout.a pagerParams = new ConstraintLayout.a(width, height);
+        // Finishes the constraint params before they are assigned to the pager.
+        pagerParams.a();
+        pager.setLayoutParams(pagerParams);
+        this.viewPager = pager;
+        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0));
+        ImageView closeImage = (ImageView) view;
+        j.e(closeImage, "$this$tintedDrawable");
+        Context imageContext = closeImage.getContext();
+        j.d(imageContext, "context");
+        closeImage.setImageDrawable(e.a.c.a.a.f(imageContext, cz.alrenex.a4e.cdw.R.drawable.ic_close, android.R.color.white));
+        // Borderless ripple so the icon shows touch feedback without a visible box.
+        closeImage.setBackground(f.m.a.a.a(closeImage, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
+        Context paddingContext = closeImage.getContext();
+        j.b(paddingContext, "context");
+        // 16 units of padding enlarge the touch target around the close icon.
+        int padding = s.d.i0.a.B(paddingContext, 16);
+        closeImage.setPadding(padding, padding, padding, padding);
+        m.a.a.a.a.a($this$apply, view);
+        this.imgClose = (ImageView) view;
+        e.a.b.c constraints = new e.a.b.c();
+        // Starts from the constraints of the current children so only the following changes are
+        // applied.
+        constraints.d($this$apply);
+        ImageView imgClose = this.imgClose;
+        if (imgClose == null) {
+            j.m("imgClose");
+            throw null;
+        }
+
+        e.a.b.c.c_2[] closeConnections = new e.a.b.c.c_2[2];
+        e.a.b.c.a side = constraints.r;
+        // The close button is connected to two sides of the parent with zero margin.
+        closeConnections[0] = constraints.new c_2(side, 0);
+        e.a.b.c.a side2 = constraints.p;
+        closeConnections[1] = constraints.new c_2(side2, 0);
+        constraints.r(imgClose, closeConnections);
+        View pagerView = this.viewPager;
+        if (pagerView == null) {
+            j.m("viewPager");
+            throw null;
+        }
+
+        int matchConstraint = $this$apply.getMatchConstraint();
+        int matchConstraint1 = $this$apply.getMatchConstraint();
+        // Pager width and height both use match constraint so it fills the space between its
+        // connections.
+        constraints.g(pagerView.getId(), matchConstraint);
+        constraints.j(pagerView.getId()).e.d_4 = matchConstraint1;
+        e.a.b.c.c_2[] pagerConnections = new e.a.b.c.c_2[1];
+        e.a.b.c.a allSides = constraints.v;
+        pagerConnections[0] = constraints.new c_2(allSides, 0);
+        constraints.r(pagerView, pagerConnections);
+        // Applies the built set; the layout's own set is then cleared and a new layout requested.
+        constraints.c($this$apply, true);
+        $this$apply.setConstraintSet(null);
+        $this$apply.requestLayout();
+        m.a.a.a.a.a(ui, $this$apply);
+        return $this$apply;
+    }
+
+    /**
+     * Throws if called before createView has assigned the pager.
+     */
+    public final ViewPager getViewPager() {
+        ViewPager viewPager = this.viewPager;
+        if (viewPager == null) {
+            j.m("viewPager");
+            throw null;
+        }
+
+        return viewPager;
+    }
+}

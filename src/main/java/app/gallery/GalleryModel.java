@@ -1,0 +1,18 @@
+package app.gallery;
+
+import cz.alrenex.a4e.model.Image;
+
+import java.util.List;
+
+import app.base.ScreenViewModel;
+import s.d.n;
+
+public abstract class GalleryModel extends ScreenViewModel {
+
+    /**
+     * Page to restore after recreation; updated on every page change.
+     */
+    public int currentPosition;
+
+    public abstract n<List<Image>> observeImages();
+}

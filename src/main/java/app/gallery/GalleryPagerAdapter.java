@@ -1,0 +1,62 @@
+package app.gallery;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cz.alrenex.a4e.model.Image;
+
+import java.util.List;
+
+import t.s.j;
+
+/**
+ * View pager adapter for gallery images.
+ */
+public final class GalleryPagerAdapter extends q.a0.a.a {
+    /**
+     * Replaced by the updater; starts empty, so the pager shows no pages until images arrive.
+     */
+    public List<Image> images;
+
+    @Override
+    public int c() {
+        return this.images.size();
+    }
+
+    @Override
+    public boolean g(View view, Object obj) {
+        t.w.c.j.e(view, "view");
+        t.w.c.j.e(obj, "obj");
+        // A page object is the view itself, so a view belongs to an object only when they are the
+        // same instance.
+        return t.w.c.j.a(view, obj);
+    }
+
+    @Override
+    public Object f(ViewGroup container, int position) {
+        t.w.c.j.e(container, "container");
+        z.a.a.a.c view = new z.a.a.a.c(container.getContext());
+        // Each page fills the pager, and center inside shows the whole image without cropping.
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        f.m.a.a.H(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
+        // The pager expects the page to be added to the container here and removed in the destroy
+        // call below.
+        container.addView(view);
+        return view;
+
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object obj) {
+        t.w.c.j.e(container, "container");
+        t.w.c.j.e(obj, "obj");
+        container.removeView((View) obj);
+    }
+
+    public GalleryPagerAdapter() {
+        super();
+        this.images = j.i_3;
+    }
+}

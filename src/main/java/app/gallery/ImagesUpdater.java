@@ -1,0 +1,59 @@
+package app.gallery;
+
+import android.database.DataSetObserver;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Pushes a new image list into the pager and restores the saved page once.
+ */
+public final class ImagesUpdater extends l implements t.w.b.l {
+    public final GalleryActivity activity;
+
+    @Override
+    public Object invoke(Object value) {
+        List images = (List) value;
+        j.e(images, "images");
+        GalleryPagerAdapter adapter = this.activity.pagerAdapter;
+        // Fails fast if the adapter was not created before images arrive.
+        Objects.requireNonNull(adapter);
+
+        j.e(images, "images");
+        adapter.images = images;
+        // let the pager know that the data set changed
+        synchronized (adapter) {
+            DataSetObserver observer = adapter.b_3;
+            if (observer != null) {
+                observer.onChanged();
+            }
+        }
+        adapter.a_4.notifyChanged();
+        GalleryActivity activity = this.activity;
+        // Position is restored only on the first update; the flag is then cleared so later updates
+        // keep the user's page.
+        if (activity.restorePosition) {
+            GalleryLayout layout = activity.layout;
+            if (layout == null) {
+                j.m("layout");
+                throw null;
+            }
+
+            layout.getViewPager().setCurrentItem(activity.getViewModel().currentPosition);
+        }
+
+        activity.restorePosition = false;
+        return q_2.a;
+    }
+
+    public ImagesUpdater(GalleryActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import t.q_2;
+import t.w.c.l;
+
+/**
+ * Stores the selected page in the view model so it survives recreation of the activity.
+ */
+public final class PageChangeHandler extends l implements t.w.b.l {
+    public final PagerConfigurator configurator;
+
+    @Override
+    public Object invoke(Object value) {
+        int pos = ((Number) value).intValue();
+        GalleryActivity activity = this.configurator.activity;
+        activity.getViewModel().currentPosition = pos;
+        return q_2.a;
+    }
+
+    public PageChangeHandler(PagerConfigurator configurator) {
+        super(1);
+        this.configurator = configurator;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Installs the page-change handler that tracks the current page.
+ */
+public final class PagerConfigurator extends l implements t.w.b.l {
+    public final GalleryActivity activity;
+
+    @Override
+    public Object invoke(Object value) {
+        m.a.a.c0.a.h $this$onPageChangeListener = (m.a.a.c0.a.h) value;
+        j.e($this$onPageChangeListener, "$receiver");
+        PageChangeHandler listener = new PageChangeHandler(this);
+        j.f(listener, "listener");
+        // Replaces any handler installed before.
+        $this$onPageChangeListener.i = listener;
+        return q_2.a;
+    }
+
+    public PagerConfigurator(GalleryActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import t.w.c.j;
+
+/**
+ * Consumer of the home screen errors
+ */
+public final class HomeErrorConsumer<T> implements s.d.e0.g {
+
+    /**
+     * Every index shows the error the same way; an index outside 0 to 4 throws.
+     */
+    @Override
+    public final void accept(Object o) {
+        switch (index) {
+            case 0:
+            HomeFragment homeFragment = (HomeFragment)this.fragment;
+            j.d((Throwable)o, "it");
+            homeFragment.showError((Throwable)o);
+            return;
+            case 1:
+            homeFragment = (HomeFragment)this.fragment;
+            j.d((Throwable)o, "it");
+            homeFragment.showError((Throwable)o);
+            return;
+            case 2:
+            homeFragment = (HomeFragment)this.fragment;
+            j.d((Throwable)o, "it");
+            homeFragment.showError((Throwable)o);
+            return;
+            case 3:
+            homeFragment = (HomeFragment)this.fragment;
+            j.d((Throwable)o, "it");
+            homeFragment.showError((Throwable)o);
+            return;
+            case 4:
+            homeFragment = (HomeFragment)this.fragment;
+            j.d((Throwable)o, "it");
+            homeFragment.showError((Throwable)o);
+            return;
+        }
+        // Reached only for an unknown index, which would be a wiring error in the fragment.
+        throw null;
+    }
+
+    public final int index;
+
+    public final Object fragment;
+
+    public HomeErrorConsumer(int i, Object obj) {
+        index = i;
+        fragment = obj;
+    }
+
+}

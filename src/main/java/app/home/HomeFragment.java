@@ -1,0 +1,211 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cz.alrenex.a4e.model.NewsItem;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.UserProgramFull;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.home.HomeController;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import app.base.BaseFragment2;
+import app.friends.detail.FriendProgramFragment;
+
+import java.util.List;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Home fragment displaying sessions happening now, news, the user's program
+ * and the programs of followed users.
+ */
+public final class HomeFragment extends BaseFragment2 {
+
+    /**
+     * Built in S and handed to the recycler view in q0, so it must exist before the view is
+     * created.
+     */
+    public HomeController homeController;
+
+    /**
+     * Main layout containing a recycler view to be set up.
+     */
+    public HomeLayout layout;
+
+    /**
+     * Resolved lazily with no synchronization mode, so the view model is only created on the first
+     * getViewModel call, which must come from the main thread.
+     */
+    public final t.e_2 viewModel = s.d.i0.a.e0(t.f_2.NONE,
+            new HomeViewModelFactory(this, null, new ViewModelStoreProvider(this), null));
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+        super.S(savedInstanceState);
+        // Each handler index picks one action: session click 0 opens detail, 1 toggles like;
+        // navigation 0 my program, 1 timeline, 3 friends, 4 login, 2 news. Swapping an index
+        // changes which screen a button opens.
+        homeController = new HomeController(
+            new SessionDetailAction(),
+            new SessionClickHandler(0, this),
+            new SessionClickHandler(1, this),
+            new NavigationHandler(0, this),
+            new NavigationHandler(1, this),
+            new NavigationHandler(3, this),
+            new NavigationHandler(4, this),
+            new ProgramDetailAction(),
+            new NavigationHandler(2, this),
+            new NewsDetailAction(),
+            false
+        );
+    }
+
+    /**
+     * Opens the detail of a clicked session.
+     */
+    private final class SessionDetailAction extends l implements t.w.b.l {
+
+        /**
+         * A missing activity means the fragment is detached, so the click is dropped instead of
+         * crashing.
+         */
+        @Override
+        public Object invoke(Object o) {
+            Session session = (Session) o;
+            j.e(session, "session");
+            FragmentActivity activity = getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, session.getDetailFragment(), null, 2, null);
+            }
+            return q_2.a;
+        }
+
+        public SessionDetailAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Opens the detail of a clicked news item.
+     */
+    private final class NewsDetailAction extends l implements t.w.b.l {
+
+        @Override
+        public Object invoke(Object o) {
+            NewsItem newsItem = (NewsItem) o;
+            j.e(newsItem, "newsItem");
+            FragmentActivity activity = getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, newsItem.getDetailFragment(), null, 2, null);
+            }
+            return q_2.a;
+        }
+
+        public NewsDetailAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Opens the program of a followed user by its id.
+     */
+    private final class ProgramDetailAction extends l implements t.w.b.l {
+
+        /**
+         * The id is passed as given; a blank id still opens the friend program screen.
+         */
+        @Override
+        public Object invoke(Object o) {
+            String programId = (String) o;
+            j.e(programId, "programId");
+            FragmentActivity activity = getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(programId), null, 2, null);
+            }
+            return q_2.a;
+        }
+
+        public ProgramDetailAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Assumes the host is MainActivity; any other host fails the cast when the view is created.
+     */
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Generate layout
+        Context ctx = y0();
+        f.g.a.e.h.c bottomNavigation = ((MainActivity) w0()).getBottomNavigation();
+        layout = new HomeLayout(ctx, bottomNavigation);
+        return layout.getView();
+    }
+
+    /**
+     * Every subscription goes into disposables so it ends with the view; each stream reports
+     * failures to its own error consumer index.
+     */
+    @Override
+    public void q0(View view, Bundle savedInstanceState) {
+        super.q0(view, savedInstanceState);
+
+        // Set controller for the recycler view
+        layout.recyclerView.setController(homeController);
+
+        // Observe user's program
+        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().programRepository.observeMyProgramFull())).subscribe(
+            userProgramFull -> homeController.setUserProgram((UserProgramFull) userProgramFull),
+            new HomeErrorConsumer(1, this)
+        ));
+
+        // Observe currently happening sessions
+        HomeViewModel homeViewModel = getViewModel();
+        // Taken once in seconds when the view is created, so the happening-now list does not move
+        // forward while the screen stays open.
+        long now = System.currentTimeMillis() / 1000;
+        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(homeViewModel.sessionDataProvider.observeSessionData(
+            homeViewModel.programRepository, new SessionActiveFilter(now)))).subscribe(
+            sessionsActiveNow -> homeController.setHappeningNow((List) sessionsActiveNow),
+            new HomeErrorConsumer(2, this)
+        ));
+
+        // observe friendsPrograms
+        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().programRepository.observeFollowedUserPrograms())).subscribe(
+            it -> homeController.setFriendPrograms((List) it),
+            new HomeErrorConsumer(3, this)
+        ));
+
+        // Observe news
+        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().newsRepository.observeCollection()
+            .map(NewsLimiter.INSTANCE))).subscribe(
+            news -> homeController.setNews((List) news),
+            new HomeErrorConsumer(4, this)
+        ));
+
+        // Observe user and whether it is logged in
+        s.d.i0.a.r0(disposables, getViewModel().userRepository.observeCurrentUser()
+            // skip emissions without a user
+            .filter(LoggedInFilter.INSTANCE).map(RegisteredUserMapper.INSTANCE)
+            .subscribe(
+                userSignedIn -> homeController.setUserSignedIn((Boolean) userSignedIn),
+                new HomeErrorConsumer(0, this)
+            ));
+    }
+
+    /**
+     * First call here triggers creation of the lazily resolved view model.
+     */
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel)viewModel.getValue();
+    }
+
+    static public final int INITIAL_INDEX = 0;
+}

@@ -1,0 +1,138 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.decoration.Edge;
+import app.ui.layout.ComponentBase;
+
+import f.g.a.e.d.h;
+
+import t.i;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Main layout of the home screen.
+ */
+public final class HomeLayout extends ComponentBase {
+
+    /**
+     * Epoxy recycler view containing a list of all sections.
+     */
+    public EpoxyRecyclerView recyclerView;
+
+    public final f.g.a.e.h.c bottomNavigation;
+
+    public HomeLayout(Context context, f.g.a.e.h.c bottomNavigationView) {
+        super(context);
+        j.e(context, "context");
+        j.e(bottomNavigationView, "bottomNavigation");
+        this.bottomNavigation = bottomNavigationView;
+    }
+
+    /**
+     * The coordinator holds an app bar with a collapsing header and a list below it; the list's
+     * scrolling behavior links its scroll to collapsing the header.
+     */
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        j.e(ui, "ui");
+        View root = m.a.a.b0.b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        ViewGroup coordinator = (m.a.a.b0.f_2) root;
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        View appBarView = m.a.a.b0.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0));
+        m.a.a.b0.c appBar = (m.a.a.b0.c) appBarView;
+        View collapsingView = m.a.a.b0.b.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(appBar), 0));
+        m.a.a.b0.e_2 collapsing = (m.a.a.b0.e_2) collapsingView;
+        l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+
+        // Header background with parallax
+        View background = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        ImageView backgroundImage = (ImageView) background;
+        backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_background);
+        m.a.a.a.a.a(collapsing, background);
+        Context context = collapsing.getContext();
+        j.b(context, "context");
+        j.f(context, "receiver$0");
+        // All three header images use the same header height, so they stack exactly over each
+        // other.
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
+        h.a aVar = new h.a(-1, dimensionPixelSize);
+        // Only the background gets the 0.4 factor, so it scrolls at a different rate than the logo
+        // and overlay layered on top.
+        aVar.a = 2;
+        aVar.b_3 = 0.4f;
+        background.setLayoutParams(aVar);
+
+        // Header logo
+        View logo = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        ImageView logoImage = (ImageView) logo;
+        logoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        logoImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_logo);
+        m.a.a.a.a.a(collapsing, logo);
+        context = collapsing.getContext();
+        j.b(context, "context");
+        j.f(context, "receiver$0");
+        dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
+        aVar = new h.a(-1, dimensionPixelSize);
+        aVar.a = 2;
+        logo.setLayoutParams(aVar);
+
+        // Header overlay
+        View overlay = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        ImageView overlayImage = (ImageView) overlay;
+        overlayImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        overlayImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_over);
+        m.a.a.a.a.a(collapsing, overlay);
+        context = collapsing.getContext();
+        j.b(context, "context");
+        j.f(context, "receiver$0");
+        dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
+        aVar = new h.a(-1, dimensionPixelSize);
+        aVar.a = 2;
+        overlay.setLayoutParams(aVar);
+
+        m.a.a.a.a.a(appBar, collapsingView);
+        ((h) collapsingView).setLayoutParams(new AppBarLayout.b(-1, -2));
+        m.a.a.a.a.a(coordinator, appBarView);
+
+        Context context2 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
+        EpoxyRecyclerView listView = new EpoxyRecyclerView(context2, null, 0, 6);
+        context = listView.getContext();
+        j.b(context, "context");
+        // Spacer of 32 converted from dp to pixels for this context, so it keeps the same physical
+        // size on every screen density.
+        s.d.i0.a.P0(listView, s.d.i0.a.B(context, HomeLayout.SPACER_HEIGHT_PX));
+        listView.getContext();
+        listView.setLayoutManager(new LinearLayoutManager(1, false));
+        // Blocks focus from moving into child views, so list items cannot grab focus and scroll
+        // the list unexpectedly.
+        listView.setDescendantFocusability(393216);
+        f.g.a.e.h.c cVar = this.bottomNavigation;
+        // Pads the list bottom by the bottom navigation size, so the last item is not hidden
+        // behind it.
+        f.m.a.a.F(listView, s.d.i0.a.i0(new i<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
+        m.a.a.a.a.a(coordinator, listView);
+        CoordinatorLayout.f_2 params = new CoordinatorLayout.f_2(-1, -1);
+        params.b(new AppBarLayout.ScrollingViewBehavior());
+        listView.setLayoutParams(params);
+        this.recyclerView = listView;
+        m.a.a.a.a.a(ui, root);
+        return (CoordinatorLayout) root;
+    }
+
+    /**
+     * Given in dp and converted to pixels when used, despite the name.
+     */
+    static private final int SPACER_HEIGHT_PX = 32;
+}

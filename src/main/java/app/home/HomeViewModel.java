@@ -1,0 +1,39 @@
+package app.home;
+
+import cz.alrenex.a4e.model.repository.NewsRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.UserRepository;
+
+import q.r.z_2;
+
+import t.w.c.j;
+
+/**
+ * View model of the home screen.
+ */
+public final class HomeViewModel extends z_2 {
+
+    /**
+     * All four repositories are required; null for any throws before the fields are set.
+     */
+    public HomeViewModel(SessionDataProvider sessionDataProvider, ProgramRepository programRepository, NewsRepository newsRepository, UserRepository userRepository) {
+        j.e(sessionDataProvider, "sessionDataProvider");
+        j.e(programRepository, "programRepository");
+        j.e(newsRepository, "newsRepository");
+        j.e(userRepository, "userRepository");
+
+        this.sessionDataProvider = sessionDataProvider;
+        this.programRepository = programRepository;
+        this.newsRepository = newsRepository;
+        this.userRepository = userRepository;
+    }
+
+    public final NewsRepository newsRepository;
+
+    public final ProgramRepository programRepository;
+
+    public final SessionDataProvider sessionDataProvider;
+
+    public final UserRepository userRepository;
+}

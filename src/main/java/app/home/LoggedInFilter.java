@@ -1,0 +1,25 @@
+package app.home;
+
+import app.ui.decoration.Optional;
+
+import s.d.e0.p_2;
+
+import t.w.c.j;
+
+/**
+ * Filter used to pass the event only if a user is present.
+ */
+public final class LoggedInFilter<T> implements p_2 {
+
+    /**
+     * Drops emissions with no user, so the signed-in flag is not updated on sign-out.
+     */
+    @Override
+    public boolean test(Object o) {
+        Optional optional = (Optional) o;
+        j.e(optional, "it");
+        return optional.isPresent();
+    }
+
+    static public final LoggedInFilter INSTANCE = new LoggedInFilter();
+}

@@ -1,0 +1,79 @@
+package app.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.friends.FriendsFragment;
+import app.myprogram.MyProgramFragment;
+import app.news.NewsFragment;
+import timeline.TimelineFragment;
+
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.login.LoginActivity;
+
+import q.o.b.o;
+
+import t.q_2;
+import t.w.c.l;
+
+/**
+ * Index picks the destination: 0 my program, 1 timeline, 2 news, 3 friends, 4 login screen. Other
+ * indices throw.
+ */
+final public class NavigationHandler extends l implements t.w.b.a {
+
+    @Override
+    public final Object e() {
+        switch (index) {
+            case 0:
+            FragmentActivity activity = ((HomeFragment)this.fragment).getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, new MyProgramFragment(), null, 2, null);
+            }
+            return q_2.a;
+            case 1:
+            activity = ((HomeFragment)this.fragment).getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, new TimelineFragment(), null, 2, null);
+            }
+            return q_2.a;
+            case 2:
+            activity = ((HomeFragment)this.fragment).getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, new NewsFragment(), null, 2, null);
+            }
+            return q_2.a;
+            case 3:
+            activity = ((HomeFragment)this.fragment).getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, new FriendsFragment(), null, 2, null);
+            }
+            return q_2.a;
+            // Login is a separate activity, so it is started with an intent rather than pushed as
+            // a fragment; the extras are set to null explicitly so the login screen opens with no
+            // target fragment or deeplink.
+            case 4:
+            q.o.b.l hostFragment = (HomeFragment)this.fragment;
+            o activity2 = hostFragment.j();
+            Intent intent = f.m.a.a.O(new Intent(activity2, LoginActivity.class), true);
+            intent.putExtra("fragment_name", (String)null);
+            intent.putExtra("fragment_arguments", (Bundle)null);
+            intent.putExtra("deeplink", (Parcelable)null);
+            hostFragment.M0(intent);
+            return q_2.a;
+        }
+        throw null;
+    }
+
+    public final int index;
+
+    public final Object fragment;
+
+    public NavigationHandler(int i, Object obj) {
+        super(0);
+        index = i;
+        fragment = obj;
+    }
+
+}

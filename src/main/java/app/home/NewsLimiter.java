@@ -1,0 +1,25 @@
+package app.home;
+
+import java.util.List;
+
+import s.d.e0.o;
+
+import t.w.c.j;
+
+/**
+ * Limit count of news to display.
+ */
+public final class NewsLimiter<T, R> implements o {
+
+    /**
+     * Keeps at most the first item; an empty list stays empty.
+     */
+    @Override
+    public Object apply(Object o1) {
+        List list = (List) o1;
+        j.e(list, "news");
+        return t.s.f_2.K(list, 1);
+    }
+
+    static public final NewsLimiter INSTANCE = new NewsLimiter();
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import app.ui.decoration.Optional;
+
+import s.d.e0.o;
+
+import t.w.c.j;
+
+final public class RegisteredUserMapper<T, R> implements o {
+
+    /**
+     * True only for a present user whose c0 check is false; the filter before this means the null
+     * branch is not reached from the home stream.
+     */
+    @Override
+    public Object apply(Object o1) {
+        Optional optional = (Optional) o1;
+        j.e(optional, "it");
+        FirebaseUser user = (FirebaseUser)optional.value;
+        return user != null && !user.c0();
+    }
+
+    static public final RegisteredUserMapper INSTANCE = new RegisteredUserMapper();
+}

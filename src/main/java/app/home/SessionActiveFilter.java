@@ -1,0 +1,44 @@
+package app.home;
+
+import com.google.firebase.Timestamp;
+
+import cz.alrenex.a4e.model.Session;
+
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Filter used to select active sessions according to its start and end date.
+ */
+public final class SessionActiveFilter extends l implements t.w.b.l {
+
+    /**
+     * Start and end are both inclusive, so a session ending exactly now still counts. Both times
+     * must be set, or the null check throws.
+     */
+    @Override
+    public Object invoke(Object o) {
+        Session session = (Session) o;
+        j.e(session, "session");
+        Timestamp timeFrom = session.getTimeFrom();
+        j.c(timeFrom);
+        long l = timeFrom.i;
+        Timestamp timeTo = session.getTimeTo();
+        j.c(timeTo);
+        boolean z = true;
+        // The seconds field of the timestamp is compared with the given value, which the fragment
+        // passes in seconds despite the field name.
+        if (l > this.timeMillis || timeTo.i < this.timeMillis) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final long timeMillis;
+
+    public SessionActiveFilter(long j) {
+        super(1);
+        this.timeMillis = j;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Index 0 opens the session detail; index 1 toggles the like state through the program repository.
+ */
+final public class SessionClickHandler extends l implements t.w.b.l {
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (index) {
+            case 0:
+            SessionData sessionData = (SessionData) o;
+            j.e(sessionData, "sessionData");
+            FragmentActivity activity = ((HomeFragment)this.fragment).getFragmentActivity();
+            if (activity != null) {
+                FragmentActivity.showFragment(activity, sessionData.getSession().getDetailFragment(), null, 2, null);
+            }
+            return q_2.a;
+            case 1:
+            sessionData = (SessionData) o;
+            j.e(sessionData, "sessionData");
+            HomeFragment homeFragment = (HomeFragment)this.fragment;
+            // Read but never used.
+            int i = HomeFragment.INITIAL_INDEX;
+            HomeViewModel homeViewModel = homeFragment.getViewModel();
+            homeViewModel.programRepository.likeOrUnlikeSession(sessionData);
+            return q_2.a;
+        }
+        throw null;
+    }
+
+    public final int index;
+
+    public final Object fragment;
+
+    public SessionClickHandler(int i, Object obj) {
+        super(1);
+        index = i;
+        fragment = obj;
+    }
+
+}

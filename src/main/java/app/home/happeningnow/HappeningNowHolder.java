@@ -1,0 +1,59 @@
+package app.home.happeningnow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.layout.ComponentBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the vertical session list for the "happening now" section. listHappeningNow stays null
+ * until a() runs, and HappeningNowModelBase.bind throws if it is still null.
+ */
+public final class HappeningNowHolder extends ComponentBase {
+    public EpoxyRecyclerView listHappeningNow;
+
+    public HappeningNowHolder(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public View a(m.a.a.f_2<? extends Context> ui) {
+        Intrinsics.checkNotNullParameter(ui, "ui");
+
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0), null, 0);
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+        s.d.i0.a.P0(recyclerView, s.d.i0.a.B(recyclerView.getContext(), 24));
+        s.d.i0.a.H0(recyclerView, s.d.i0.a.B(recyclerView.getContext(), 36));
+        // With nested scrolling off, this list does not send nested scroll events to its parent.
+        recyclerView.setNestedScrollingEnabled(false);
+
+        // Use the decoration builder supplied by the application context, if it provides one
+        Context context = recyclerView.getContext();
+        Context applicationContext = context.getApplicationContext();
+        f.a.a.a.c builderProvider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
+        f.a.a.a.b decorationBuilder;
+        // Falls back to a new f.a.a.a.b when the application context is not an f.a.a.a.c or its
+        // a(context) returns null. Either way, the builder gets the same settings below.
+        if (builderProvider == null || (decorationBuilder = builderProvider.a(context)) == null) {
+            decorationBuilder = new f.a.a.a.b(context);
+        }
+        decorationBuilder.e(s.d.i0.a.B(recyclerView.getContext(), 8));
+        decorationBuilder.f = true;
+        decorationBuilder.c();
+        recyclerView.g(decorationBuilder.a());
+
+        m.a.a.a.a.a(ui, recyclerView);
+        listHappeningNow = recyclerView;
+        return recyclerView;
+    }
+}

@@ -1,0 +1,63 @@
+package app.home.happeningnow;
+
+import cz.alrenex.a4e.model.SessionData;
+
+import app.detail.models.SessionItemModel;
+
+import f.b.a.n;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.g;
+
+/**
+ * Fills the inner list's controller with one SessionItemModel per session. It reads the model's
+ * fields when invoked, not when constructed, so later changes to the model are seen.
+ */
+public final class HappeningNowSessionsBuilder extends Lambda implements Function1 {
+    public final HappeningNowModelBase model;
+
+    @Override
+    public Object invoke(Object o) {
+        n controller = (n) o;
+        Intrinsics.checkNotNullParameter(controller, "$receiver");
+        // A null session list adds no items and skips the callback checks below.
+        if (model.sessions != null) {
+            for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(g.j_2, g.k))) {
+                SessionItemModel sessionItemModel = new SessionItemModel();
+                sessionItemModel.O(session.getSession().getId());
+                sessionItemModel.R();
+                sessionItemModel.sessionData = session;
+                sessionItemModel.R();
+                sessionItemModel.compact = false;
+                // Both click callbacks must be set whenever there is at least one session, or this
+                // throws on the first one.
+                if (model.onSessionClick != null) {
+                    sessionItemModel.R();
+                    sessionItemModel.onSessionClick = model.onSessionClick;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("onSessionClick");
+                    throw null;
+                }
+                if (model.onLikeSessionClick != null) {
+                    sessionItemModel.R();
+                    sessionItemModel.onLikeSessionClick = model.onLikeSessionClick;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("onLikeSessionClick");
+                    throw null;
+                }
+                controller.add(sessionItemModel);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HappeningNowSessionsBuilder(HappeningNowModelBase model) {
+        super(1);
+        this.model = model;
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.home.programs;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+
+import app.detail.views.AvatarsView;
+import app.detail.views.SessionDetailView;
+import app.extensions.ViewExtensions;
+import app.ui.layout.ComponentBase;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Card model for one session. bind requires sessionData and all four holder views, and throws on
+ * the first one that is missing.
+ */
+public class SessionCardModelBase extends app.model.BaseEpoxyModel {
+
+    public Function1<? super Session, Unit> onSessionClick;
+
+    public SessionData sessionData;
+
+    @Override
+    public ComponentBase createComponent(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        return new SessionCardHolder(context);
+    }
+
+    @Override
+    public void bind(ComponentBase bind) {
+        Intrinsics.checkNotNullParameter(bind, "$this$bind");
+        SessionCardHolder holder = (SessionCardHolder) bind;
+        if (sessionData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sessionData");
+            throw null;
+        }
+        // The views are checked and filled in this order: imgSession, txtTitle, sessionDetailView,
+        // avatarsView. If a later one is null, the earlier ones have already been updated when the
+        // exception is thrown.
+        Session data = sessionData.getSession();
+        ImageView imageView = holder.imgSession;
+        if (imageView != null) {
+            List<Image> images = data.getImages();
+            // A null image list passes null to loadImage; the call is not skipped.
+            ViewExtensions.loadImage(imageView, images != null ? t.s.f_2.m(images) : null, false, false, null, false, 30);
+            TextView textView = holder.txtTitle;
+            if (textView != null) {
+                textView.setText(data.getName());
+                SessionDetailView sessionDetailView = holder.sessionDetailView;
+                if (sessionDetailView != null) {
+                    int defaultMode = SessionDetailView.DEFAULT_MODE;
+                    sessionDetailView.setSession(data, true, true, null);
+                    AvatarsView avatarsView = holder.avatarsView;
+                    if (avatarsView != null) {
+                        // sessionData is read a second time here, so it is checked again.
+                        if (sessionData == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sessionData");
+                            throw null;
+                        }
+                        AvatarsView.setAvatars(avatarsView, sessionData.getFriendAvatars(), 0, 2);
+                        // Every bind sets a new handler holding the session shown by that bind.
+                        ViewExtensions.onClick(holder.getView(), 0L, new SessionClickHandler(this, data), 1);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("avatarsView");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDetailView");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("imgSession");
+        throw null;
+    }
+}

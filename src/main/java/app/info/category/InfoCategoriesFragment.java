@@ -1,0 +1,131 @@
+package app.info.category;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.extensions.view.UiExtensions;
+
+import app.core.ui.screens.base.fragment.BaseFragment;
+import app.list.ListScreen;
+import app.ui.layout.ProgramListUi;
+import app.info.detail.InfoDetailFragment;
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.model.Info;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.info.InfoCategoriesController;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import q.o.b.o;
+
+public final class InfoCategoriesFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE;
+    public final Lazy viewModel;
+    public final InfoCategoriesController infoCategoriesController;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InfoCategoriesFragment() {
+        ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
+        // The view model is resolved on first use, not here, so the fragment can be built before
+        // it is attached; NONE skips locking since only the main thread reads it.
+        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, null));
+        // Tapping a category opens its detail screen; with no host activity the tap is dropped.
+        infoCategoriesController = new InfoCategoriesController(new Function1<Info, Unit>() {
+            @Override
+            public Unit invoke(Info info) {
+                FragmentActivity activity = InfoCategoriesFragment.this.getFragmentActivity();
+                if (activity != null) {
+                    FragmentActivity.showFragment$default(activity, InfoDetailFragment.newInstance(info.getId()), null, 2, null);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String title = G(R.string.navigation_info);
+        return title;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // The view is only built while attached, so a missing context here is a lifecycle error.
+        Context context = m();
+        Intrinsics.checkNotNull(context);
+        InfoCategoriesController controller = this.infoCategoriesController;
+        // Dividers use the primary text colour at a reduced alpha of 10.
+        int dividerColor = UiExtensions.getColorWithAlpha(this, R.color.textPrimary, 10);
+        o requiredActivity = w0();
+        List dividers = s.d.i0.a.g0(UiExtensions.createDividerDecoration(this, controller, false, dividerColor,
+                s.d.i0.a.B(requiredActivity, 1), 2));
+        o currentActivity = j();
+        // The bottom navigation is passed only when hosted by MainActivity; any other host gets
+        // null.
+        MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
+        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        Function1<ProgramListUi, Unit> setupList = new Function1<ProgramListUi, Unit>() {
+            @Override
+            public Unit invoke(ProgramListUi listUi) {
+                EpoxyRecyclerView list = listUi.getList();
+                o activity = InfoCategoriesFragment.this.w0();
+                // Adds 24 dp to the list so the last rows are not covered.
+                s.d.i0.a.Q0(list, s.d.i0.a.B(activity, 24));
+                return Unit.INSTANCE;
+            }
+        };
+        return new ListScreen<>(context, controller, bottomNavigation, dividers, setupList).getView();
+    }
+
+    @Override
+    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+        setupActionBar(actionBar);
+    }
+
+    @Override
+    public void q0(View view, Bundle bundle) {
+        super.q0(view, bundle);
+        // Tying the subscription to the fragment's disposables ends it with the fragment.
+        CompositeDisposable disposables = this.disposables;
+        Disposable disposable = UiExtensions.observeOnMainThread(
+                ((InfoCategoriesViewModel) viewModel.getValue()).repository.observeCollection()).subscribe(new Consumer() {
+            @Override
+            public void accept(Object o) {
+                List list = (List) o;
+                InfoCategoriesController controller = InfoCategoriesFragment.this.infoCategoriesController;
+                controller.setInfoCategories(list);
+            }
+        }, new Consumer() {
+            @Override
+            public void accept(Object o) {
+                Throwable throwable = (Throwable) o;
+                BaseFragment fragment = InfoCategoriesFragment.this;
+                int defaultValue = InfoCategoriesFragment.DEFAULT_VALUE;
+                // Errors go to the shared fragment error handling; the default value is read but
+                // not used.
+                fragment.handleError(throwable);
+            }
+        });
+        s.d.i0.a.r0(disposables, disposable);
+    }
+}

@@ -1,0 +1,49 @@
+package app.info.category;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.extensions.view.UiExtensions;
+
+import app.context.ext.ContextUtilsKt;
+import app.ui.layout.ComponentBase;
+import cz.alrenex.a4e.cdw.R;
+
+/**
+ * One category row: a 56 dp tall, full-width, clickable title with an arrow on the right.
+ */
+public final class InfoCategoryView extends ComponentBase {
+    public TextView titleView;
+
+    public InfoCategoryView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        m.a.a.c factories = m.a.a.c.j_2;
+        View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        TextView textView = (TextView) view;
+        Context context = textView.getContext();
+        int height = s.d.i0.a.B(context, 56);
+        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        UiExtensions.applyTextStyle(textView);
+        textView.setBackground(UiExtensions.getDrawableFromAttr(textView, R.attr.selectableItemBackground));
+        // 16 is Gravity.CENTER_VERTICAL.
+        textView.setGravity(16);
+        Context drawableContext = textView.getContext();
+        Drawable arrow = ContextUtilsKt.resolveDrawable(drawableContext, R.drawable.ic_list_arrow);
+        // Only the right compound drawable is replaced, the others are kept
+        Drawable[] compoundDrawables = textView.getCompoundDrawables();
+        textView.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], arrow,
+                compoundDrawables[3]);
+        Context paddingContext = textView.getContext();
+        s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
+        m.a.a.a.a.a(ui, view);
+        // The view must be created before bind, which reads titleView.
+        return titleView = (TextView) view;
+    }
+}

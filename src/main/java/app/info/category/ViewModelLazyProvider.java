@@ -1,0 +1,25 @@
+package app.info.category;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds InfoCategoriesViewModel for the owner on first access; qualifier and parameters are
+ * accepted but not kept.
+ */
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
+    public final q.o.b.l owner;
+    public final Function0 storeSupplier;
+
+    @Override
+    public Object invoke() {
+        return s.d.i0.a.U(owner, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null);
+    }
+
+    public ViewModelLazyProvider(q.o.b.l owner, m.c.b.l.a qualifier, Function0 storeSupplier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.storeSupplier = storeSupplier;
+    }
+}

@@ -1,0 +1,94 @@
+package app.info.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.extensions.view.UiExtensions;
+
+import app.core.ui.screens.base.fragment.BaseFragment;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import q.o.b.o;
+
+public final class InfoDetailFragment extends BaseFragment {
+    public String title;
+    public InfoDetailLayout layout;
+    public final Lazy viewModel;
+
+    public InfoDetailFragment() {
+        // The view model receives the item id from the fragment arguments
+        Function0<Object> parameters = new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                Object[] values = new Object[1];
+                Bundle arguments = InfoDetailFragment.this.o;
+                // Arguments are always set by newInstance; creating the fragment another way fails
+                // here.
+                Intrinsics.checkNotNull(arguments);
+                values[0] = arguments.getString("info_item_id");
+                return s.d.i0.a.q0(values);
+            }
+        };
+        ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
+        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, parameters));
+    }
+
+    /**
+     * Use this factory so the item id survives recreation in the arguments.
+     */
+    public static final InfoDetailFragment newInstance(String infoItemId) {
+        InfoDetailFragment fragment = new InfoDetailFragment();
+        s.d.i0.a.s1(fragment, new Pair<>("info_item_id", infoItemId));
+        return fragment;
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        // Null until the first item arrives.
+        return title;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Context context = m();
+        Intrinsics.checkNotNull(context);
+        o currentActivity = j();
+        MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
+        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        return (layout = new InfoDetailLayout(context, bottomNavigation)).getView();
+    }
+
+    @Override
+    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+        setupActionBar(actionBar);
+    }
+
+    @Override
+    public void q0(View view, Bundle bundle) {
+        super.q0(view, bundle);
+        InfoDetailLayout layout = this.layout;
+        // The layout is created in W, which runs before this method.
+        if (layout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
+            throw null;
+        }
+        CompositeDisposable disposables = this.disposables;
+        Disposable disposable = UiExtensions.observeOnMainThread(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
+                .subscribe(new InfoBodyConsumer(layout, this), IgnoreErrorConsumer.INSTANCE);
+        s.d.i0.a.r0(disposables, disposable);
+    }
+}

@@ -1,0 +1,37 @@
+package app.info.detail;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.extensions.view.UiExtensions;
+
+import app.list.LiftedScrollScreen;
+
+public final class InfoDetailLayout extends LiftedScrollScreen {
+    public TextView txtInfo;
+
+    public InfoDetailLayout(Context context, f.g.a.e.h.c bottomNavigation) {
+        super(context, bottomNavigation);
+    }
+
+    @Override
+    public void createContent(NestedScrollView container) {
+        m.a.a.c factories = m.a.a.c.j_2;
+        View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(container), 0));
+        TextView textView = (TextView) view;
+        UiExtensions.applyTextStyle(textView);
+        Context context = textView.getContext();
+        // 32 dp extra space below the text.
+        s.d.i0.a.Q0(textView, s.d.i0.a.B(context, 32));
+        Context paddingContext = textView.getContext();
+        s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
+        // Needed so links in the HTML body are clickable.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        m.a.a.a.a.a(container, view);
+        txtInfo = (TextView) view;
+    }
+}

@@ -1,0 +1,34 @@
+package app.info.detail;
+
+import cz.alrenex.a4e.model.repository.InfoDetailRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import q.r.z_2;
+
+/**
+ * Resolves its repository with the item id, so each detail screen observes only its own item.
+ */
+public final class InfoDetailViewModel extends z_2 implements m.c.b.d.a {
+    public final String infoItemId;
+    public final InfoDetailRepository repository;
+
+    public InfoDetailViewModel(String infoItemId) {
+        super();
+        this.infoItemId = infoItemId;
+        Function0<Object> parameters = new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return s.d.i0.a.q0(InfoDetailViewModel.this.infoItemId);
+            }
+        };
+        // The repository is created once per view model, with parameters that supply the id.
+        repository = (InfoDetailRepository) s.d.i0.a.Q().a.a().a(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, parameters);
+    }
+
+    @Override
+    public m.c.b.a d() {
+        return s.d.i0.a.Q();
+    }
+}

@@ -1,0 +1,100 @@
+package app.list;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.decoration.ElevationUpdater;
+import app.ui.decoration.LayoutElevationListener;
+import app.ui.decoration.ScrollElevationUpdate;
+import app.ui.decoration.ScrollListenerAdapter;
+import app.ui.decoration.Edge;
+import app.ui.layout.ComponentBase;
+import app.ui.layout.ToolbarUi;
+
+import f.g.a.e.h.c;
+
+import java.util.Map;
+
+import m.a.a.r_2;
+
+import t.i;
+import t.w.c.j;
+
+/**
+ * Screen with a toolbar and scrollable content.
+ */
+public abstract class LiftedScrollScreen extends ComponentBase {
+
+    /**
+     * Optional bottom view that lifts with the toolbar; null means only the toolbar lifts.
+     */
+    public final c footer;
+    public LiftedScrollScreen(Context context, c footer) {
+        super(context);
+        j.e(context, "context");
+        this.footer = footer;
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        j.e(ui, "ui");
+        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        r_2 $this$createScrollView = (r_2) view;
+        ComponentBase toolbarUi = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0), null, ToolbarUi.class);
+        toolbarUi.getView();
+        m.a.a.a.a.a($this$createScrollView, toolbarUi.getView());
+        // Subclasses customise the toolbar before it is read back as the lifted top view.
+        configureToolbar(((ToolbarUi) toolbarUi).getToolbar());
+        View scrollableContent = ((ToolbarUi) toolbarUi).getView();
+        View scrollView = m.a.a.c0.a.b.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0));
+        m.a.a.c0.a.e_2 $this$createScrollView3 = (m.a.a.c0.a.e_2) scrollView;
+        // Lets short content stretch to the viewport so the footer stays at the bottom.
+        $this$createScrollView3.setFillViewport(true);
+
+
+        Map liftedViews = t.s.f_2.A(new i[]{new i<>(scrollableContent, Edge.TOP)});
+        if (footer != null) {
+            liftedViews.put(this.footer, Edge.BOTTOM);
+        }
+        Context context = $this$createScrollView3.getContext();
+        j.d(context, "context");
+        // Resting elevation of 4 units and lifted elevation of 8, converted through the context
+        // for this density.
+        int elevation = s.d.i0.a.B(context, 4);
+        Context context1 = $this$createScrollView3.getContext();
+        j.d(context1, "context");
+        int liftedElevation = s.d.i0.a.B(context1, 8);
+        // toolbar and footer get their elevation from the scroll position
+        j.e($this$createScrollView3, "$this$liftsViews");
+        j.e(liftedViews, "views");
+        ElevationUpdater elevationUpdate = new ElevationUpdater($this$createScrollView3, liftedViews, elevation, liftedElevation);
+        ScrollElevationUpdate scrollListener = new ScrollElevationUpdate(elevationUpdate);
+        ScrollListenerAdapter listenerAdapter = new ScrollListenerAdapter(scrollListener);
+        $this$createScrollView3.setOnScrollChangeListener(listenerAdapter);
+
+        // Also recomputes elevation after each layout, since content size changes without any
+        // scroll event.
+        $this$createScrollView3.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutElevationListener(
+                elevationUpdate
+        ));
+
+        // Subclasses add their content here, after listeners are attached and before the scroll
+        // view joins the layout.
+        setupScrollView($this$createScrollView3);
+
+        m.a.a.a.a.a($this$createScrollView, scrollView);
+        ((NestedScrollView) scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        m.a.a.a.a.a(ui, view);
+        return (LinearLayout) view;
+    }
+
+    public abstract void setupScrollView(NestedScrollView scrollView);
+
+    public void configureToolbar(Toolbar $this$createToolbarContent) {
+        j.e($this$createToolbarContent, "$this$createToolbarContent");
+    }
+}

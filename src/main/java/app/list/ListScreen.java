@@ -1,0 +1,96 @@
+package app.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.decoration.Edge;
+import app.ui.layout.ComponentBase;
+import app.ui.layout.ProgramListUi;
+import app.ui.layout.ToolbarUi;
+
+import f.b.a.n;
+import f.g.a.e.h.c;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.a.r_2;
+
+import t.i;
+import t.q_2;
+import t.s.j;
+import t.w.b.l;
+
+/**
+ * Screen with a toolbar above a program list whose toolbar and footer elevation follows the list's
+ * scroll.
+ */
+public class ListScreen<T extends n> extends ComponentBase {
+    public final T controller;
+    public final c footer;
+    public final List<RecyclerView.l> itemDecorations;
+    public final l<ProgramListUi, q_2> listInit;
+
+    public ProgramListUi listController;
+
+    public ListScreen(Context context, T controller, c footer, List<? extends RecyclerView.l> itemDecorations,
+                      l<? super ProgramListUi, q_2> listInit) {
+        super(context);
+        t.w.c.j.e(context, "context");
+        t.w.c.j.e(controller, "controller");
+        t.w.c.j.e(itemDecorations, "itemDecorations");
+        t.w.c.j.e(listInit, "listInit");
+
+        this.controller = controller;
+        this.footer = footer;
+        // Unchecked cast; the list is only read, so widening the element type is harmless.
+        this.itemDecorations = (List<RecyclerView.l>) itemDecorations;
+        this.listInit = (l<ProgramListUi, q_2>) listInit;
+    }
+
+    // bits of mask select the default footer, item decorations and list init
+    public ListScreen(Context ctx, n controller, c footer,
+                      List items, l listInit, int mask) {
+        this(ctx, (T) controller, (mask & 4) != 0 ? null : footer,
+                (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : null);
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        t.w.c.j.e(ui, "ui");
+        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        LinearLayout layout = (r_2) view;
+        View toolbar = createToolbar(layout);
+        ProgramListUi content = new ProgramListUi(layout.getContext(), null, this.controller, this.itemDecorations, null, null, null, 114);
+        // The view is built on first getView, so it must exist before it is added to the layout.
+        content.getView();
+        m.a.a.a.a.a(layout, content.getView());
+        // The toolbar lifts at the top edge; the footer, when present, is added for the bottom
+        // edge.
+        Map views = t.s.f_2.A(new i[]{new i<>(toolbar, Edge.TOP)});
+        if (this.footer != null) {
+            views.put(this.footer, Edge.BOTTOM);
+        }
+
+        f.m.a.a.F(content.getRecyclerView(), views,
+                0, 0, null, null, 30);
+        // Runs after the list is attached so the init sees a laid-out hierarchy, and before
+        // listController is published.
+        this.listInit.invoke(content);
+        this.listController = content;
+        m.a.a.a.a.a(ui, view);
+        return (LinearLayout) view;
+    }
+
+    public View createToolbar(ViewManager $this$createToolbar) {
+        t.w.c.j.e($this$createToolbar, "$this$createToolbar");
+        ComponentBase controller = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarUi.class);
+        controller.getView();
+        m.a.a.a.a.a($this$createToolbar, controller.getView());
+        return ((ToolbarUi) controller).getView();
+    }
+}

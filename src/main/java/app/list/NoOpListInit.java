@@ -1,0 +1,26 @@
+package app.list;
+
+import app.ui.layout.ProgramListUi;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Shared list init that does nothing, used when mask bit 16 selects the default.
+ */
+public final class NoOpListInit extends l implements t.w.b.l {
+
+    public static final NoOpListInit INSTANCE = new NoOpListInit();
+
+    @Override
+    public Object invoke(Object receiver) {
+        // Only checks the receiver for null before returning the unit value.
+        j.e((ProgramListUi) receiver, "$receiver");
+        return q_2.a;
+    }
+
+    public NoOpListInit() {
+        super(1);
+    }
+}

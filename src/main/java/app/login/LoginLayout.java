@@ -1,0 +1,106 @@
+package app.login;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+
+import app.ui.decoration.StyleExtensionsKt;
+import app.ui.layout.ComponentBase;
+
+import cz.alrenex.a4e.cdw.R;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Centred vertical column holding a title, an intro text and the Google and Facebook buttons.
+ */
+public final class LoginLayout extends ComponentBase {
+
+  public TextView btnFacebookLogin;
+  public TextView btnGoogleLogin;
+
+  public LoginLayout(Context context) {
+    super(context);
+  }
+
+  @Override
+  public View createView(m.a.a.f_2<? extends Context> ui) {
+
+    // Built with a single child-creation pattern: create in the parent's context, style, then add
+    // to the parent.
+    View linearLayout = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+    m.a.a.r_2 linearLayout2 = (m.a.a.r_2) linearLayout;
+    // Gravity 17 is centre on both axes; the column fills its parent with MATCH_PARENT params.
+    linearLayout2.setGravity(17);
+    linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    Function1<Context, TextView> textViewCreator = m.a.a.c.i_3;
+    TextView textView = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView2 = textView;
+    textView2.setTextSize(23f);
+    s.d.i0.a.N0(textView2, R.color.textPrimary);
+    textView2.setTypeface(f.m.a.a.q(textView2));
+    // Gravity 1 centres the text horizontally.
+    textView2.setGravity(1);
+    textView2.setText(R.string.general_sign_in);
+    m.a.a.a.a.a(linearLayout2, textView);
+
+    TextView textView3 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView4 = textView3;
+    f.m.a.a.c(textView4);
+    textView4.setLineSpacing(0.0f, 1.2f);
+    textView4.setGravity(1);
+    textView4.setText(R.string.login_intro_title);
+    m.a.a.a.a.a(linearLayout2, textView3);
+
+    // Width is 250 dp converted to pixels, height is WRAP_CONTENT (-2); at density 2.0 this gives
+    // 500 px.
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
+    layoutParams.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 8);
+    // Params are set after the view is added, so they replace whatever the add step assigned.
+    textView4.setLayoutParams(layoutParams);
+
+    TextView textView5 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView6 = textView5;
+    StyleExtensionsKt.applySecondaryButtonStyle(textView6);
+    // Start gravity keeps the icon and label aligned at the leading edge instead of centred in the
+    // button.
+    textView6.setGravity(GravityCompat.START);
+    f.m.a.a.T(textView6, R.drawable.ic_google);
+    textView6.setCompoundDrawablePadding(s.d.i0.a.B(textView6.getContext(), 17));
+    s.d.i0.a.L0(textView6, s.d.i0.a.B(textView6.getContext(), 28));
+    textView6.setText(R.string.login_with_google);
+    m.a.a.a.a.a(linearLayout2, textView5);
+
+    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
+    // A 51 dp top margin separates the Google button from the intro text; the Facebook button
+    // below uses 16 dp.
+    layoutParams2.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 51);
+    textView6.setLayoutParams(layoutParams2);
+    // The fragment wires clicks through this field, so it must be assigned before createView
+    // returns.
+    btnGoogleLogin = textView6;
+
+    TextView textView7 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView8 = textView7;
+    StyleExtensionsKt.applySecondaryButtonStyle(textView8);
+    f.m.a.a.T(textView8, R.drawable.ic_facebook);
+    textView8.setGravity(GravityCompat.START);
+    textView8.setCompoundDrawablePadding(s.d.i0.a.B(textView8.getContext(), 17));
+    s.d.i0.a.L0(textView8, s.d.i0.a.B(textView8.getContext(), 28));
+    textView8.setText(R.string.friends_list_login_btn);
+    m.a.a.a.a.a(linearLayout2, textView8);
+
+    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
+    layoutParams3.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 16);
+    textView8.setLayoutParams(layoutParams3);
+    // Assigned for the same reason as btnGoogleLogin.
+    btnFacebookLogin = textView8;
+
+    m.a.a.a.a.a(ui, linearLayout);
+    return linearLayout;
+  }
+}

@@ -1,0 +1,29 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves LoginViewModel against the store supplied by storeProvider; the qualifier and
+ * parameters given to the constructor are not kept.
+ */
+public final class ViewModelResolver extends Lambda implements Function0 {
+    public final Fragment owner;
+    public final Function0 storeProvider;
+
+    public ViewModelResolver(Fragment fragment, m.c.b.l.a qualifier, Function0 storeProvider, Function0 parameters) {
+        super(0);
+        this.owner = fragment;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public Object invoke() {
+        // The two nulls passed here replace any qualifier or parameters, so both constructor
+        // arguments have no effect.
+        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.a(LoginViewModel.class), null);
+    }
+}

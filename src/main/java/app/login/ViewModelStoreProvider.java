@@ -1,0 +1,29 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's own view model store, so the view model lives as long as this fragment
+ * rather than its activity.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Evaluated on demand, so the fragment's store is read only when the view model is first
+        // resolved.
+        Fragment storeOwner = this.owner;
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new m.c.a.c.a(store);
+    }
+}

@@ -1,0 +1,24 @@
+package app.map;
+
+import app.base.fragment.BaseFragment2;
+
+import t.w.c.j;
+
+    /**
+     * Sends stream errors to the fragment's common error handling.
+     */
+    public final class ErrorConsumer<T> implements s.d.e0.g {
+        public ErrorConsumer(MapFragment fragment) {
+            this.fragment = fragment;
+        }
+        public final MapFragment fragment;
+
+        @Override
+        public void accept(Object value) {
+            Throwable it = (Throwable) value;
+            BaseFragment2 fragment = this.fragment;
+            j.d(it, "it");
+            int defaultFlag = MapFragment.defaultFlag;
+            fragment.handleError(it);
+        }
+    }

@@ -1,0 +1,27 @@
+package app.map;
+
+import java.util.List;
+
+import t.w.c.j;
+
+    public final class MarkersConsumer<T> implements s.d.e0.g {
+        public MarkersConsumer(MapFragment fragment) {
+            this.fragment = fragment;
+        }
+        public final MapFragment fragment;
+
+        @Override
+        public void accept(Object value) {
+            List markers = (List) value;
+            j.d(markers, "markers");
+            // An empty list keeps the markers already shown and never builds empty bounds.
+            if (!markers.isEmpty()) {
+                f.g.a.d.j.g mapFragment = this.fragment.mapFragment;
+                if (mapFragment != null) {
+                    mapFragment.P0(new MarkersUpdateCallback(this, markers));
+                }
+
+            }
+
+        }
+    }

@@ -1,0 +1,106 @@
+package app.map;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import cz.alrenex.a4e.model.MarkerData;
+
+import app.plan.layout.MarkerItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s.d.i0.a;
+
+import t.w.c.j;
+
+    /**
+     * Replaces all clustered markers with the given list, then fits the camera to them once the
+     * view is laid out.
+     */
+    public final class MarkersUpdateCallback implements f.g.a.d.j.d {
+        public MarkersUpdateCallback(MarkersConsumer consumer, List markers) {
+            this.consumer = consumer;
+            this.markers = markers;
+        }
+        public final MarkersConsumer consumer;
+        public final List markers;
+
+        @Override
+        public final void a(final f.g.a.d.j.b map) {
+            MapFragment fragment = this.consumer.fragment;
+            j.d(map, "it");
+            Iterable markers = this.markers;
+            j.d(markers, "markers");
+            f.g.e.a.b.c store = fragment.markerStore;
+            if (store != null) {
+                // remove the previous cluster items
+                f.g.e.a.b.d.e_2 algorithm = store.d;
+                // Clearing and adding both run under the algorithm lock, released in finally even
+                // if an exception is thrown.
+                algorithm.e();
+                try {
+                    algorithm.b.d();
+                } finally {
+                    algorithm.f();
+                }
+            }
+
+            // The size of the input list, or 10 when it has no size, is only a capacity hint.
+            ArrayList items = new ArrayList(a.q(markers, 10));
+            Iterator iterator = markers.iterator();
+
+            while (iterator.hasNext()) {
+                MarkerData data = (MarkerData) iterator.next();
+                items.add(new MarkerItem(data));
+            }
+
+            store = fragment.markerStore;
+            if (store != null) {
+                f.g.e.a.b.d.e_2 algorithm = store.d;
+                algorithm.e();
+                try {
+                    algorithm.b.b(items);
+                } finally {
+                    algorithm.f();
+                }
+            }
+
+            LatLngBounds.a boundsBuilder = new LatLngBounds.a();
+
+            ArrayList locations = new ArrayList(a.q(markers, 10));
+            iterator = markers.iterator();
+
+            while (iterator.hasNext()) {
+                MarkerData data = (MarkerData) iterator.next();
+                locations.add(data.getLocation());
+            }
+
+            Iterator locationIterator = locations.iterator();
+            while (locationIterator.hasNext()) {
+                LatLng location = (LatLng) locationIterator.next();
+                boundsBuilder.b(location);
+            }
+
+            // With the view already destroyed, markers are updated but the camera is not moved.
+            View view = fragment.P;
+
+            if (!(view != null)) {
+                return;
+            }
+
+            // fit the camera to the markers once the view has a size
+            s.d.c0.a disposables = fragment.disposables;
+            j.d(view, "view");
+            s.d.n preDraws = new f.h.a.c.a(view, FalseCallable.INSTANCE).map(f.h.a.b.a.i);
+            j.b(preDraws, "RxView.preDraws(this, pr\u2026awingPass).map(AnyToUnit)");
+            // Waits for the first pre-draw pass with a real size, then moves the camera once;
+            // later passes do not move it again.
+            s.d.c0.b disposable = preDraws.filter(new ViewLaidOutPredicate<>(view)).firstOrError().d(new MoveCameraToBounds<>(fragment, map, boundsBuilder, 70), s.d.f0.b.a.e);
+            j.d(disposable, "view.preDraws(Callable {…dding))\n                }");
+            a.r0(disposables, disposable);
+        }
+    }

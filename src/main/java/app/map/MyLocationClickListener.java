@@ -1,0 +1,40 @@
+package app.map;
+
+import android.location.Location;
+import android.view.View;
+
+import s.d.c0.a;
+import s.d.w_2;
+
+import t.q_2;
+import t.w.c.j;
+
+    /**
+     * Click handler for the my-location button: it takes only the first emitted location, then
+     * moves the camera there.
+     */
+    public final class MyLocationClickListener extends t.w.c.l implements t.w.b.l {
+        public MyLocationClickListener(MapFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+        public final MapFragment fragment;
+
+        @Override
+        public Object invoke(Object arg) {
+            View it = (View) arg;
+            j.e(it, "it");
+            MapFragment fragment = this.fragment;
+            int defaultFlag = MapFragment.defaultFlag;
+            a disposables = fragment.disposables;
+            // firstOrError makes this a single value; with no location at all, it ends in an error
+            // instead of waiting.
+            w_2<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
+            j.d(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
+            // Failures are only logged, so a missing fix leaves the camera where it is.
+            s.d.c0.b disposable = f.m.a.a.M(lastLocation).d(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
+            j.d(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
+            s.d.i0.a.r0(disposables, disposable);
+            return q_2.a;
+        }
+    }

@@ -1,0 +1,73 @@
+package app.map;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import cz.alrenex.a4e.cdw.R;
+
+import app.ui.layout.ComponentBase;
+
+import m.a.a.a.a;
+
+import t.w.c.j;
+
+    /**
+     * A full-size frame holding the map and a my-location button in the bottom end corner.
+     */
+    public final class MyLocationLayout extends ComponentBase {
+        public FloatingActionButton btnMyLocation;
+
+        public MyLocationLayout(Context ctx) {
+            super(ctx);
+            j.e(ctx, "ctx");
+        }
+
+        @Override
+        public View createView(m.a.a.f_2<? extends Context> ui) {
+            j.e(ui, "ui");
+            m.a.a.d views = m.a.a.d.c_3;
+            View container = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
+            m.a.a.l frame = (m.a.a.l) container;
+            // The map fragment is inserted into this id, so it must stay unique in this layout.
+            frame.setId(R.id.map_container);
+            // -1 fills the parent in both directions.
+            frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            m.a.a.b0.a designViews = m.a.a.b0.a.b_3;
+            View fabView = m.a.a.b0.a.a_4.invoke(a.d(a.b(frame), 0));
+            ImageButton button = (FloatingActionButton) fabView;
+            s.d.i0.a.J0(button, R.drawable.ic_my_location);
+
+            Context it = button.getContext();
+            j.d(it, "context");
+            button.setImageTintList(f.m.a.a.f(f.m.a.a.z(it), null, null, null, null, null, 62));
+            // The button starts hidden; enableMyLocation shows it after permission is granted.
+            f.m.a.a.U(button, false);
+            a.a(frame, fabView);
+            FloatingActionButton fab = (FloatingActionButton) fabView;
+            // -2 wraps the button to its content size.
+            FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(-2, -2);
+            // bottom | end
+            lparams.gravity = 8388693;
+            Context context = frame.getContext();
+            j.b(context, "context");
+
+            // 16 is turned into a context-scaled pixel margin and applied to all four sides.
+            int margin = s.d.i0.a.B(context, 16);
+            j.f(lparams, "receiver$0");
+            lparams.leftMargin = margin;
+            lparams.rightMargin = margin;
+            lparams.topMargin = margin;
+            lparams.bottomMargin = margin;
+            fab.setLayoutParams(lparams);
+            this.btnMyLocation = fab;
+
+            a.a(ui, container);
+            return (FrameLayout) container;
+
+        }
+    }

@@ -1,0 +1,34 @@
+package app.map;
+
+import android.view.View;
+
+import t.q_2;
+import t.w.c.j;
+
+    /**
+     * Passes only once the view has a non-zero width and height, because fitting bounds to a view
+     * with no size fails.
+     */
+    public final class ViewLaidOutPredicate<T> implements s.d.e0.p_2 {
+        public ViewLaidOutPredicate(View view) {
+            this.view = view;
+        }
+        public final View view;
+
+        @Override
+        public boolean test(Object value) {
+            q_2 it = (q_2) value;
+            j.e(it, "it");
+            View view = this.view;
+            j.d(view, "view");
+            if (view.getWidth() > 0) {
+                view = this.view;
+                j.d(view, "view");
+                if (view.getHeight() > 0) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }

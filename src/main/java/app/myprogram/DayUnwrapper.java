@@ -1,0 +1,26 @@
+package app.myprogram;
+
+import cz.alrenex.a4e.model.Day;
+
+import app.ui.decoration.Optional;
+
+import s.d.e0.o;
+
+import t.w.c.j;
+
+/**
+ * Takes the day out of an Optional. It is used only after ValidDayPredicate, so the value is
+ * present.
+ */
+public final class DayUnwrapper<T, R> implements o {
+    public static final DayUnwrapper instance = new DayUnwrapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        Optional it = (Optional) obj;
+        j.e(it, "it");
+        Object value = it.value;
+        j.c(value);
+        return (Day) value;
+    }
+}

@@ -1,0 +1,58 @@
+package app.myprogram;
+
+import androidx.activity.ComponentActivity;
+
+import java.util.List;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Rebuilds the day tabs from scratch on every list. An empty list leaves the screen through back.
+ */
+public final class DaysUpdateListener extends l implements t.w.b.l {
+
+
+    public DaysUpdateListener(MyProgramLayout layout, MyProgramFragment fragment) {
+        super(1);
+        this.layout = layout;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List days = (List) obj;
+        j.e(days, "days");
+        if (days.isEmpty()) {
+            // Nothing to show without a liked session, so the screen is closed; the tab rebuild
+            // below still runs.
+            ComponentActivity activity = fragment.j();
+            if (activity != null)
+                activity.onBackPressed();
+        }
+
+        // Listeners are cleared before the tabs are removed, so removing them does not fire
+        // selection back into the view model.
+        layout.getTabLayout().O.clear();
+        layout.getTabLayout().k();
+
+        for (MyProgramViewModel.DayItem item : (List<MyProgramViewModel.DayItem>) days) {
+            f.g.a.e.b0.d tabLayout = layout.getTabLayout();
+            f.g.a.e.b0.d.g tab = layout.getTabLayout().i();
+            tab.b(item.title);
+            tabLayout.a(tab, item.selected);
+        }
+        f.g.a.e.b0.d tabLayout = layout.getTabLayout();
+        f.g.a.e.b0.d.d_2 listener = new TabSelectionListener(this);
+        // The check compares by equals, so a new listener instance is added on each call after the
+        // clear above.
+        if (!tabLayout.O.contains(listener))
+            tabLayout.O.add(listener);
+
+        return q_2.a;
+    }
+
+    public final MyProgramLayout layout;
+    public final MyProgramFragment fragment;
+}

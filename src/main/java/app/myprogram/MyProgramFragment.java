@@ -1,0 +1,166 @@
+package app.myprogram;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.main.MainActivity;
+import cz.alrenex.a4e.screens.myprogram.MyProgramController;
+
+import app.client.core.screens.base.fragment.BaseFragment;
+import app.venuedetail.VenueDetailFragment;
+
+import java.util.List;
+
+import q.o.b.o;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+public final class MyProgramFragment extends BaseFragment {
+    public MyProgramController controller;
+    public MyProgramLayout layout;
+    public final t.e_2 viewModelLazy;
+
+    /**
+     * The view model is created lazily on first access and is not synchronized, so it must be used
+     * from one thread.
+     */
+    public final MyProgramViewModel getViewModel() {
+        return (MyProgramViewModel) viewModelLazy.getValue();
+    }
+
+    public MyProgramFragment() {
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        // NONE means the lazy value is not synchronized. Access is expected from the main thread
+        // only.
+        this.viewModelLazy = s.d.i0.a.e0(t.f_2.NONE, new ViewModelInjector(
+                this, null, storeProvider, null));
+    }
+
+    public static final int TAG_INDEX = 0;
+
+    @Override
+    public String getTitle() {
+        String title = G(R.string.program_my_title);
+        j.d(title, "getString(R.string.program_my_title)");
+        return title;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j.e(inflater, "inflater");
+        final class VenueDetailOpener extends l implements t.w.b.l {
+
+            @Override
+            public Object invoke(Object value) {
+                String venue = (String) value;
+                j.e(venue, "it");
+                FragmentActivity activity = getFragmentActivity();
+                if (activity != null)
+                    FragmentActivity.openFragment(activity, VenueDetailFragment.newInstance(venue), null, 2, null);
+                return q_2.a;
+            }
+
+            public VenueDetailOpener() {
+                super(1);
+            }
+        }
+        // Index 0 opens the session detail; index 1 likes or unlikes the session.
+        controller = new MyProgramController(new SessionClickHandler(0, this),
+                new SessionClickHandler(1, this), new VenueDetailOpener());
+        Context context = y0();
+        j.d(context, "requireContext()");
+        MyProgramController myProgramController = controller;
+
+        // The controller is assigned just above, so this null check always passes.
+        if (myProgramController == null) {
+            j.m("controller");
+            throw null;
+        }
+        o activity = j();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        f.a.a.a requestManager = f.m.a.a.y(this);
+        // The layout is kept in a field because q0 and the observers read it after the view is
+        // created.
+        return (layout = new MyProgramLayout(context, myProgramController, requestManager,
+                bottomNavigation)).getRoot();
+    }
+
+    @Override
+    public void setupToolbar(q.b.c.a appCompatActivity, Toolbar toolbar) {
+        setupActionBar(appCompatActivity);
+    }
+
+    @Override
+    public void q0(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.q0(view, savedInstanceState);
+        // q0 runs after W, which sets the layout, so this throw only fires if that order is
+        // broken.
+        MyProgramLayout layout = this.layout;
+        if (layout == null) {
+            j.m("layout");
+            throw null;
+        }
+        TextView textView = layout.btnShare;
+        if (textView == null) {
+            j.m("btnShare");
+            throw null;
+        }
+        final class ShareClickListener extends l implements t.w.b.l {
+            @Override
+            public Object invoke(Object value) {
+                j.e((View) value, "it");
+                MyProgramFragment myObj = MyProgramFragment.this;
+                s.d.c0.a disposables = myObj.disposables;
+                ShareErrorConsumer errorConsumer = new ShareErrorConsumer<>(myObj);
+                ShareTextConsumer textConsumer = new ShareTextConsumer<>(myObj);
+                // The share request is added to the fragment's disposables, so a pending request
+                // is disposed together with the fragment.
+                s.d.c0.b disposable = f.m.a.a.M(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
+                        .d(textConsumer, errorConsumer);
+                s.d.i0.a.r0(disposables, disposable);
+                return q_2.a;
+            }
+
+            public ShareClickListener() {
+                super(1);
+            }
+        }
+        // 0L and 1 are passed through to the click helper unchanged.
+        f.m.a.a.N(textView, 0L, new ShareClickListener(), 1);
+        observe(getViewModel().loggedIn, new ShareButtonVisibility(layout));
+        observe(getViewModel().dayItems, new DaysUpdateListener(layout, this));
+        observe(getViewModel().likedSessions, new SessionsUpdater());
+    }
+
+    private final class SessionsUpdater extends l implements t.w.b.l {
+        @Override
+        public Object invoke(Object obj) {
+            List sessions = (List) obj;
+            j.e(sessions, "sessions");
+            MyProgramController myProgramController = controller;
+            if (myProgramController != null) {
+                myProgramController.setSessions(sessions);
+                return q_2.a;
+            }
+            j.m("controller");
+            throw null;
+        }
+
+        SessionsUpdater() {
+            super(1);
+        }
+    }
+
+}

@@ -1,0 +1,258 @@
+package app.myprogram;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseUser;
+
+import cz.alrenex.a4e.model.Day;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.UserProgramFull;
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.UserRepository;
+
+import app.base.ScreenViewModel;
+import app.ui.decoration.DatePattern;
+import app.ui.decoration.Optional;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import q.r.p_2;
+import q.r.r_2;
+import q.r.x_2;
+
+import s.d.n;
+
+import t.i;
+import t.w.c.j;
+
+/**
+ * Joins the days, the user's program and the selected day into the tabs, the liked sessions and
+ * the logged-in flag for the screen.
+ */
+public final class MyProgramViewModel extends ScreenViewModel {
+    public final r_2<Boolean> mutableLoggedIn;
+    public final r_2<List<Day>> mutableDays;
+    public final r_2<List<SessionData>> mutableLikedSessions;
+    public final f.h.b.b<Optional<Day>> currentDayRelay;
+
+    public final LiveData<Boolean> loggedIn;
+    public final LiveData<List<DayItem>> dayItems;
+    public final LiveData<List<SessionData>> likedSessions;
+    public final ProgramRepository programRepository;
+
+    public MyProgramViewModel(DaysRepository daysRepository, UserRepository userRepository,
+            ProgramRepository programRepository, Context context) {
+        j.e(daysRepository, "daysRepository");
+        j.e(userRepository, "userRepository");
+        j.e(programRepository, "programRepository");
+        j.e(context, "context");
+        this.programRepository = programRepository;
+        this.mutableLoggedIn = new r_2<>();
+        this.loggedIn = q.i.b.e_2.w(mutableLoggedIn);
+        this.mutableDays = new r_2<>();
+        final LiveData<List<Day>> daysData = q.i.b.e_2.w(this.mutableDays);
+        // Turns each day into a tab title and marks the one equal to the relay's current day as
+        // selected.
+        q.c.a.c.a dayItemMapper = new q.c.a.c.a() {
+            @Override
+            public final Object apply(Object o) {
+                Iterable days = (List) o;
+                j.d(days, "it");
+                int capacity = s.d.i0.a.q(days, 10);
+                Collection items = new ArrayList<>(capacity);
+                for (Day day : (Iterable<Day>) days) {
+                    Timestamp timeFrom = day.getTimeFrom();
+                    j.c(timeFrom);
+                    String title = f.m.a.a.o(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4);
+                    Object current = MyProgramViewModel.this.currentDayRelay.c();
+                    j.c(current);
+                    // The relay is seeded with an empty Optional below, so its value is never null
+                    // here. A missing current day simply matches no day.
+                    boolean selected = j.a(day, (Day) ((Optional) current).value);
+                    items.add(new DayItem(title, selected));
+                }
+                return items;
+            }
+        };
+        final p_2<List<DayItem>> mediator = new p_2<>();
+        mediator.k(daysData, new x_2(mediator, dayItemMapper));
+        this.dayItems = mediator;
+        this.mutableLikedSessions = new r_2<>();
+        this.likedSessions = q.i.b.e_2.w(mutableLikedSessions);
+
+        // The relay starts without a current day
+        f.h.b.b<Optional<Day>> relay = new f.h.b.b<>();
+        // Seeding before any subscription makes c() non-null from the first emission on.
+        relay.i.lazySet(new Optional<Day>(null));
+        this.currentDayRelay = relay;
+
+        s.d.c0.a disposables = this.disposables;
+        n daysObservable = daysRepository.observeCollection();
+        n programObservable = programRepository.observeMyProgramFull();
+        j.f(daysObservable, "source1");
+        j.f(programObservable, "source2");
+        s.d.j0.a zipper2 = s.d.j0.a.a;
+
+        // Emits again whenever either the days or the program changes, each time pairing the
+        // latest values of both.
+        n combineLatest = n.combineLatest(daysObservable, programObservable, zipper2);
+        j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        s.d.c0.b daysDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+                .subscribe(new s.d.e0.g() {
+                    @Override
+                    public void accept(Object dayStream) {
+                        i pair = (i) dayStream;
+                        Iterable<Day> days = (List<Day>) pair.i;
+                        UserProgramFull program = (UserProgramFull) pair.j_2;
+                        // Keep only the days that have at least one liked session
+                        ArrayList<Day> selectedDays = new ArrayList<>();
+                        for (Day day : days) {
+                            List<SessionData> likedSessions = program.getLikedSessions();
+                            boolean canApply = false;
+                            // A day is kept when at least one liked session belongs to it. Days
+                            // without liked sessions get no tab.
+                            if (!(likedSessions instanceof Collection) || !likedSessions.isEmpty()) {
+                                Iterator it = likedSessions.iterator();
+                                while (it.hasNext()) {
+                                    if (f.m.a.a.i(day, ((SessionData) it.next()).getSession())) {
+                                        canApply = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (canApply)
+                                selectedDays.add(day);
+                        }
+                        Optional<Day> currentOptional = (Optional<Day>) MyProgramViewModel.this.currentDayRelay.c();
+                        j.c(currentOptional);
+                        j.d(currentOptional, "currentDayRelay.value!!");
+                        Optional<Day> current = currentOptional;
+                        // The current day is kept while it is still in the filtered list.
+                        // Otherwise a new one is picked, and with an empty list it becomes empty.
+                        if (!current.isPresent() || !t.s.f_2.d(selectedDays, current.value)) {
+                            boolean naGeneric = selectedDays.isEmpty();
+                            Optional<Day> newOptional;
+                            if (!naGeneric) {
+                                // Prefer the day running now, else the first day if none has started yet, else the last
+                                boolean z;
+                                Timestamp now = Timestamp.g();
+                                j.d(now, "Timestamp.now()");
+                                Day nowDay = null;
+                                for (Day day : selectedDays) {
+                                    Timestamp timeFrom = day.getTimeFrom();
+                                    j.c(timeFrom);
+                                    Timestamp timeTo = day.getTimeTo();
+                                    j.c(timeTo);
+                                    // The range check includes both ends: a day whose timeFrom or
+                                    // timeTo equals now counts as running.
+                                    if (now.compareTo(timeFrom) < 0 || now.compareTo(timeTo) > 0) {
+                                        z = false;
+                                    } else {
+                                        z = true;
+                                    }
+                                    if (z) {
+                                        nowDay = day;
+                                        break;
+                                    }
+                                }
+                                Day nowDay2 = nowDay;
+                                if (nowDay2 == null) {
+                                    Day firstDay = (Day)(t.s.f_2.l(selectedDays));
+                                    Timestamp timestamp2 = firstDay.getTimeFrom();
+                                    j.c(timestamp2);
+                                    // If no day is running and now is before the first day, the
+                                    // first day is picked. Otherwise the last day is picked,
+                                    // including a gap between two days.
+                                    if (now.compareTo(timestamp2) < 0) {
+                                        nowDay2 = (Day)(t.s.f_2.l(selectedDays));
+                                    } else {
+                                        nowDay2 = (Day)(t.s.f_2.v(selectedDays));
+                                    }
+                                }
+                                newOptional = new Optional<>(nowDay2);
+                            } else {
+                                newOptional = new Optional<>(null);
+                            }
+                            // The relay is updated before mutableDays, so the tab mapper already
+                            // sees the new selection.
+                            MyProgramViewModel.this.currentDayRelay.accept(newOptional);
+                        }
+                        // A new list is posted on every emission, even when it has not changed, so
+                        // the tabs are rebuilt each time.
+                        MyProgramViewModel.this.mutableDays.j(selectedDays);
+                    }
+                }, ErrorLogger.daysErrorHandler);
+        s.d.i0.a.r0(disposables, daysDisposable);
+
+        disposables = this.disposables;
+        n programObservable2 = programRepository.observeMyProgramFull();
+        // Empty selections are dropped and repeated days are skipped, so sessions are recomputed
+        // only when the day actually changes.
+        n dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
+                DayUnwrapper.instance).distinctUntilChanged();
+        j.d(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
+        j.f(programObservable2, "source1");
+        j.f(dayStream, "source2");
+
+        combineLatest = n.combineLatest(programObservable2, dayStream, zipper2);
+        j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        s.d.c0.b sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+                .subscribe(new s.d.e0.g() {
+                    @Override
+                    public void accept(Object value) {
+                        i pair = (i) value;
+                        UserProgramFull program = (UserProgramFull) pair.i;
+                        Day currentDay = (Day) pair.j_2;
+                        Iterable likedSessionsList = program.getLikedSessions();
+                        ArrayList selectedSessions = new ArrayList();
+                        for (Object next : likedSessionsList) {
+                            SessionData sessionData = (SessionData) next;
+                            j.d(currentDay, "currentDay");
+                            if (f.m.a.a.i(currentDay, sessionData.getSession()))
+                                selectedSessions.add(next);
+                        }
+                        // The sessions of the current day are sorted with SessionComparator before
+                        // they are published.
+                        List sortedSessions = t.s.f_2.I(selectedSessions,
+                                new SessionComparator<>());
+                        MyProgramViewModel.this.mutableLikedSessions.j(sortedSessions);
+                    }
+                }, ErrorLogger.sessionsErrorHandler);
+        s.d.i0.a.r0(disposables, sessionsDisposable);
+
+        disposables = this.disposables;
+        s.d.c0.b userDisposable = f.m.a.a.L(f.m.a.a.Y(userRepository.observeCurrentUser()))
+                .subscribe(new s.d.e0.g() {
+                    @Override
+                    public void accept(Object value) {
+                        Optional optional = (Optional) value;
+                        r_2<Boolean> loggedInRelay = MyProgramViewModel.this.mutableLoggedIn;
+                        FirebaseUser user = (FirebaseUser) optional.value;
+                        // Null means nobody is signed in. The user's c0() flag also has to be
+                        // false for the flag to be true.
+                        loggedInRelay.j(user != null && !user.c0());
+                    }
+                }, ErrorLogger.userErrorHandler);
+        s.d.i0.a.r0(disposables, userDisposable);
+    }
+
+    public static final class DayItem {
+
+        public DayItem(String title, boolean selected) {
+            j.e(title, "title");
+            this.title = title;
+            this.selected = selected;
+        }
+
+        public final String title;
+        public final boolean selected;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.myprogram;
+
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * One class serves two callbacks, chosen by an index: opening a session's detail, or toggling its
+ * like.
+ */
+public final class SessionClickHandler extends l implements t.w.b.l {
+    public SessionClickHandler(int id, Object parent) {
+        super(1);
+        this.index = id;
+        this.parent = parent;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (index) {
+            case ID_CONTENT:
+                SessionData it = (SessionData) obj;
+                j.e(it, "it");
+                MyProgramFragment fragment = (MyProgramFragment) parent;
+                FragmentActivity activity = fragment.getFragmentActivity();
+                if (activity != null) {
+                    FragmentActivity.openFragment(activity, it.getSession().getDetailFragment(),
+                            null, 2, null);
+                }
+                return q_2.a;
+            case ID_ACTION:
+                SessionData it1 = (SessionData) obj;
+                j.e(it1, "it");
+                MyProgramFragment fragment1 = (MyProgramFragment) parent;
+                MyProgramViewModel viewModel = fragment1.getViewModel();
+                SessionData sessionData = it1;
+
+                // The like toggle goes straight to the repository. The view model's program stream
+                // then brings the updated list.
+                viewModel.programRepository.likeOrUnlikeSession(sessionData);
+                return q_2.a;
+            default:
+                // Only indexes 0 and 1 are ever constructed.
+                throw null;
+        }
+    }
+
+    public final int index;
+    public final Object parent;
+    private static final int ID_CONTENT = 0;
+    private static final int ID_ACTION = ID_CONTENT + 1;
+}

@@ -1,0 +1,33 @@
+package app.myprogram;
+
+import android.widget.TextView;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * The share button is shown only while a user is logged in.
+ */
+public final class ShareButtonVisibility extends l implements t.w.b.l {
+    public ShareButtonVisibility(MyProgramLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean it = ((Boolean) obj).booleanValue();
+
+        TextView textView = layout.btnShare;
+        if (textView == null) {
+            j.m("btnShare");
+            throw null;
+        }
+        boolean visible = it;
+        f.m.a.a.U(textView, visible);
+        return q_2.a;
+    }
+
+    public final MyProgramLayout layout;
+}

@@ -1,0 +1,24 @@
+package app.myprogram;
+
+import app.client.core.screens.base.fragment.BaseFragment;
+
+import t.w.c.j;
+
+/**
+ * Shows share failures on the fragment instead of letting them reach the error handler.
+ */
+public final class ShareErrorConsumer<T> implements s.d.e0.g {
+    public ShareErrorConsumer(MyProgramFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        BaseFragment baseFragment = this.fragment;
+        j.d(it, "it");
+        baseFragment.showError(it);
+    }
+
+    public final MyProgramFragment fragment;
+}

@@ -1,0 +1,30 @@
+package app.myprogram;
+
+import cz.alrenex.a4e.cdw.R;
+
+import t.w.c.j;
+
+/**
+ * Opens the system share dialog with the returned link text under a localized title.
+ */
+public final class ShareTextConsumer<T> implements s.d.e0.g {
+
+    public ShareTextConsumer(MyProgramFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String shareText = (String) obj;
+        final MyProgramFragment myProgramFragment = this.fragment;
+        j.d(shareText, "shareText");
+
+        String title = fragment.G(R.string.program_share_dialog_title);
+        j.d(title, "getString(R.string.program_share_dialog_title)");
+        String dialogTitle = title;
+
+        myProgramFragment.M0(f.m.a.a.V(myProgramFragment, shareText, dialogTitle));
+    }
+
+    public final MyProgramFragment fragment;
+}

@@ -1,0 +1,21 @@
+package app.myprogram;
+
+import app.ui.decoration.Optional;
+
+import s.d.e0.p_2;
+
+import t.w.c.j;
+
+/**
+ * Lets through only Optionals that hold a day.
+ */
+public final class ValidDayPredicate<T> implements p_2 {
+    public static final ValidDayPredicate instance = new ValidDayPredicate<>();
+
+    @Override
+    public boolean test(Object obj) {
+        Optional it = (Optional) obj;
+        j.e(it, "it");
+        return it.isPresent();
+    }
+}

@@ -1,0 +1,90 @@
+package app.plan.layout;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import m.a.a.l;
+import m.a.a.r_2;
+
+import app.ui.layout.ComponentBase;
+
+/**
+ * Thumbnail cell: a fixed 47-unit square image with a badge stacked over its centre, and a small
+ * black label below, all centred horizontally.
+ */
+public final class PlanThumbnailLayout extends ComponentBase {
+    public ImageView thumbnail;
+    public ImageView badge;
+    public TextView label;
+
+    public PlanThumbnailLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View onCreateUI(m.a.a.f_2<? extends Context> ui) {
+        View root = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        r_2 column = (r_2) root;
+
+        View frame = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
+        l frameLayout = (l) frame;
+        t.w.b.l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+
+        // Both image views share one factory and the same frame; the badge is added second, so it
+        // draws on top of the thumbnail.
+        View thumbnailView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        m.a.a.a.a.a(frameLayout, thumbnailView);
+        ImageView thumbnailImage = (ImageView) thumbnailView;
+        // Width and height are the same 47 value, which keeps the thumbnail square; change both
+        // together.
+        int thumbnailWidth = s.d.i0.a.B(frameLayout.getContext(), 47);
+        int thumbnailHeight = s.d.i0.a.B(frameLayout.getContext(), 47);
+        FrameLayout.LayoutParams thumbnailParams = new FrameLayout.LayoutParams(thumbnailWidth, thumbnailHeight);
+        thumbnailParams.gravity = Gravity.CENTER;
+        thumbnailImage.setLayoutParams(thumbnailParams);
+        this.thumbnail = thumbnailImage;
+
+        View badgeView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        m.a.a.a.a.a(frameLayout, badgeView);
+        ImageView badgeImage = (ImageView) badgeView;
+        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The bottom margin shifts the centred badge slightly up from the true centre of the
+        // frame.
+        badgeParams.bottomMargin = s.d.i0.a.B(frameLayout.getContext(), 4);
+        badgeParams.gravity = Gravity.CENTER;
+        badgeImage.setLayoutParams(badgeParams);
+        badge = badgeImage;
+
+        m.a.a.a.a.a(column, frame);
+        View frameView = (FrameLayout) frame;
+        // The frame width matches the thumbnail width, so the frame wraps the thumbnail exactly
+        // and the label centres under it.
+        int frameWidth = s.d.i0.a.B(column.getContext(), 47);
+        LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(frameWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        frameParams.gravity = Gravity.CENTER_HORIZONTAL;
+        frameView.setLayoutParams(frameParams);
+
+        View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
+        TextView labelText = (TextView) labelView;
+        labelText.setTextSize(12.0F);
+        labelText.setTypeface(f.m.a.a.v(labelText));
+        labelText.setTextColor(Color.BLACK);
+        m.a.a.a.a.a(column, labelView);
+        TextView labelResult = (TextView) labelView;
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        labelParams.gravity = Gravity.CENTER_HORIZONTAL;
+        labelResult.setLayoutParams(labelParams);
+        label = labelResult;
+
+        // The root is attached last, after every child and its layout params are in place.
+        m.a.a.a.a.a(ui, root);
+        return (LinearLayout) root;
+    }
+}

@@ -1,0 +1,150 @@
+package app.plan.screen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+import cz.alrenex.a4e.screens.map.plan.epoxy.PlanController;
+
+import app.base.fragment.BaseFragment;
+import app.gallery.GalleryModel;
+
+import q.r.b0;
+
+import t.q_2;
+import t.s.j;
+import t.w.c.l;
+import t.w.c.w_2;
+
+/**
+ * Plan screen: a vertical list of plan images; tapping one opens the gallery at that position.
+ */
+public final class PlanFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public PlanLayout layout;
+    public final t.e_2 viewModel;
+    public final PlanController controller;
+
+    public PlanFragment() {
+        ParametersFactory parameters = ParametersFactory.INSTANCE;
+        ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
+        // The view model is created lazily with no thread-safety mode, so it is resolved on first
+        // getValue, which happens on the main thread in q0.
+        viewModel = s.d.i0.a.e0(t.f_2.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
+
+        // Opens the gallery at the clicked image position
+        final class OpenGallery extends l implements t.w.b.l {
+            @Override
+            public Object invoke(Object o) {
+                // The position is the index in the list set on the controller, which the gallery
+                // receives as its start position.
+                int position = ((Number) o).intValue();
+                q.o.b.l fragment = PlanFragment.this;
+                Context context = fragment.y0();
+                Intent intent = new Intent(context, GalleryActivity.class);
+                intent.putExtra("EXTRA_IMAGE_POS", position);
+                // The gallery type is passed so the gallery loads the same plan image set that
+                // this screen shows.
+                intent.putExtra("EXTRA_GALLERY_TYPE", (Parcelable) GalleryActivity.GalleryType.PLAN);
+                fragment.M0(intent);
+                return q_2.a;
+            }
+
+            public OpenGallery() {
+                super(1);
+            }
+        }
+        controller = new PlanController(new OpenGallery());
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = y0();
+        // The layout is kept so q0 can reach the recycler after the view is created.
+        return (layout = new PlanLayout(context)).getView();
+    }
+
+    @Override
+    public void q0(View view, Bundle savedInstanceState) {
+        super.q0(view, savedInstanceState);
+        PlanLayout layout = this.layout;
+        EpoxyRecyclerView recyclerImages = layout.recyclerImages;
+        // The controller is attached before the subscription so incoming data has a list to render
+        // into.
+        recyclerImages.setController(controller);
+        s.d.c0.a disposables = this.disposables;
+        // Images and errors are both routed back to this fragment; the subscription is added to
+        // the fragment's disposables so it does not outlive the screen.
+        s.d.c0.b disposable = f.m.a.a.L(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
+        s.d.i0.a.r0(disposables, disposable);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Always false for this screen.
+        return false;
+    }
+
+    /**
+     * Supplies the fragment's own store, so the view model is scoped to this fragment.
+     */
+    public static final class ViewModelOwnerFactory extends l implements t.w.b.a {
+        public final q.o.b.l fragment;
+
+        @Override
+        public Object e() {
+            q.o.b.l storeOwner = fragment;
+            b0 store = storeOwner.n();
+            return new m.c.a.c.a(store);
+        }
+
+        public ViewModelOwnerFactory(q.o.b.l fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class ViewModelFactory extends l implements t.w.b.a {
+        public final q.o.b.l fragment;
+        public final t.w.b.a ownerFactory;
+        public final t.w.b.a parameters;
+
+        @Override
+        public Object e() {
+            q.o.b.l owner = fragment;
+            t.w.b.a owners = ownerFactory;
+            t.w.b.a params = parameters;
+            // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
+            // parameters.
+            return s.d.i0.a.U(owner, null, owners, w_2.a(GalleryModel.class), params);
+        }
+
+        public ViewModelFactory(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerFactory, t.w.b.a parameters) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerFactory = ownerFactory;
+            this.parameters = parameters;
+        }
+    }
+
+    public static final class ParametersFactory extends l implements t.w.b.a {
+        public static final ParametersFactory INSTANCE = new ParametersFactory();
+
+        @Override
+        public Object e() {
+            // Parameters handed to the view model: the PLAN gallery type plus one further value.
+            return s.d.i0.a.q0(GalleryActivity.GalleryType.PLAN, j.i_3);
+        }
+
+        public ParametersFactory() {
+            super(0);
+        }
+    }
+}

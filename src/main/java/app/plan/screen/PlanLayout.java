@@ -1,0 +1,35 @@
+package app.plan.screen;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.layout.ComponentBase;
+
+/**
+ * Full-screen vertical list of plan images on the background colour.
+ */
+public final class PlanLayout extends ComponentBase {
+    public EpoxyRecyclerView recyclerImages;
+
+    public PlanLayout(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public View onCreateUI(m.a.a.f_2<? extends Context> ui) {
+        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        s.d.i0.a.F0(view, cz.alrenex.a4e.cdw.R.color.background);
+        // A linear manager is required; without a layout manager the recycler shows nothing.
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        m.a.a.a.a.a(ui, view);
+        recyclerImages = view;
+        return view;
+    }
+}

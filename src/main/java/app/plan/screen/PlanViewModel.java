@@ -1,0 +1,48 @@
+package app.plan.screen;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.PlanImage;
+import cz.alrenex.a4e.model.repository.PlanRepository;
+
+import app.gallery.GalleryModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.d.e0.o;
+import s.d.n;
+
+public final class PlanViewModel extends GalleryModel {
+    public final PlanRepository planRepository;
+
+    public PlanViewModel(PlanRepository planRepository) {
+        super();
+        this.planRepository = planRepository;
+    }
+
+    @Override
+    public n<List<Image>> fetchImages() {
+        n images = planRepository.fetchPlanImages().map(SortedImagesMapper.INSTANCE);
+        return f.m.a.a.Y(images);
+    }
+
+    // Sorts plan images by their order and keeps only the ones that have an image
+    public static final class SortedImagesMapper<T, R> implements o {
+        public static final SortedImagesMapper INSTANCE = new SortedImagesMapper<>();
+
+        @Override
+        public Object apply(Object input) {
+            List images = (List) input;
+            // Sorts a copy; the repository list itself is not reordered.
+            Iterable sorted = t.s.f_2.I(images, new ImageOrderComparator<>());
+            ArrayList result = new ArrayList<>();
+            for (PlanImage planImage : (Iterable<PlanImage>) sorted) {
+                Image image = planImage.getImage();
+                if (image != null) {
+                    result.add(image);
+                }
+            }
+            return result;
+        }
+    }
+}

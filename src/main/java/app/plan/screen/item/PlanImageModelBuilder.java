@@ -1,0 +1,17 @@
+package app.plan.screen.item;
+
+import cz.alrenex.a4e.model.Image;
+
+import t.q_2;
+import t.w.b.l;
+
+/**
+ * Each row needs an id as well as its image and click listener.
+ */
+public interface PlanImageModelBuilder {
+    PlanImageModelBuilder id(CharSequence id);
+
+    PlanImageModelBuilder planImage(Image planImage);
+
+    PlanImageModelBuilder onPlanClickListener(l<? super Image, q_2> listener);
+}

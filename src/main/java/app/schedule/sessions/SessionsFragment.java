@@ -1,0 +1,112 @@
+package app.schedule.sessions;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import cz.alrenex.a4e.screens.schedule.sessions.ScheduleSessionsController;
+
+import java.util.List;
+
+import app.base.fragment.BaseFragment2;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import t.f_2;
+import t.w.c.l;
+
+import unnamed.SessionClickListener;
+
+/**
+ * Shows the sessions of the selected day as an Epoxy list, rebuilt whenever the sessions or the
+ * current day change.
+ */
+public final class SessionsFragment extends BaseFragment2 {
+    public SessionsLayout layout;
+    public Disposable subscription;
+    public final t.e_2 viewModel;
+    public final t.e_2 controller;
+
+    public SessionsFragment() {
+        StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
+        // The view model is resolved lazily from this fragment's own view model store, so it lives
+        // as long as that store.
+        viewModel = s.d.i0.a.e0(f_2.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
+
+        // Creates the list controller on first use, wired to the two session callbacks
+        final class ControllerFactory extends l implements t.w.b.a {
+            @Override
+            public Object e() {
+                return new ScheduleSessionsController(
+                        new SessionClickListener(0, SessionsFragment.this),
+                        new SessionClickListener(1, SessionsFragment.this));
+            }
+
+            public ControllerFactory() {
+                super(0);
+            }
+        }
+        // Created lazily, so both click listeners hold this fragment and the controller is built
+        // only once per fragment.
+        controller = s.d.i0.a.f0(new ControllerFactory());
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = y0();
+        // The layout is kept because the list it builds is needed later when the fragment starts.
+        return (layout = new SessionsLayout(context)).getView();
+    }
+
+    @Override
+    public void h0() {
+        N = true;
+        // Disposes the subscription made at start, so updates never reach a list whose view is
+        // gone.
+        f.m.a.a.P(subscription);
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+        EpoxyRecyclerView list = layout.list;
+        // Runs after the view exists, since layout is assigned only when the view is created.
+        list.setController((ScheduleSessionsController) controller.getValue());
+
+        SessionsViewModel model = (SessionsViewModel) viewModel.getValue();
+        Observable sessions = f.m.a.a.Y(model.sessionsRepository.observeCollection());
+        Observable currentDay = f.m.a.a.Y(model.scheduleRepository.observeCurrentDay());
+        // Emits only after both sources have emitted at least once, then again on each change of
+        // either one.
+        Observable combined = Observable.combineLatest(sessions, currentDay, s.d.j0.a.a);
+        // switchMap drops the previous day's session data stream as soon as a newer pair arrives,
+        // so stale results are never shown.
+        Observable sessionsForDay = combined.switchMap(new SessionsForDayMapper(model));
+
+        subscription = f.m.a.a.L(sessionsForDay).subscribe(new Consumer() {
+            @Override
+            public void accept(Object o) {
+                // Each emission replaces the whole list; Epoxy diffs it against the previous data.
+                List data = (List) o;
+                ((ScheduleSessionsController) SessionsFragment.this.controller.getValue()).setData(data);
+            }
+        }, new Consumer() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                BaseFragment2 fragment = SessionsFragment.this;
+                // Errors end the subscription, so no further updates arrive until the next start.
+                fragment.handleError(error);
+            }
+        });
+    }
+
+    @Override
+    public void clearViewCache() {}
+}

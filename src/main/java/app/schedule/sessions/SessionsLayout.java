@@ -1,0 +1,62 @@
+package app.schedule.sessions;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.layout.ComponentBase;
+
+/**
+ * Full-screen vertical list of session cards with padding and spacing between items.
+ */
+public final class SessionsLayout extends ComponentBase {
+    public EpoxyRecyclerView list;
+
+    public SessionsLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        // Theme wrapper 0 means the list uses the inherited context theme.
+        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context);
+        // -1 is MATCH_PARENT in both directions.
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.getContext();
+        view.setLayoutManager(new LinearLayoutManager(1, false));
+
+        Context paddingContext = view.getContext();
+        // Sizes are in dp converted to pixels for the current display, so 24 gives 24 dp of
+        // padding.
+        s.d.i0.a.P0(view, s.d.i0.a.B(paddingContext, 24));
+        Context spacingContext = view.getContext();
+        s.d.i0.a.H0(view, s.d.i0.a.B(spacingContext, 8));
+
+        // Use the application's decoration builder if it provides one, else a default builder
+        Context builderContext = view.getContext();
+        Context applicationContext = builderContext.getApplicationContext();
+        f.a.a.a.c builderProvider = (f.a.a.a.c) (applicationContext instanceof f.a.a.a.c ? applicationContext : null);
+        f.a.a.a.b builder;
+        // A null builder from the application falls back to the default one too.
+        if (builderProvider == null || (builder = builderProvider.a(builderContext)) == null) {
+            builder = new f.a.a.a.b(builderContext);
+        }
+        Context marginContext = view.getContext();
+        // 8 dp gaps between items, matching the 8 dp passed just above.
+        builder.e(s.d.i0.a.B(marginContext, 8));
+        builder.f = true;
+        builder.c();
+        // Added once per view creation; a new view starts without decorations.
+        view.g(builder.a());
+
+        // Attaches the list to the builder so it becomes the root view.
+        m.a.a.a.a.a(ui, view);
+        list = view;
+        return view;
+    }
+}

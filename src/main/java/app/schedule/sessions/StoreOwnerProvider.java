@@ -1,0 +1,27 @@
+package app.schedule.sessions;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import t.w.c.l;
+
+/**
+ * Supplies the fragment's view model store when the view model is first requested.
+ */
+public final class StoreOwnerProvider extends l implements t.w.b.a {
+    public final Fragment storeOwner;
+
+    @Override
+    public Object e() {
+        Fragment owner = storeOwner;
+        // Read on each call, not at construction, because the store is asked for only when the
+        // lazy view model is resolved.
+        ViewModelStore store = owner.n();
+        return new m.c.a.c.a(store);
+    }
+
+    public StoreOwnerProvider(Fragment storeOwner) {
+        super(0);
+        this.storeOwner = storeOwner;
+    }
+}

@@ -1,0 +1,32 @@
+package app.schedule.timeline;
+
+import android.widget.FrameLayout;
+
+import timeline.TimelineData;
+
+import t.q_2;
+import t.w.c.l;
+
+/**
+ * Shows the "now" button only while the current time falls within an event day and the timeline is
+ * not already scrolled to it.
+ */
+public final class NowVisibilityHandler extends l implements t.w.b.l {
+    public final TimelineHolder timelineHolder;
+    public final TimelineData timelineData;
+
+    @Override
+    public Object invoke(Object value) {
+        boolean scrolled = (Boolean) value;
+        FrameLayout layoutBtnNow = timelineHolder.layout.layoutBtnNow;
+        f.m.a.a.U(layoutBtnNow, timelineData.isCurrentTimeInEventDays && !scrolled);
+        // Returns the unit value because the callback is typed as returning an object.
+        return q_2.a;
+    }
+
+    public NowVisibilityHandler(TimelineHolder timelineHolder, TimelineData timelineData) {
+        super(1);
+        this.timelineHolder = timelineHolder;
+        this.timelineData = timelineData;
+    }
+}

@@ -1,0 +1,41 @@
+package app.search.item;
+
+import android.view.View;
+
+import cz.alrenex.a4e.model.Searchable;
+
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Click listener that forwards the row's searchable to the model's onClick callback.
+ */
+public final class SearchableClickHandler extends t.w.c.l implements l<View, q_2> {
+  public final SearchableModelBase owner;
+
+  public SearchableClickHandler(SearchableModelBase searchableModelBase) {
+    super(1);
+    this.owner = searchableModelBase;
+  }
+
+  @Override
+  public q_2 invoke(View view) {
+    j.e(view, "it");
+    // Both onClick and searchable must be set before a click, otherwise this throws.
+    l<? super Searchable, q_2> callback = this.owner.onClick;
+    if (callback != null) {
+      Searchable searchable = this.owner.searchable;
+      if (searchable != null) {
+        callback.invoke(searchable);
+      } else {
+        j.m("searchable");
+        throw null;
+      }
+    } else {
+      j.m("onClick");
+      throw null;
+    }
+    return q_2.a;
+  }
+}

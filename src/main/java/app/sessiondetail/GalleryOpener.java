@@ -1,0 +1,38 @@
+package app.sessiondetail;
+
+import android.content.Context;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import java.util.List;
+
+import t.q_2;
+import t.w.b.p_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Opens the full-screen gallery at the tapped position with the whole list of image strings.
+ */
+public final class GalleryOpener extends l implements p_2<Integer, List<? extends String>, q_2> {
+    public final SessionDetailConsumer consumer;
+
+    public GalleryOpener(SessionDetailConsumer sessionDetailConsumer) {
+        super(2);
+        this.consumer = sessionDetailConsumer;
+    }
+
+    @Override
+    public q_2 y(Integer num, List<? extends String> list) {
+        int intValue = num.intValue();
+        List<? extends String> list2 = list;
+        j.e(list2, "images");
+        SessionDetailFragment sessionDetailFragment = this.consumer.fragment;
+        // Throws if the fragment is no longer attached to a context.
+        Context requireContext = sessionDetailFragment.y0();
+        j.d(requireContext, "requireContext()");
+        // The gallery starts as a separate activity, not as a fragment in this host.
+        sessionDetailFragment.M0(GalleryActivity.newIntent(requireContext, intValue, list2));
+        return q_2.a;
+    }
+}

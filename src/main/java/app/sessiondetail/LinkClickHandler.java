@@ -1,0 +1,32 @@
+package app.sessiondetail;
+
+import cz.alrenex.a4e.model.Link;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Opens a link from the session detail; a link with a null uri throws here.
+ */
+public final class LinkClickHandler extends l implements t.w.b.l<Link, q_2> {
+    public final SessionDetailFragment.ControllerFactory owner;
+
+    public LinkClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
+        super(1);
+        this.owner = controllerFactory;
+    }
+
+    @Override
+    public q_2 invoke(Link link) {
+        Link link2 = link;
+        j.e(link2, "it");
+        SessionDetailFragment sessionDetailFragment = this.owner.fragment;
+        String uri = link2.getUri();
+        j.c(uri);
+        // Opens the uri from the fragment; the trailing 2 keeps the default for the false
+        // argument.
+        s.d.i0.a.i(sessionDetailFragment, uri, false, 2);
+        return q_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.sessiondetail;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.repository.SessionDetailData;
+import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
+
+import java.util.List;
+
+import app.detail.DetailScreenView;
+import app.detail.GalleryAdapter;
+
+import s.d.e0.g;
+
+import t.s.j;
+
+/**
+ * Applies each loaded session to the header and the gallery, then hands the whole data set to the
+ * controller.
+ */
+public final class SessionDetailConsumer implements g<SessionDetailData> {
+    public final DetailScreenView detailView;
+    public final SessionDetailFragment fragment;
+
+    public SessionDetailConsumer(DetailScreenView detailScreenView, SessionDetailFragment sessionDetailFragment) {
+        this.detailView = detailScreenView;
+        this.fragment = sessionDetailFragment;
+    }
+
+    @Override
+    public void accept(SessionDetailData sessionDetailData) {
+        List<Image> images;
+        SessionDetailData sessionDetailData2 = sessionDetailData;
+        Session session = sessionDetailData2.getSession();
+        this.detailView.setTitle(session.getName(), null);
+        // A session without images gets an empty list, so the adapter never receives null.
+        this.detailView.getRecycler().setAdapter(new GalleryAdapter((images = session.getImages()) == null ? j.i_3 : images, false, new GalleryOpener(this), 2));
+        ((SessionDetailController) this.fragment.controller.getValue()).setSessionDetailData(sessionDetailData2);
+    }
+}

@@ -1,0 +1,112 @@
+package app.sessiondetail;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.base.BaseFragment;
+import app.detail.DetailScreenView;
+import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
+
+import f.b.a.n;
+
+import s.d.e0.g;
+
+import t.w.c.j;
+import t.w.c.l;
+
+import unnamed.SessionDetailCallback;
+
+/**
+ * Detail screen for one session; the session id arrives through the fragment arguments.
+ */
+public final class SessionDetailFragment extends BaseFragment {
+    /**
+     * The controller is built lazily on first use, so its handlers capture the fragment that
+     * finished creating it.
+     */
+    public final t.e_2 controller = s.d.i0.a.f0(new ControllerFactory());
+    /**
+     * The view model is resolved lazily, and its store provider and id provider are read only when
+     * it is first used.
+     */
+    public final t.e_2 viewModel = s.d.i0.a.e0(t.f_2.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
+
+    final class SessionIdArgument extends l implements t.w.b.a<Object> {
+        SessionIdArgument() {
+            super(0);
+        }
+
+        @Override
+        public Object e() {
+            // Arguments are always set by newInstance; a fragment created without them fails here.
+            Bundle bundle = SessionDetailFragment.this.o;
+            j.c(bundle);
+            return s.d.i0.a.q0(bundle.getString("session_id"));
+        }
+    }
+
+    public static final SessionDetailFragment newInstance(String str) {
+        j.e(str, "sessionId");
+        SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
+        // Stores the id under "session_id", the key SessionIdArgument reads.
+        s.d.i0.a.s1(sessionDetailFragment, new t.i<>("session_id", str));
+        return sessionDetailFragment;
+    }
+
+    final class ControllerFactory extends l implements t.w.b.a<SessionDetailController> {
+        final SessionDetailFragment fragment = SessionDetailFragment.this;
+
+        ControllerFactory() {
+            super(0);
+        }
+
+        @Override
+        public SessionDetailController e() {
+            // The two SessionDetailCallback instances are told apart only by their first argument,
+            // 0 or 1.
+            return new SessionDetailController(new LinkClickHandler(this), new SessionDetailCallback(0, this), new SessionDetailCallback(1, this), new SessionIdClickHandler(this), new PerformerClickHandler(this));
+        }
+    }
+
+    @Override
+    public n createController() {
+        return (SessionDetailController) this.controller.getValue();
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public void q0(View view, Bundle bundle) {
+        j.e(view, "view");
+        super.q0(view, bundle);
+        DetailScreenView detailScreenView = getDetailScreenView();
+        TextView textView = detailScreenView.subtitleView;
+        // The subtitle is hidden before data arrives; a missing subtitle view throws instead.
+        if (textView != null) {
+            f.m.a.a.U(textView, false);
+            s.d.c0.a disposables = this.disposables;
+            // Each emission of session data updates the screen, and errors go to showError instead
+            // of crashing.
+            s.d.c0.b subscribe = f.m.a.a.L(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
+                @Override
+                public void accept(Throwable th) {
+                    Throwable th2 = th;
+                    SessionDetailFragment sessionDetailFragment = SessionDetailFragment.this;
+                    j.d(th2, "it");
+                    sessionDetailFragment.showError(th2);
+                }
+            });
+            j.d(subscribe, "viewModel.observeSession\u2026se(it)\n                })");
+            // The subscription is added to the fragment's disposables so it is ended together with
+            // them.
+            s.d.i0.a.r0(disposables, subscribe);
+            return;
+        }
+        j.m("txtSubtitle");
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sessiondetail;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.SessionDetailRepository;
+
+import q.r.z_2;
+
+import t.w.c.j;
+import t.w.c.l;
+import t.w.c.w_2;
+
+/**
+ * Holds the session id and the repository that emits that session's detail data.
+ */
+public final class SessionDetailViewModel extends z_2 implements m.c.b.d.a {
+    public final String sessionId;
+    public final ProgramRepository programRepository;
+    public final SessionDetailRepository sessionDetailRepository;
+
+    @Override
+    public m.c.b.a d() {
+        return s.d.i0.a.Q();
+    }
+
+    public SessionDetailViewModel(String str, ProgramRepository programRepository2) {
+        j.e(str, "sessionId");
+        j.e(programRepository2, "programRepository");
+        this.sessionId = str;
+        this.programRepository = programRepository2;
+        // Gets the repository from the shared container, with this view model's session id as its
+        // parameter.
+        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().a.a().a(w_2.a(SessionDetailRepository.class), null, new SessionIdProvider());
+    }
+
+    final class SessionIdProvider extends l implements t.w.b.a<Object> {
+        SessionIdProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object e() {
+            return s.d.i0.a.q0(SessionDetailViewModel.this.sessionId);
+        }
+    }
+}

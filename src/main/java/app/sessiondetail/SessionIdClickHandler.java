@@ -1,0 +1,33 @@
+package app.sessiondetail;
+
+import app.venuedetail.VenueDetailFragment;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Opens the venue detail for the clicked id.
+ */
+public final class SessionIdClickHandler extends l implements t.w.b.l<String, q_2> {
+    public final SessionDetailFragment.ControllerFactory owner;
+
+    public SessionIdClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
+        super(1);
+        this.owner = controllerFactory;
+    }
+
+    @Override
+    public q_2 invoke(String str) {
+        String str2 = str;
+        j.e(str2, "it");
+        FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
+        // Clicks are ignored while the fragment has no host activity, for example after it is
+        // detached.
+        if (hostActivity != null) {
+            FragmentActivity.showFragment$default(hostActivity, VenueDetailFragment.newInstance(str2), null, 2, null);
+        }
+        return q_2.a;
+    }
+}

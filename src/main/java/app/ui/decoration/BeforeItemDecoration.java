@@ -1,0 +1,32 @@
+package app.ui.decoration;
+
+import app.friends.programs.FriendProgramItem;
+
+/**
+ * Decoration used for FriendProgramItem.
+ */
+public final class BeforeItemDecoration implements f.a.a.d.e.d {
+
+  public final f.b.a.n adapter;
+
+  @Override
+  public f.a.a.d.e.d.a a(int itemCount, int position) {
+    if (position >= 0) {
+      // The last item, and any position beyond it, never gets a decoration.
+      if (itemCount - 1 <= position) {
+        return f.a.a.d.e.d.a.NONE;
+      } else if (adapter.getAdapter().z(position + 1) instanceof FriendProgramItem) {
+        return f.a.a.d.e.d.a.ALL;
+      } else {
+        return f.a.a.d.e.d.a.NONE;
+      }
+    } else {
+      return f.a.a.d.e.d.a.NONE;
+    }
+  }
+
+  public BeforeItemDecoration(f.b.a.n adapter) {
+    this.adapter = adapter;
+  }
+
+}

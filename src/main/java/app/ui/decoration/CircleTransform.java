@@ -1,0 +1,54 @@
+package app.ui.decoration;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+/**
+ * Transformation cropping a bitmap to a centred circle.
+ */
+public final class CircleTransform implements f.l.b.e0 {
+
+  @Override
+  public Bitmap b(Bitmap source) {
+    t.w.c.j.e(source, "source");
+    // Crops to the largest centred square; for a 300x200 source size is 200, so x is 50 and y is
+    // 0.
+    int size = Math.min(source.getWidth(), source.getHeight());
+
+    int x = (source.getWidth() - size) / 2;
+    int y = (source.getHeight() - size) / 2;
+
+    Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
+    // The source is recycled only when a new bitmap was cut, so the returned square never aliases
+    // a recycled bitmap.
+    if (!t.w.c.j.a(squaredBitmap, source)) {
+      source.recycle();
+    }
+
+    // The config is read from the source after it may have been recycled.
+    Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+
+    Canvas canvas = new Canvas(bitmap);
+    Paint paint = new Paint();
+    BitmapShader shader = new BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+    paint.setShader(shader);
+    paint.setAntiAlias(true);
+
+    // The radius is half the side, so a 200 px square yields a circle of radius 100 centred at
+    // (100, 100).
+    float r = size / 2f;
+    canvas.drawCircle(r, r, r, paint);
+
+    squaredBitmap.recycle();
+    t.w.c.j.d(bitmap, "bitmap");
+    return bitmap;
+  }
+
+  @Override
+  public String a() {
+    return "circle";
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.decoration;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import java.util.Map;
+import java.util.Set;
+
+import t.w.c.j;
+
+/**
+ * Views at the top edge get elevation as the view is scrolled down from the top; bottom views get
+ * it while content remains below.
+ */
+public final class ElevationUpdater2 extends t.w.c.l implements t.w.b.a {
+
+  public final NestedScrollView scrollView;
+  public final Map elevationMap;
+  public final int topMaxElevation;
+  public final int bottomMaxElevation;
+
+  public ElevationUpdater2(NestedScrollView scrollView, Map elevationMap, int topMaxElevation, int bottomMaxElevation) {
+    super(0);
+    this.scrollView = scrollView;
+    this.elevationMap = elevationMap;
+    this.topMaxElevation = topMaxElevation;
+    this.bottomMaxElevation = bottomMaxElevation;
+  }
+
+  public final void updateElevations() {
+    for (Map.Entry element : (Set<Map.Entry>) elevationMap.entrySet()) {
+      View view = (View) element.getKey();
+      int e;
+      switch (((Edge) element.getValue()).ordinal()) {
+        case 0:
+          // Elevation equals the scroll offset, limited to the range 0 to the top maximum; at
+          // scrollY 0 there is none.
+          e = t.z.i.b(scrollView.getScrollY(), new t.z.h(0, topMaxElevation));
+          break;
+        case 1:
+          // The first child is taken to be the whole scrolled content.
+          View childAt = scrollView.getChildAt(0);
+          j.d(childAt, "getChildAt(0)");
+          // Pixels left to scroll; 0 at the end, which removes the bottom elevation.
+          int i = childAt.getMeasuredHeight() - scrollView.getMeasuredHeight() - scrollView.getScrollY();
+          e = t.z.i.b(i, new t.z.h(0, bottomMaxElevation));
+          break;
+        default:
+          throw new t.g();
+      }
+      view.setElevation(
+          e);
+    }
+
+  }
+
+  @Override
+  public Object e() {
+    updateElevations();
+    return t.q_2.a;
+  }
+}

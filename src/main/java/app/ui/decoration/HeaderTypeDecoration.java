@@ -1,0 +1,31 @@
+package app.ui.decoration;
+
+import app.detail.models.LinkModel;
+
+/**
+ * Decoration needed for LinkModel items.
+ */
+public final class HeaderTypeDecoration implements f.a.a.d.e.d {
+
+  public final f.b.a.n adapter;
+
+  /**
+   * Decorates only the LinkModel items themselves.
+   */
+  @Override
+  public f.a.a.d.e.d.a a(int itemCount, int position) {
+    if (position >= 0) {
+      if (itemCount > position) {
+        if (adapter.getAdapter().j.f_4.get(position) instanceof LinkModel) {
+          return f.a.a.d.e.d.a.ALL;
+        }
+      }
+    }
+    return f.a.a.d.e.d.a.NONE;
+  }
+
+  public HeaderTypeDecoration(f.b.a.n adapter) {
+    this.adapter = adapter;
+  }
+
+}

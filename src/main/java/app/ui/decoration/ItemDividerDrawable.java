@@ -1,0 +1,27 @@
+package app.ui.decoration;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import app.detail.models.ShadowedModel;
+
+public final class ItemDividerDrawable implements f.a.a.d.a.b {
+
+  public final f.b.a.n adapter;
+
+  public ItemDividerDrawable(f.b.a.n adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public Drawable a(int os, int count) {
+    // A shadowed item gets a top-to-bottom gradient drawable, using the same rule as the divider
+    // visibility; others get a transparent drawable.
+    return !((count < 0 || os <= count ? null : adapter.getAdapter().j.f_4.get(count)) instanceof ShadowedModel)
+        || (count != os - 1
+        && adapter.getAdapter().z(count + 1) instanceof app.detail.models.AttachedModel)
+        ? new ColorDrawable(0)
+        : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{f.m.a.a.e0(-16777216, 5), 0, 0});
+  }
+}

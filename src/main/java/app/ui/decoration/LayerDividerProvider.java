@@ -1,0 +1,56 @@
+package app.ui.decoration;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+
+import cz.alrenex.a4e.cdw.R;
+
+import app.ui.main.screens.detail.models.RowBinder;
+
+/**
+ * Decoration used to show divider lines between RecyclerView list elements.
+ */
+public final class LayerDividerProvider implements f.a.a.d.a.b {
+
+  public final q.o.b.l fragment;
+  public final f.b.a.n adapter;
+
+  @Override
+  public Drawable a(int itemCount, int itemPosition) {
+    if (itemPosition >= 0) {
+      if (itemCount > itemPosition) {
+        int p = itemPosition + 1;
+        // A divider is drawn only between two consecutive RowBinder items.
+        if (p < itemCount) {
+          if (adapter.getAdapter().z(p) instanceof RowBinder) {
+            if (adapter.getAdapter().j.f_4.get(itemPosition) instanceof RowBinder) {
+              ColorDrawable first = new ColorDrawable(f.m.a.a.e(fragment, R.color.box));
+              ColorDrawable second = new ColorDrawable(f.m.a.a.h(fragment, R.color.textPrimary, 10));
+              LayerDrawable result = new LayerDrawable(new ColorDrawable[]{first, second});
+
+              q.o.b.o activity = fragment.w0();
+              t.w.c.j.b(activity, "requireActivity()");
+              int left = s.d.i0.a.B(activity, 16);
+              activity = fragment.w0();
+              t.w.c.j.b(activity, "requireActivity()");
+              int right = s.d.i0.a.B(activity, 16);
+              // The line layer is inset 16 dp on each side, leaving the box colour visible at both
+              // ends.
+              result.setLayerInset(1, left, 0, right, 0);
+              return result;
+            }
+          }
+        }
+      }
+    }
+
+    // Other positions get a transparent divider.
+    return new ColorDrawable(0);
+  }
+
+  public LayerDividerProvider(q.o.b.l fragment, f.b.a.n adapter) {
+    this.fragment = fragment;
+    this.adapter = adapter;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.decoration;
+
+public final class Optional<T> {
+  public final T value;
+
+  public Optional(T value) {
+    this.value = value;
+  }
+
+  public final boolean isPresent() {
+    return value != null;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    // Two instances are equal when their values are equal, including both being null.
+    return this == other || other instanceof Optional && t.w.c.j.a(value, ((Optional<?>) other).value);
+  }
+
+  @Override
+  public int hashCode() {
+    return value != null ? value.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return "Optional(value=" + value + ")";
+  }
+}

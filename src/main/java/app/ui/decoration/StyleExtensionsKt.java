@@ -1,0 +1,62 @@
+package app.ui.decoration;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import cz.alrenex.a4e.cdw.R;
+
+/**
+ * Style extension functions for cards, tabs and buttons.
+ */
+public final class StyleExtensionsKt {
+
+  public static final void listCardStyle(CardView $this$listCardStyle) {
+    t.w.c.j.e($this$listCardStyle, "$this$listCardStyle");
+    Context context = $this$listCardStyle.getContext();
+    t.w.c.j.b(context, "context");
+    // Radius and elevation are given in dp, 4 and 8, and converted using the card's context.
+    $this$listCardStyle.setRadius((float) s.d.i0.a.B(context, 4));
+    $this$listCardStyle.setCardBackgroundColor(f.m.a.a.d($this$listCardStyle, R.color.box));
+    $this$listCardStyle.setForeground(f.m.a.a.a($this$listCardStyle, R.attr.selectableItemBackground));
+    context = $this$listCardStyle.getContext();
+    t.w.c.j.b(context, "context");
+    $this$listCardStyle.setCardElevation((float) s.d.i0.a.B(context, 8));
+  }
+
+  public static final void tabLayoutStyle(f.g.a.e.b0.d $this$tabLayoutStyle) {
+    t.w.c.j.e($this$tabLayoutStyle, "$this$tabLayoutStyle");
+    f.g.a.e.b0.d tab = $this$tabLayoutStyle;
+    // Gravity 1 and mode 0 are passed as raw integers to the tab layout.
+    tab.setTabGravity(1);
+    tab.setTabMode(0);
+    tab.setTabRippleColor(null);
+    // Unselected tabs use the primary text colour at 40 alpha; the indicator is hidden with colour
+    // 0.
+    tab.setTabTextColors(f.g.a.e.b0.d.f(f.m.a.a.g($this$tabLayoutStyle, R.color.textPrimary, 40), f.m.a.a.d($this$tabLayoutStyle, R.color.textPrimary)));
+    tab.setSelectedTabIndicatorColor(0);
+  }
+
+  public static final void secondaryButtonStyle(TextView $this$secondaryButtonStyle) {
+    t.w.c.j.e($this$secondaryButtonStyle, "$this$secondaryButtonStyle");
+    $this$secondaryButtonStyle.setBackgroundResource(R.drawable.btn_background);
+    s.d.i0.a.N0($this$secondaryButtonStyle, R.color.secondary);
+    $this$secondaryButtonStyle.setGravity(1);
+    $this$secondaryButtonStyle.setTypeface(f.m.a.a.v($this$secondaryButtonStyle));
+    $this$secondaryButtonStyle.setTextSize(15.0F);
+    Context context = $this$secondaryButtonStyle.getContext();
+    t.w.c.j.b(context, "context");
+    s.d.i0.a.I0($this$secondaryButtonStyle, s.d.i0.a.B(context, 16));
+    context = $this$secondaryButtonStyle.getContext();
+    t.w.c.j.b(context, "context");
+    s.d.i0.a.Q0($this$secondaryButtonStyle, s.d.i0.a.B(context, 8));
+    // The foreground is set only on API 23 and later.
+    if (Build.VERSION.SDK_INT >= 23) {
+      $this$secondaryButtonStyle.setForeground(f.m.a.a.a($this$secondaryButtonStyle, android.R.attr.selectableItemBackgroundBorderless));
+    }
+
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.decoration;
+
+import app.ui.main.screens.detail.models.BorderedBinder;
+
+/**
+ * Decoration shown around BorderedBinder items, or everywhere when showAll is set.
+ */
+public final class ToggleableDecoration implements f.a.a.d.e.d {
+
+  public final boolean showAll;
+  public final f.b.a.n adapter;
+
+  @Override
+  public f.a.a.d.e.d.a a(int itemCount, int position) {
+    // With showAll set, every position is decorated without checking items.
+    if (showAll)
+      return f.a.a.d.e.d.a.ALL;
+
+    if (position >= 0 && itemCount > position) {
+      if (adapter.getAdapter().j.f_4.get(position) instanceof BorderedBinder)
+        return f.a.a.d.e.d.a.ALL;
+    }
+
+    // Decorates the item before a BorderedBinder as well as the BorderedBinder itself.
+    if (position >= 0 && itemCount >= position) {
+      int next = position + 1;
+      if (next < itemCount) {
+        if (adapter.getAdapter().z(next) instanceof BorderedBinder)
+          return f.a.a.d.e.d.a.ALL;
+      }
+    }
+
+    return f.a.a.d.e.d.a.NONE;
+  }
+
+  public ToggleableDecoration(boolean showAll, f.b.a.n adapter) {
+    this.showAll = showAll;
+    this.adapter = adapter;
+  }
+
+
+}

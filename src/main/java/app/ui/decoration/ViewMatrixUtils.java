@@ -1,0 +1,42 @@
+package app.ui.decoration;
+
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Helper matrix calculation class used for calculating viewmatrix in relation to another view.
+ */
+public final class ViewMatrixUtils {
+
+  public static final ViewMatrixUtils INSTANCE = null;
+  public static final ThreadLocal<Matrix> matrixPool = new ThreadLocal<>();
+  public static final ThreadLocal<RectF> rectPool = new ThreadLocal<>();
+
+  /**
+   * Builds the matrix mapping view coordinates to ancestor coordinates by recursing from the
+   * ancestor down to the view.
+   */
+  public static final void accumulateMatrix(ViewParent ancestor, View view, Matrix matrix) {
+    ViewParent parent = view.getParent();
+    if (parent instanceof View) {
+      if (parent != ancestor) {
+        accumulateMatrix(ancestor, (View) parent, matrix);
+        // Parent scroll is applied after the ancestor chain, so scrolled content is offset
+        // correctly.
+        matrix.preTranslate(-(float) ((View) parent).getScrollX(), -(float) ((View) parent).getScrollY());
+      }
+    }
+
+    matrix.preTranslate((float) view.getLeft(), (float) view.getTop());
+    Matrix viewMatrix = view.getMatrix();
+    t.w.c.j.d(viewMatrix, "view.matrix");
+    // The identity check avoids a needless concat for untransformed views.
+    if (!viewMatrix.isIdentity()) {
+      matrix.preConcat(view.getMatrix());
+    }
+
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.decoration.jobs;
+
+import f.d.a.a.e_2;
+
+import t.w.c.j;
+
+public final class SessionJobCreator implements e_2 {
+
+  @Override
+  public f.d.a.a.b a(String tag) {
+    j.e(tag, "tag");
+    SessionNotificationJob job = null;
+    // Any tag starting with this prefix maps to the same job type.
+    if (t.c0.a.d(tag, "session_notification_job_", false, 2)) {
+      job = new SessionNotificationJob();
+    } else {
+      // Unknown tags are reported and null is returned, so no job runs.
+      y.a.a.d.a(new IllegalArgumentException("No corresponding job for given tag: " + tag));
+    }
+
+    return job;
+  }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.layout;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContextImpl;
+
+/**
+ * Base for Anko components that build their view from their own context.
+ */
+public abstract class ComponentBase implements AnkoComponent<Context> {
+
+  /**
+   * Context used both to build the view and as its owner; never reassigned.
+   */
+  public final Context context;
+
+  /**
+   * The view is created on first access.
+   */
+  public final Lazy lazyView = s.d.i0.a.f0(new Function0<View>() {
+    @Override
+    public View invoke() {
+      ComponentBase componentBase = ComponentBase.this;
+      Context context = componentBase.context;
+      // Builds the view once, on the first getView call, with this component's context as both
+      // context and owner and without attaching to a parent.
+      return componentBase.createView(new AnkoContextImpl<>(context, context, false));
+    }
+  });
+
+  public ComponentBase(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Repeated calls return the same View instance.
+   */
+  public final View getView() {
+    return (View) this.lazyView.getValue();
+  }
+}

@@ -1,0 +1,191 @@
+package app.ui.menu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.config.NavigationItem;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.login.LoginActivity;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import app.ui.base.fragment.BaseFragment2;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+import s.d.n;
+
+public final class MenuFragment extends BaseFragment2 {
+
+    public static final int DEFAULT_CODE = 0;
+    public NavigationLayout layout;
+    public final Lazy menuItems;
+
+    public final Lazy userRepository;
+
+    public final Lazy socialEnabled;
+
+    public MenuFragment() {
+        m.c.b.l.b moreQualifier = s.d.i0.a.n0("more_menu");
+
+        // Resolved on first access under a lock; the qualifier picks the navigation item list
+        // bound as "more_menu".
+        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).a.a().a(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
+        m.c.b.l.b socialQualifier = s.d.i0.a.n0("social_enabled");
+
+        // Flag controlling whether the login button and user row may show at all.
+        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).a.a().a(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
+        Function0 viewModelStoreProvider = () -> {
+            Fragment storeOwner = MenuFragment.this;
+            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+            return new m.c.a.c.a(viewModelStore);
+        };
+        // Not thread-safe lazy; it is only read on the main thread from view callbacks.
+        userRepository = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(MenuFragment.this, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
+    }
+
+    @NotNull
+    @Override
+    public String getTitle() {
+        return getString(R.string.navigation_more);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Context context = getContext();
+        Objects.requireNonNull(context);
+        // Bottom navigation is passed only when hosted by MainActivity, otherwise null.
+        layout = new NavigationLayout(context, getActivity() instanceof MainActivity ? ((MainActivity) getActivity()).getBottomNavigation() : null, (itemCreator) -> {
+            int i = 0;
+            for (Object menuItem : (List) menuItems.getValue()) {
+                NavigationItem item = (NavigationItem) menuItem;
+                // Marks the final entry so no divider follows it; an empty list adds no rows.
+                boolean isLast = i == CollectionsKt.getLastIndex((List) menuItems.getValue());
+                itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, (Function1<TextView, Unit>) (it) -> {
+                    f.m.a.a.N(it, 0L, new Function1<View, Unit>() {
+                        @Override
+                        public Unit invoke(View view) {
+                            FragmentActivity activity = MenuFragment.this.getFragmentActivity();
+                            Objects.requireNonNull(activity);
+                            // Mask 2 leaves the omitted argument at its default
+                            FragmentActivity.openFragment(activity, item.getFragment(), null, 2, null);
+                            return Unit.INSTANCE;
+                        }
+                    }, 1);
+                    return Unit.INSTANCE;
+                });
+                i++;
+            }
+            return Unit.INSTANCE;
+        }, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                Fragment fragment = MenuFragment.this;
+                androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
+                // Extras are set explicitly to null so the login screen opens with no target
+                // fragment, arguments or deep link.
+                Intent intent = f.m.a.a.O(new Intent(hostActivity, LoginActivity.class), true);
+
+                intent.putExtra("fragment_name", (String) null);
+                intent.putExtra("fragment_arguments", (Bundle) null);
+                intent.putExtra("deeplink", (Parcelable) null);
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+        }, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                ((UserRepositoryHolder) userRepository.getValue()).userRepository.logOut();
+                return Unit.INSTANCE;
+            }
+        }, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                Fragment fragment = MenuFragment.this;
+                Intent it = new Intent("android.intent.action.VIEW");
+                // Opens the partner link with any app that handles ACTION_VIEW.
+                Intent intent = it.setData(Uri.parse(MenuFragment.this.getString(R.string.menu_partner_link)));
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+        });
+
+        // The layout is created on each call to onCreateView, replacing any earlier instance.
+        return layout.getView();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Empty values are dropped, so the view only reacts once a user exists.
+        n currentUser = ((UserRepositoryHolder) userRepository.getValue()).userRepository.observeCurrentUser().filter(UserPresentPredicate.INSTANCE)
+                .map(UserMapper.INSTANCE);
+        UserConsumer userConsumer = new UserConsumer(layout, this);
+
+        // Errors go to handleError; no further user updates are handled after an error.
+        f.m.a.a.L(currentUser).subscribe(userConsumer, (Consumer<Throwable>) (error) -> {
+            int defaultCode = DEFAULT_CODE;
+            handleError(error);
+        });
+    }
+
+    /**
+     * Applies the current user to the layout: the login button for anonymous users, the profile
+     * row otherwise, and both only when social login is enabled.
+     */
+    public static final class UserConsumer<T> implements Consumer {
+        public final NavigationLayout layout;
+        public final MenuFragment fragment;
+
+        @java.lang.Override
+        public void accept(@NotNull Object value) {
+            FirebaseUser user = (FirebaseUser) value;
+            // Anonymous users get the login button, signed-in users their profile row
+            f.m.a.a.U(layout.btnLogin, user.c0() && (Boolean) this.fragment.socialEnabled.getValue());
+            f.m.a.a.U(layout.layoutUser, !user.c0() && (Boolean) this.fragment.socialEnabled.getValue());
+            // Name and avatar are filled only for non-anonymous users.
+            if (!user.c0()) {
+                layout.txtName.setText(user.W());
+                // Assumes a photo URL is present; a null one throws here.
+                Image image = new Image(user.getPhotoUrl().toString(), null, null, null, 14, (DefaultConstructorMarker) null);
+                f.m.a.a.H(layout.imgAvatar, image, true, false, (Function1) null, false, 28);
+            }
+
+        }
+
+        public UserConsumer(NavigationLayout layout, MenuFragment fragment) {
+            this.layout = layout;
+            this.fragment = fragment;
+        }
+    }
+}

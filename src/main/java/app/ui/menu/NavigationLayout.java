@@ -1,0 +1,222 @@
+package app.ui.menu;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.decoration.StyleExtensionsKt;
+import app.list.LiftedScrollScreen;
+
+import cz.alrenex.a4e.cdw.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * This layout shows the signed-in user at the top, navigation items below, a partner logo at the bottom
+ * and a login button in the toolbar.
+ */
+public final class NavigationLayout extends LiftedScrollScreen {
+
+    /**
+     * Invoked from the toolbar sign-in button's click handler; the button is created in
+     * createToolbarContent.
+     */
+    public final Function0<Unit> onLoginClick;
+    public final Function0<Unit> onLogoutClick;
+    public final Function0<Unit> onPartnerClick;
+    /**
+     * Receives the item builder; each call adds one row taking text, icon resource (nullable),
+     * whether it is the last row, and a callback that gets the created TextView for extra setup.
+     */
+    public final Function1<Function4<? super Integer, ? super Integer, ? super Boolean, ? super Function1<? super TextView, Unit>, Unit>, Unit> menuCreator;
+    public ImageView imgAvatar;
+    public TextView txtName;
+    public TextView btnLogin;
+    public LinearLayout layoutUser;
+
+    public NavigationLayout(Context context, f.g.a.e.h.c bottomNavigation, Function1<? super Function4<? super Integer, ? super Integer, ? super Boolean, ? super Function1<? super TextView, Unit>, Unit>, Unit> menuCreator, Function0<Unit> onLoginClick, Function0<Unit> onLogoutClick, Function0<Unit> onPartnerClick) {
+        super(context, bottomNavigation);
+        // The double cast only narrows the wildcard on the builder type; the same function object
+        // is stored.
+        this.menuCreator = (Function1<Function4<? super Integer, ? super Integer, ? super Boolean, ? super Function1<? super TextView, Unit>, Unit>, Unit>) (Function1) menuCreator;
+        this.onLoginClick = onLoginClick;
+        this.onLogoutClick = onLogoutClick;
+        this.onPartnerClick = onPartnerClick;
+    }
+
+
+    @Override
+    public void createContent(NestedScrollView view) {
+        // Root vertical column inside the scroll view; every section below is added to it in
+        // order, so the order of the code here is the on-screen order.
+        View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(view), 0));
+        m.a.a.r_2 __layout = (m.a.a.r_2) rootView;
+        s.d.i0.a.P0(__layout, s.d.i0.a.B(__layout.getContext(), 16));
+
+        // User row: avatar, name and logout button, hidden until a signed-in user is known
+        View userView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+        m.a.a.r_2 _layout = (m.a.a.r_2) userView;
+        // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
+        f.m.a.a.U(_layout, false);
+        s.d.i0.a.I0(_layout, s.d.i0.a.B(_layout.getContext(), 16));
+        _layout.setGravity(Gravity.CENTER_VERTICAL);
+
+        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        View avatarView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        m.a.a.a.a.a(_layout, avatarView);
+        ImageView _imgAvatar = (ImageView) avatarView;
+        int avatarWidth = s.d.i0.a.B(_layout.getContext(), 48);
+        int avatarHeight = s.d.i0.a.B(_layout.getContext(), 48);
+        _imgAvatar.setLayoutParams(new LinearLayout.LayoutParams(avatarWidth, avatarHeight));
+        imgAvatar = _imgAvatar;
+
+        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        TextView _txtName = (TextView) nameView;
+        f.m.a.a.C(_txtName);
+        _txtName.setMaxLines(1);
+        _txtName.setEllipsize(TextUtils.TruncateAt.END);
+        _txtName.setTextColor(f.m.a.a.g(_txtName, R.color.textPrimary, 80));
+        m.a.a.a.a.a(_layout, nameView);
+        ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int nameMargin = s.d.i0.a.B(_layout.getContext(), 16);
+        nameParams.leftMargin = nameMargin;
+        nameParams.rightMargin = nameMargin;
+        _txtName.setLayoutParams(nameParams);
+        txtName = _txtName;
+
+        // Weight 1 with zero width takes all free space, pushing the logout button to the row's
+        // end.
+        View _spaceLeft = m.a.a.c.g_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        m.a.a.a.a.a(_layout, _spaceLeft);
+        ((Space) _spaceLeft).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+
+        View logoutView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        TextView _btn = (TextView) logoutView;
+        StyleExtensionsKt.applySecondaryButtonStyle(_btn);
+        f.m.a.a.N(_btn, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onLogoutClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+        _btn.setText(R.string.navigation_logout);
+        m.a.a.a.a.a(_layout, logoutView);
+
+        // The user row is added before the menu items so it stays at the top.
+        m.a.a.a.a.a(__layout, userView);
+        LinearLayout userRow = (LinearLayout) userView;
+        LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        userParams.bottomMargin = s.d.i0.a.B(__layout.getContext(), 24);
+        userRow.setLayoutParams(userParams);
+        layoutUser = userRow;
+
+        // Rows are added to the column in the order the builder is called, so item order comes
+        // from the caller.
+        menuCreator.invoke((itemText, iconResId, isLastItem, init) -> {
+            View itemView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+            TextView _itemText = (TextView) itemView;
+            // Fixed 64-dp height keeps every row the same size whatever its text.
+            _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(_itemText.getContext(), 64)));
+            f.m.a.a.c(_itemText);
+            _itemText.setTextColor(f.m.a.a.g(_itemText, R.color.textPrimary, 80));
+            _itemText.setBackground(f.m.a.a.a(_itemText, R.attr.selectableItemBackground));
+            _itemText.setText(itemText);
+
+            // A null icon leaves the row without a compound drawable.
+            if (iconResId != null) {
+                f.m.a.a.T(_itemText, iconResId);
+            }
+
+            _itemText.setCompoundDrawablePadding(s.d.i0.a.B(_itemText.getContext(), 16));
+            s.d.i0.a.L0(_itemText, s.d.i0.a.B(_itemText.getContext(), 16));
+            _itemText.setGravity(Gravity.CENTER_VERTICAL);
+            f.m.a.a.Z(_itemText, R.color.textPrimary, 50);
+
+            // Runs after the default styling so the caller's setup can override it, and before the
+            // row is attached.
+            init.invoke(_itemText);
+            m.a.a.a.a.a(__layout, itemView);
+
+            // Divider between items, skipped after the last one
+            if (!isLastItem) {
+                View _divider = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+                _divider.setBackgroundColor(f.m.a.a.g(_divider, R.color.textPrimary, 10));
+                m.a.a.a.a.a(__layout, _divider);
+                int dividerHeight = s.d.i0.a.B(__layout.getContext(), 1);
+                ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
+                int dividerMargin = s.d.i0.a.B(__layout.getContext(), 16);
+                dividerParams.leftMargin = dividerMargin;
+                dividerParams.rightMargin = dividerMargin;
+                _divider.setLayoutParams(dividerParams);
+            }
+
+            return Unit.INSTANCE;
+        });
+
+        // Frame that holds the partner logo centred.
+        View bottomView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+        m.a.a.l _spaceBottom = (m.a.a.l) bottomView;
+        View logoView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_spaceBottom), 0));
+        ImageView _logo = (ImageView) logoView;
+        _logo.setBackground(f.m.a.a.a(_logo, R.attr.selectableItemBackgroundBorderless));
+        f.m.a.a.N(_logo, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onPartnerClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+        _logo.setImageResource(R.drawable.menu_logo);
+        m.a.a.a.a.a(_spaceBottom, logoView);
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        logoParams.gravity = Gravity.CENTER;
+        logoView.setLayoutParams(logoParams);
+        m.a.a.a.a.a(__layout, bottomView);
+        ((FrameLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
+
+        // Attached last, after the whole tree is built.
+        m.a.a.a.a.a(view, rootView);
+    }
+
+    @Override
+    public void createToolbarContent(Toolbar __toolbar) {
+        View loginView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__toolbar), 0));
+        TextView _btn = (TextView) loginView;
+        // Toolbar gravity END with CENTER_VERTICAL pins the button to the trailing edge.
+        ViewGroup.MarginLayoutParams loginParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
+        loginParams.setMarginEnd(s.d.i0.a.B(_btn.getContext(), 16));
+        _btn.setLayoutParams(loginParams);
+
+        // Hidden by default; shown only for anonymous users when social login is enabled.
+        f.m.a.a.U(_btn, false);
+        StyleExtensionsKt.applySecondaryButtonStyle(_btn);
+
+        f.m.a.a.N(_btn, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onLoginClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+        _btn.setText(R.string.general_sign_in);
+        m.a.a.a.a.a(__toolbar, loginView);
+        // Stored so UserConsumer can toggle its visibility.
+        btnLogin = (TextView) loginView;
+    }
+}

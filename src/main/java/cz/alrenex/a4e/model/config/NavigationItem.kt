@@ -1,0 +1,12 @@
+package cz.alrenex.a4e.model.config
+
+import app.core.common.ui.screen.base.BaseFragment2
+
+/**
+ * Screen entry: title and optional icon are resource ids.
+ */
+class NavigationItem(
+    val fragment: BaseFragment2,
+    val title: Int,
+    val icon: Int? = null
+)

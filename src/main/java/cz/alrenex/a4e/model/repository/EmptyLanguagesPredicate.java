@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Language;
+
+import java.util.List;
+
+import s.d.e0.p_2;
+
+import t.w.c.j;
+
+/**
+ * True for an empty language list, used to skip emissions until languages have loaded.
+ */
+public final class EmptyLanguagesPredicate<T> implements p_2<List<? extends Language>> {
+    public static final EmptyLanguagesPredicate INSTANCE = new EmptyLanguagesPredicate();
+
+    public EmptyLanguagesPredicate() {
+    }
+
+    @Override
+    public final boolean test(List<? extends Language> it) {
+        j.e(it, "it");
+        return it.isEmpty();
+    }
+}

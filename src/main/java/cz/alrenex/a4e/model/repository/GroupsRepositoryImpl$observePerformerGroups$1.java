@@ -1,0 +1,31 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Group;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only the groups whose type is PERFORMER.
+ */
+public final class GroupsRepositoryImpl$observePerformerGroups$1<T, R> implements Function<List<Group>, List<Group>> {
+    public static final GroupsRepositoryImpl$observePerformerGroups$1 INSTANCE = new GroupsRepositoryImpl$observePerformerGroups$1<>();
+
+    public GroupsRepositoryImpl$observePerformerGroups$1() {
+    }
+
+    @Override
+    public final List<Group> apply(List<Group> groups) {
+        // A new list is built, so the input list is left untouched.
+        List<Group> performerGroups = new ArrayList<>();
+        for (Group it : groups) {
+            if (it.getType() == Group.Type.PERFORMER) {
+                performerGroups.add(it);
+            }
+        }
+        // May be empty when no group is a performer.
+        return performerGroups;
+    }
+}

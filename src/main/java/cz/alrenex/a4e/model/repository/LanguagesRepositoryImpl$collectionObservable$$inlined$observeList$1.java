@@ -1,0 +1,39 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import cz.alrenex.a4e.model.Language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import s.d.i0.a;
+
+/**
+ * Turns a query snapshot into a list of languages, copying each document id into its entity.
+ */
+public final class LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1
+        extends Lambda<List<? extends Language>> implements Function1<QuerySnapshot, List<? extends Language>> {
+    public static final LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1 INSTANCE = new LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1();
+
+    public LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1() {
+        super(1);
+    }
+
+    @Override
+    public final List<Language> invoke(QuerySnapshot querySnapshot) {
+        // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
+        List<Language> arrayList = new ArrayList<>(a.q(querySnapshot, 10));
+        for (QueryDocumentSnapshot document : querySnapshot) {
+            Language entity = document.toObject(Language.class);
+            // The document id is set after mapping, so each entity carries its Firestore key.
+            entity.setId(document.getId());
+            arrayList.add(entity);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import android.location.Location;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.reactivex.ObservableEmitter;
+
+import s.d.f0.e.e.a0;
+
+/**
+ * Forwards the one last known location to the subscriber when the lookup task succeeds.
+ */
+public final class LocationRepositotyImpl$observeMyLocation$1$1<TResult> implements OnSuccessListener<Location> {
+    public final ObservableEmitter $emitter;
+
+    public LocationRepositotyImpl$observeMyLocation$1$1(ObservableEmitter emitter) {
+        this.$emitter = emitter;
+    }
+
+    @Override
+    public final void onSuccess(Location location) {
+        ((a0.a) this.$emitter).a(location);
+    }
+}

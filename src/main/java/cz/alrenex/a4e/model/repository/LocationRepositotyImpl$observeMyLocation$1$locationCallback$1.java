@@ -1,0 +1,43 @@
+package cz.alrenex.a4e.model.repository;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import io.reactivex.ObservableEmitter;
+
+import java.util.List;
+
+import s.d.f0.e.e.a0;
+
+/**
+ * Turns each batch of location results into a single emission of the newest fix.
+ */
+public final class LocationRepositotyImpl$observeMyLocation$1$locationCallback$1 extends LocationCallback {
+    public final ObservableEmitter $emitter;
+
+    public LocationRepositotyImpl$observeMyLocation$1$locationCallback$1(ObservableEmitter emitter) {
+        this.$emitter = emitter;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        Location lastLocation = null;
+        // A null result is dropped, so the stream goes on without emitting or failing.
+        if (locationResult == null) {
+            return;
+        }
+        int size = locationResult.i.size();
+        if (size != 0) {
+            List<Location> list = locationResult.i;
+            // The list is taken to be in time order, so its last entry is the most recent fix; an
+            // empty list emits nothing.
+            lastLocation = list.get(size - 1);
+        }
+        if (lastLocation == null) {
+            return;
+        }
+        ((a0.a) this.$emitter).a(lastLocation);
+    }
+}

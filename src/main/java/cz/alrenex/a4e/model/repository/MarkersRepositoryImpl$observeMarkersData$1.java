@@ -1,0 +1,40 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.FirestoreMarkerData;
+import cz.alrenex.a4e.model.FirestoreMarkerDataKt;
+import cz.alrenex.a4e.model.MarkerData;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import t.w.c.j;
+
+/**
+ * Converts marker entities to marker data and skips any that convert to null.
+ */
+public final class MarkersRepositoryImpl$observeMarkersData$1<T, R> implements Function {
+    public static final MarkersRepositoryImpl$observeMarkersData$1 INSTANCE = new MarkersRepositoryImpl$observeMarkersData$1();
+
+    public MarkersRepositoryImpl$observeMarkersData$1() {
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return apply((List) input);
+    }
+
+    public final List<MarkerData> apply(List<FirestoreMarkerData> firestoreMarkersData) {
+        j.e(firestoreMarkersData, "firestoreMarkersData");
+        // The output can be shorter than the input when entries are dropped.
+        ArrayList arrayList = new ArrayList();
+        for (FirestoreMarkerData firestoreMarkerData : firestoreMarkersData) {
+            MarkerData markerData = FirestoreMarkerDataKt.toMarkerData(firestoreMarkerData);
+            if (markerData != null) {
+                arrayList.add(markerData);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,52 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.FirestoreMarkerData;
+import cz.alrenex.a4e.model.MarkerData;
+
+import f.g.c.w.b;
+import f.g.c.w.f_2;
+import f.m.a.a;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import t.w.c.j;
+
+public final class MarkersRepositoryImpl
+        extends LanguageDependentRepositoryImpl<FirestoreMarkerData>
+        implements MarkersRepository {
+    public MarkersRepositoryImpl(
+            FirebaseFirestore firestore,
+            ChosenLanguageRepository chosenLanguageRepository
+    ) {
+        super(firestore, chosenLanguageRepository);
+        j.e(firestore, "firestore");
+        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+    }
+
+    /**
+     * Reads the "pins" collection with no ordering, mapping every document to a marker entity.
+     */
+    @Override
+    public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(f_2 firestore) {
+        j.e(firestore, "$this$dependentCollectionObservable");
+        b collection = firestore.c("pins");
+        j.d(collection, "collection(CollectionNames.PINS)");
+        // Each snapshot of the collection is mapped by the shared instance to a fresh list.
+        return a.J(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+    }
+
+    /**
+     * Marker entities that cannot be converted are dropped rather than failing the whole list.
+     */
+    @Override
+    public Observable<List<MarkerData>> observeMarkersData() {
+        Observable map = collectionObservable()
+                .map(MarkersRepositoryImpl$observeMarkersData$1.INSTANCE);
+        j.d(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
+        return a.Y(map);
+    }
+}

@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import app.ui.decoration.v_2;
+
+import io.reactivex.functions.Predicate;
+
+import t.w.c.j;
+
+/**
+ * Lets through only the wrappers that hold a value.
+ */
+public final class NewsDetailRepositoryImpl$observe$2<T> implements Predicate<v_2<NewsItem>> {
+    public static final NewsDetailRepositoryImpl$observe$2 INSTANCE = new NewsDetailRepositoryImpl$observe$2();
+
+    public NewsDetailRepositoryImpl$observe$2() {
+    }
+
+    @Override
+    public final boolean test(v_2<NewsItem> it) {
+        j.e(it, "it");
+        return it.a();
+    }
+}

@@ -1,0 +1,28 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import app.ui.decoration.v_2;
+
+import io.reactivex.functions.Function;
+
+import t.w.c.j;
+
+/**
+ * Unwraps the item; the earlier filter means it is never null here.
+ */
+public final class NewsDetailRepositoryImpl$observe$3<T, R> implements Function<v_2<NewsItem>, NewsItem> {
+    public static final NewsDetailRepositoryImpl$observe$3 INSTANCE = new NewsDetailRepositoryImpl$observe$3();
+
+    public NewsDetailRepositoryImpl$observe$3() {
+    }
+
+    @Override
+    public final NewsItem apply(v_2<NewsItem> it) {
+        j.e(it, "it");
+        Object newsItem = it.a_4;
+        // Fails if the value is null.
+        j.c(newsItem);
+        return (NewsItem) newsItem;
+    }
+}

@@ -1,0 +1,61 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import app.ui.decoration.v_2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.Iterator;
+import java.util.List;
+
+import t.w.c.j;
+
+/**
+ * Follows one news item by id within the live news collection.
+ */
+public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
+    private final NewsRepository newsRepository;
+    private final String newsItemId;
+
+    public NewsDetailRepositoryImpl(NewsRepository newsRepository, String newsItemId) {
+        j.e(newsRepository, "newsRepository");
+        j.e(newsItemId, "newsItemId");
+        this.newsRepository = newsRepository;
+        this.newsItemId = newsItemId;
+    }
+
+    @Override
+    public Observable<NewsItem> observe() {
+        // Each new collection snapshot is searched for the id; when the item is absent the wrapper
+        // holds null, and the filter below drops that snapshot, so a removed item simply stops
+        // emitting.
+        Observable map = newsRepository.observeCollection()
+                .map(new Function<List<NewsItem>, v_2<NewsItem>>() {
+                    @Override
+                    public final v_2<NewsItem> apply(List<NewsItem> news) {
+                        j.e(news, "news");
+                        Iterator<NewsItem> iterator = news.iterator();
+
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                NewsItem item = iterator.next();
+                                // The first item with a matching id wins; duplicate ids after it
+                                // are ignored.
+                                if (j.a(item.getId(), newsItemId)) {
+                                    return new v_2<>(item);
+                                }
+                                continue;
+                            }
+
+                            return new v_2<>(null);
+                        }
+                    }
+                })
+                .filter(NewsDetailRepositoryImpl$observe$2.INSTANCE)
+                .map(NewsDetailRepositoryImpl$observe$3.INSTANCE);
+        j.d(map, "newsRepository.observeCo\u2026      .map { it.value!! }");
+        return map;
+    }
+}

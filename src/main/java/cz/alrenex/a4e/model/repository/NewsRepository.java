@@ -1,0 +1,26 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import java.util.List;
+
+import s.d.w_2;
+
+import t.w.c.j;
+
+/**
+ * News collection that can also be searched.
+ */
+public interface NewsRepository extends
+        CollectionRepository<NewsItem>,
+        SearchableRepository<NewsItem> {
+    final class DefaultImpls {
+        /**
+         * Search goes straight to the shared searchable default, with a non-null query required.
+         */
+        public static w_2<List<SearchResult>> search(NewsRepository newsRepository, String query) {
+            j.e(query, "query");
+            return SearchableRepository.DefaultImpls.search(newsRepository, query);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import f.g.c.w.f_2;
+import f.g.c.w.w_2;
+import f.m.a.a;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import t.w.c.j;
+
+/**
+ * News repository reading the "news" collection, newest first.
+ */
+public final class NewsRepositoryImpl
+        extends SearchableRepositoryImpl<NewsItem>
+        implements NewsRepository {
+    public NewsRepositoryImpl(
+            FirebaseFirestore firestore,
+            ChosenLanguageRepository chosenLanguageRepository
+    ) {
+        super(firestore, chosenLanguageRepository);
+        j.e(firestore, "firestore");
+        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+    }
+
+    @Override
+    public Observable<List<NewsItem>> dependentCollectionObservable(f_2 firestore) {
+        j.e(firestore, "$this$dependentCollectionObservable");
+        w_2 orderedQuery = firestore
+                .c("news")
+                .a(f.g.c.w.j.a("time"), w_2.a.DESCENDING);
+        j.d(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
+        return a.J(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+    }
+
+    @Override
+    public s.d.w_2<List<SearchResult>> search(String query) {
+        j.e(query, "query");
+        // The interface default is called explicitly because the class does not inherit it by
+        // itself.
+        return NewsRepository.DefaultImpls.search(this, query);
+    }
+}

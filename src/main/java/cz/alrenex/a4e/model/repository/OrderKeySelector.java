@@ -1,0 +1,23 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Venue;
+
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Primary sort key for venues: their order value.
+ */
+public final class OrderKeySelector extends l<Comparable<?>> implements t.w.b.l<Venue, Comparable<?>> {
+    public static final OrderKeySelector INSTANCE = new OrderKeySelector();
+
+    public OrderKeySelector() {
+        super(1);
+    }
+
+    @Override
+    public final Comparable<?> invoke(Venue it) {
+        j.e(it, "it");
+        return it.getOrder();
+    }
+}

@@ -1,0 +1,34 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Info;
+import cz.alrenex.a4e.model.InfoCategory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import s.d.e0.o;
+import s.d.i0.a;
+
+import t.w.c.j;
+
+public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements o {
+    public static final SearchInfoRepositoryImpl$searchableSourceCollection$1 INSTANCE = new SearchInfoRepositoryImpl$searchableSourceCollection$1();
+
+    @Override
+    public Object apply(Object obj) {
+        return apply((List) obj);
+    }
+
+    public final List<Info> apply(List<InfoCategory> it) {
+        j.e(it, "collection");
+        // Presized to the category count; the list holds one infos list per category before
+        // flattening.
+        Collection arrayList = new ArrayList(a.q(it, 10));
+        for (InfoCategory infoCategory : it) {
+            arrayList.add(infoCategory.getInfos());
+        }
+        // Concatenates the per-category lists in category order; empty categories add nothing.
+        return a.G(arrayList);
+    }
+}

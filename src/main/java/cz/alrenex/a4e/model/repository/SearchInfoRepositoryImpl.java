@@ -1,0 +1,37 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Info;
+
+import java.util.List;
+
+import s.d.n;
+import s.d.w_2;
+
+import t.w.c.j;
+
+public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
+
+    private final InfoCategoriesRepository infoCategoriesRepository;
+
+    public SearchInfoRepositoryImpl(InfoCategoriesRepository infoCategoriesRepository) {
+        j.e(infoCategoriesRepository, "infoCategoriesRepository");
+        this.infoCategoriesRepository = infoCategoriesRepository;
+    }
+
+    @Override
+    public w_2<List<SearchResult>> search(String query) {
+        j.e(query, "query");
+        // Search is delegated to the shared default, which scores every info from the first
+        // emitted collection.
+        return SearchInfoRepository.DefaultImpls.search(this, query);
+    }
+
+    @Override
+    public n<List<Info>> searchableSourceCollection() {
+        // Flattens every category's infos into one list, so each emission of the category
+        // collection yields one combined list to search.
+        n map = this.infoCategoriesRepository.observeCollection().map(SearchInfoRepositoryImpl$searchableSourceCollection$1.INSTANCE);
+        j.d(map, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
+        return map;
+    }
+}

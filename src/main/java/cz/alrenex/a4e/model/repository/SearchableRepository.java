@@ -1,0 +1,46 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Searchable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.d.e0.o;
+import s.d.i0.a;
+import s.d.n;
+import s.d.w_2;
+
+import t.w.c.j;
+
+public interface SearchableRepository<T extends Searchable> {
+    n<List<T>> searchableSourceCollection();
+
+    w_2<List<SearchResult>> search(String query);
+
+    final class DefaultImpls {
+        public static <T extends Searchable> w_2<List<SearchResult>> search(SearchableRepository<T> searchableRepository, String query) {
+            j.e(query, "query");
+            // firstOrError takes only the current collection, so a search is a one-shot result and
+            // fails if the source completes without emitting.
+            w_2 map = searchableRepository.searchableSourceCollection().firstOrError().c(new o() {
+                @Override
+                public Object apply(Object obj) {
+                    return apply((List) obj);
+                }
+
+                public final List apply(List collection) {
+                    j.e(collection, "collection");
+                    // One result per item, in source order; items are scored but never filtered or
+                    // sorted here.
+                    ArrayList list = new ArrayList<>(a.q(collection, 10));
+                    for (Searchable searchable : (List<Searchable>) collection) {
+                        list.add(new SearchResult(searchable, searchable.calculateSearchScore(query)));
+                    }
+                    return list;
+                }
+            });
+            j.d(map, "searchableSourceCollecti\u2026teSearchScore(query)) } }");
+            return map;
+        }
+    }
+}

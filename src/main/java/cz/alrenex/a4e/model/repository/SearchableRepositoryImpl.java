@@ -1,0 +1,34 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.Searchable;
+
+import java.util.List;
+
+import s.d.n;
+import s.d.w_2;
+
+import t.w.c.j;
+
+public abstract class SearchableRepositoryImpl<T extends Searchable> extends LanguageDependentRepositoryImpl<T> implements SearchableRepository<T> {
+    public SearchableRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
+        super(firestore, chosenLanguageRepository);
+        j.e(firestore, "firestore");
+        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+    }
+
+    @Override
+    public n<List<T>> searchableSourceCollection() {
+        // The searchable source is the language-dependent collection itself, so results follow the
+        // chosen language.
+        return observeCollection();
+    }
+
+    @Override
+    public w_2<List<SearchResult>> search(String query) {
+        j.e(query, "query");
+        // Uses the shared default search, which reads only the first emitted collection.
+        return SearchableRepository.DefaultImpls.search(this, query);
+    }
+}

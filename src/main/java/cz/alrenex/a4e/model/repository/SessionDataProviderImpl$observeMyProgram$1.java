@@ -1,0 +1,19 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.UserProgram;
+
+import java.util.List;
+
+import s.d.e0.o;
+
+import t.w.c.j;
+
+public final class SessionDataProviderImpl$observeMyProgram$1<T, R> implements o<UserProgram, List<? extends String>> {
+    public static final SessionDataProviderImpl$observeMyProgram$1 INSTANCE = new SessionDataProviderImpl$observeMyProgram$1();
+
+    @Override
+    public final List<String> apply(UserProgram it) {
+        j.e(it, "it");
+        return it.getLikedSessionsIds();
+    }
+}

@@ -1,0 +1,38 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.d.e0.o;
+
+import t.w.b.l;
+import t.w.c.j;
+
+public final class SessionDataProviderImpl$observeSessions$1<T, R> implements o {
+    public final l $filter;
+
+    public SessionDataProviderImpl$observeSessions$1(l filter) {
+        this.$filter = filter;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return apply((List) obj);
+    }
+
+    /**
+     * Keeps sessions for which the filter returns true, preserving their order.
+     */
+    public final List<Session> apply(List<Session> sessions) {
+        j.e(sessions, "sessions");
+        ArrayList arrayList = new ArrayList();
+        for (Session session : sessions) {
+            if (((Boolean) this.$filter.invoke(session)).booleanValue()) {
+                arrayList.add(session);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,118 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.SessionItemData;
+import cz.alrenex.a4e.model.UserProgram;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import s.d.e0.c;
+import s.d.e0.h;
+import s.d.i0.a;
+import s.d.n;
+
+import t.w.b.l;
+import t.w.c.j;
+
+public final class SessionDataProviderImpl implements SessionDataProvider {
+    private final SessionsRepository sessionsRepository;
+
+    public SessionDataProviderImpl(SessionsRepository sessionsRepository) {
+        j.e(sessionsRepository, "sessionsRepository");
+        this.sessionsRepository = sessionsRepository;
+    }
+
+    /**
+     * Returns one image per followed program that liked this session, in the order of
+     * myFollowedPrograms; empty when none liked it.
+     */
+    private final List<Image> avatars(Session session, List<UserProgram> myFollowedPrograms) {
+        ArrayList arrayList = new ArrayList();
+        for (UserProgram program : myFollowedPrograms) {
+            if (program.getLikedSessionsIds().contains(session.getId())) {
+                arrayList.add(program);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(a.q(arrayList, 10));
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            // Only the program image is set; the remaining Image fields are left to its defaults.
+            arrayList2.add(new Image(((UserProgram) iterator.next()).getImage(), null, null, null, 14, null));
+        }
+        return arrayList2;
+    }
+
+    private final boolean isLiked(Session session, List<String> myLikedSessionIds) {
+        return myLikedSessionIds.contains(session.getId());
+    }
+
+    /**
+     * Output keeps the order and size of sessions; each item carries its like flag and friend
+     * avatars.
+     */
+    private final List<SessionData> mapSessions(List<Session> sessions, List<String> myLikedSessionIds, List<UserProgram> myFollowedPrograms) {
+        Collection arrayList = new ArrayList(a.q(sessions, 10));
+        Iterator iterator = sessions.iterator();
+        while (iterator.hasNext()) {
+            Session session = (Session) iterator.next();
+            arrayList.add(new SessionItemData(session, isLiked(session, myLikedSessionIds), avatars(session, myFollowedPrograms)));
+        }
+        return (List) arrayList;
+    }
+
+    private final n<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
+        return programRepository.observeFollowedUserPrograms();
+    }
+
+    private final n<List<String>> observeMyProgram(ProgramRepository programRepository) {
+        // Reduces the user's own program to its liked session ids.
+        return programRepository.observeMyProgram().map(SessionDataProviderImpl$observeMyProgram$1.INSTANCE);
+    }
+
+    private final n<List<Session>> observeSessions(l<? super Session, Boolean> filter) {
+        n map = this.sessionsRepository.observeCollection().map(new SessionDataProviderImpl$observeSessions$1(filter));
+        j.d(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
+        return map;
+    }
+
+    @Override
+    public n<List<SessionData>> observeSessionData(ProgramRepository programRepository, l<? super Session, Boolean> filter) {
+        j.e(programRepository, "programRepository");
+        j.e(filter, "filter");
+        // combineLatest emits nothing until all three sources have emitted once, then remaps on
+        // any change; distinctUntilChanged drops equal lists.
+        n<List<SessionData>> distinctUntilChanged = n.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new h() {
+            @Override
+            public final Object apply(Object t1, Object t2, Object t3) {
+                j.f(t1, "t1");
+                j.f(t2, "t2");
+                j.f(t3, "t3");
+                return SessionDataProviderImpl.this.mapSessions((List) t1, (List) t2, (List) t3);
+            }
+        }).distinctUntilChanged();
+        j.d(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        return distinctUntilChanged;
+    }
+
+    @Override
+    public n<List<SessionData>> observeSessionData(ProgramRepository programRepository, List<Session> sessions) {
+        j.e(programRepository, "programRepository");
+        j.e(sessions, "sessions");
+        // The session list is fixed here, so only like and follow changes cause new emissions.
+        n<List<SessionData>> distinctUntilChanged = n.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new c() {
+            @Override
+            public final Object apply(Object t1, Object t2) {
+                j.f(t1, "t1");
+                j.f(t2, "t2");
+                return SessionDataProviderImpl.this.mapSessions(sessions, (List) t1, (List) t2);
+            }
+        }).distinctUntilChanged();
+        j.d(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        return distinctUntilChanged;
+    }
+}

@@ -1,0 +1,158 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Performer;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import s.d.e0.c;
+import s.d.e0.o;
+import s.d.e0.p_2;
+import s.d.i0.a;
+import s.d.n;
+import s.d.s_2;
+
+import t.i;
+import t.w.c.j;
+
+public final class SessionDetailRepositoryImpl implements SessionDetailRepository {
+
+    private final ProgramRepository programRepository;
+    private final SessionDataProvider sessionDataProvider;
+    private final PerformersRepository performersRepository;
+    private final SessionsRepository sessionsRepository;
+    private final String sessionId;
+
+    public SessionDetailRepositoryImpl(SessionsRepository sessionsRepository, SessionDataProvider sessionDataProvider, ProgramRepository programRepository, PerformersRepository performersRepository, String sessionId) {
+        j.e(sessionsRepository, "sessionsRepository");
+        j.e(sessionDataProvider, "sessionDataProvider");
+        j.e(programRepository, "programRepository");
+        j.e(performersRepository, "performersRepository");
+        j.e(sessionId, "sessionId");
+        this.sessionsRepository = sessionsRepository;
+        this.sessionDataProvider = sessionDataProvider;
+        this.programRepository = programRepository;
+        this.performersRepository = performersRepository;
+        this.sessionId = sessionId;
+    }
+
+
+    @Override
+    public n<SessionDetailData> observe() {
+        // Emissions that do not contain the observed session are dropped, so the later lookup
+        // finds it.
+        n map = this.sessionsRepository.observeCollection().filter(new p_2() {
+            @Override
+            public boolean test(Object obj) {
+                return test((List) obj);
+            }
+
+            public final boolean test(List<Session> sessions) {
+                j.e(sessions, "sessions");
+                Iterator iterator = sessions.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        iterator = null;
+                        break;
+                    } else if (j.a(((Session) iterator.next()).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                        break;
+                    }
+                }
+                return iterator != null;
+            }
+        }).map(new o() {
+            @Override
+            public Object apply(Object obj) {
+                return apply((List) obj);
+            }
+
+            public final i<Session, List<Session>> apply(List<Session> sessions) {
+                Session session;
+                j.e(sessions, "sessions");
+                Iterator<Session> iterator = sessions.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        session = null;
+                        break;
+                    }
+                    session = iterator.next();
+                    if (j.a(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                        break;
+                    }
+                }
+                // Children are sessions whose parent id equals the observed session id, in list
+                // order.
+                if (session != null) {
+                    // Sessions whose parent is the observed session
+                    Collection<Session> arrayList = new ArrayList<>();
+                    for (Session child : sessions) {
+                        if (j.a(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                            arrayList.add(child);
+                        }
+                    }
+                    return new i<>(session, (List<Session>) arrayList);
+                }
+                // Unreachable while the preceding filter holds; it guards the lookup if that
+                // filter changes.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+        }).switchMap(new o() {
+            @Override
+            public Object apply(Object obj) {
+                return apply((i) obj);
+            }
+
+            public final s_2<? extends i<SessionData, List<SessionData>>> apply(i<Session, ? extends List<Session>> sessionPair) {
+                j.e(sessionPair, "sessionPair");
+                Session first = sessionPair.i;
+                List<Session> second = sessionPair.j_2;
+                // The session is wrapped in a one-item list, so the first mapped item is its own
+                // data.
+                n map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                j.d(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
+                n observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
+                j.f(map, "source1");
+                j.f(observable, "source2");
+                // Pairs the session data with its children's data; switchMap drops the previous
+                // pair stream when the session list changes.
+                n combineLatest = n.combineLatest(map, observable, s.d.j0.a.a);
+                j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                return combineLatest;
+            }
+        });
+        j.d(map, "sessionsRepository.obser\u2026          )\n            }");
+        // Also recombines when performers change; no value is emitted until both sources have
+        // emitted.
+        n combined = n.combineLatest(map, this.performersRepository.observeCollection(), new c() {
+            @Override
+            public final Object apply(Object t1, Object t2) {
+                j.f(t1, "t1");
+                j.f(t2, "t2");
+                Iterable performers = (List) t2;
+                i sessionPair = (i) t1;
+                SessionData sessionData = (SessionData) sessionPair.i;
+                ArrayList list = new ArrayList<>();
+                for (Object performer : performers) {
+                    List sessionIds = ((Performer) performer).getSessionIds();
+                    if (sessionIds == null) {
+                        // A performer without session ids is treated as having none.
+                        sessionIds = t.s.j.i_3;
+                    }
+                    // Keeps performers linked to the observed session id.
+                    if (sessionIds.contains(SessionDetailRepositoryImpl.this.sessionId)) {
+                        list.add(performer);
+                    }
+                }
+                List children = (List) sessionPair.j_2;
+                return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), list, children);
+            }
+        });
+        j.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        return combined;
+    }
+}

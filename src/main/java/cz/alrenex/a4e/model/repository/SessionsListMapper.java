@@ -1,0 +1,48 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.FirestoreEntity;
+import cz.alrenex.a4e.model.Session;
+
+import f.g.c.w.x_2;
+import f.g.c.w.y_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s.d.i0.a;
+
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Turns a sessions query snapshot into Session objects carrying their document ids.
+ */
+public final class SessionsListMapper extends l<List<? extends Session>> implements t.w.b.l<y_2, List<? extends Session>> {
+    public static final SessionsListMapper INSTANCE = new SessionsListMapper();
+
+    public SessionsListMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<Session> invoke(y_2 querySnapshot) {
+        j.e(querySnapshot, "querySnapshot");
+        ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
+        Iterator<x_2> it = querySnapshot.iterator();
+        while (it.hasNext()) {
+            x_2 snapshot = it.next();
+            Object data = snapshot.d(Session.class);
+            FirestoreEntity entity = (FirestoreEntity) data;
+            j.d(snapshot, "it");
+            String id = snapshot.c();
+            j.d(id, "it.id");
+            // The document id is not part of the stored fields, so it is copied in from the
+            // snapshot.
+            entity.setId(id);
+            j.d(data, "it.toObject(T::class.java).apply { id = it.id }");
+            arrayList.add((FirestoreEntity) data);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Session;
+
+import java.util.List;
+
+import s.d.w_2;
+
+import t.w.c.j;
+
+public interface SessionsRepository extends CollectionRepository<Session>, SearchableRepository<Session> {
+    void decrementLikeCount(String id);
+
+    void incrementLikeCount(String id);
+
+    final class DefaultImpls {
+        /**
+         * Session search uses the shared default search over the session collection.
+         */
+        public static w_2<List<SearchResult>> search(SessionsRepository sessionsRepository, String query) {
+            j.e(query, "query");
+            return SearchableRepository.DefaultImpls.search(sessionsRepository, query);
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.Timestamp;
+
+import cz.alrenex.a4e.model.Day;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.Venue;
+
+import app.ui.decoration.v_2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import s.d.e0.h;
+import s.d.e0.o;
+import s.d.i0.a;
+import s.d.n;
+
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Combines one venue, its sessions and the conference days into sessions grouped by day.
+ */
+public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
+    private final DaysRepository daysRepository;
+    private final ProgramRepository programRepository;
+    private final SessionDataProvider sessionDataProvider;
+    private final String venueId;
+    private final VenuesRepository venuesRepository;
+
+    public VenueDetailRepositoryImpl(SessionDataProvider sessionDataProvider, VenuesRepository venuesRepository, ProgramRepository programRepository, DaysRepository daysRepository, String venueId) {
+        j.e(sessionDataProvider, "sessionDataProvider");
+        j.e(venuesRepository, "venuesRepository");
+        j.e(programRepository, "programRepository");
+        j.e(daysRepository, "daysRepository");
+        j.e(venueId, "venueId");
+        this.sessionDataProvider = sessionDataProvider;
+        this.venuesRepository = venuesRepository;
+        this.programRepository = programRepository;
+        this.daysRepository = daysRepository;
+        this.venueId = venueId;
+    }
+
+    @Override
+    public n<VenueDetailData> observe() {
+        // Wraps the matching venue, or null when no venue has this id; empty wrappers are filtered
+        // out below.
+        n<v_2<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, v_2<Venue>>() {
+            @Override
+            public final v_2<Venue> apply(List<Venue> venues) {
+                Venue obj;
+                j.e(venues, "venues");
+                Iterator<Venue> it = venues.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (j.a(obj.getId(), VenueDetailRepositoryImpl.this.venueId)) {
+                        break;
+                    }
+                }
+                return new v_2<>(obj);
+            }
+        }).filter(VisibleVenueFilter.INSTANCE);
+        j.d(filter, "venuesRepository.observe…) }.filter { it.hasData }");
+        // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
+        // at least once.
+        n<VenueDetailData> combineLatest = n.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<v_2<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
+            @Override
+            public final VenueDetailData apply(v_2<Venue> t1, List<SessionData> t2, List<Day> t3) {
+                j.f(t1, "t1");
+                j.f(t2, "t2");
+                j.f(t3, "t3");
+                List<Day> days = t3;
+                List<SessionData> sessionsData = t2;
+                Object value = t1.a_4;
+                // Never null here because the filter above only passes wrappers that hold data.
+                j.c(value);
+                Venue venue = (Venue) value;
+                ArrayList<SessionData> arrayList = new ArrayList<>();
+                for (SessionData t : sessionsData) {
+                    // Only top-level sessions are listed; those with a parent are left out.
+                    if (!t.getSession().getHasParent()) {
+                        arrayList.add(t);
+                    }
+                }
+                // Sessions grouped by the day their start time falls into
+                Map<Day, List<SessionData>> map = new LinkedHashMap<>();
+                Iterator<SessionData> it = arrayList.iterator();
+                while (true) {
+                    Day day = null;
+                    if (!it.hasNext()) {
+                        // Days ordered by start time, so the result lists days chronologically
+                        // however sessions arrived.
+                        TreeMap<Day, List<SessionData>> sortedMap = new TreeMap<>(new Comparator<Day>() {
+                            @Override
+                            public final int compare(Day first, Day second) {
+                                return a.u(first.getTimeFrom(), second.getTimeFrom());
+                            }
+                        });
+                        sortedMap.putAll(map);
+                        return new VenueDetailData(venue, sortedMap);
+                    }
+                    SessionData next = it.next();
+                    SessionData sessionData = next;
+                    Iterator<Day> it2 = days.iterator();
+                    while (true) {
+                        if (it2.hasNext()) {
+                            Day next2 = it2.next();
+                            Day candidate = next2;
+                            Timestamp timeFrom = candidate.getTimeFrom();
+                            j.c(timeFrom);
+                            Timestamp timeTo = candidate.getTimeTo();
+                            j.c(timeTo);
+                            Timestamp timeFrom2 = sessionData.getSession().getTimeFrom();
+                            j.c(timeFrom2);
+                            // Both bounds are inclusive: a session starting exactly at a day's end
+                            // still belongs to that day.
+                            if (timeFrom2.compareTo(timeFrom) >= 0 && timeFrom2.compareTo(timeTo) <= 0) {
+                                day = next2;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Day day2 = day;
+                    // A session outside every known day gets a placeholder day keyed by its own
+                    // start time, so it is still shown.
+                    if (day2 == null) {
+                        Timestamp sessionTimeFrom = sessionData.getSession().getTimeFrom();
+                        j.c(sessionTimeFrom);
+                        day2 = new Day(null, null, sessionTimeFrom, null, 11, null);
+                    }
+                    // Relies on Day equality, so placeholders with equal start times share one
+                    // group.
+                    List<SessionData> obj = map.get(day2);
+                    if (obj == null) {
+                        obj = new ArrayList<>();
+                        map.put(day2, obj);
+                    }
+                    obj.add(next);
+                }
+            }
+        });
+        j.b(combineLatest, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+        return combineLatest;
+    }
+
+    /**
+     * Keeps only sessions whose venue id equals this venue's id.
+     */
+    private final class VenueSessionFilter extends l<Boolean> implements t.w.b.l<Session, Boolean> {
+        VenueSessionFilter() {
+            super(1);
+        }
+
+        @Override
+        public final Boolean invoke(Session it) {
+            j.e(it, "it");
+            return Boolean.valueOf(j.a(it.getVenueId(), VenueDetailRepositoryImpl.this.venueId));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.FirestoreEntity;
+import cz.alrenex.a4e.model.Venue;
+
+import f.g.c.w.x_2;
+import f.g.c.w.y_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s.d.i0.a;
+
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Turns a venues query snapshot into Venue objects carrying their document ids.
+ */
+public final class VenuesListMapper extends l<List<? extends Venue>> implements t.w.b.l<y_2, List<? extends Venue>> {
+    public static final VenuesListMapper INSTANCE = new VenuesListMapper();
+
+    public VenuesListMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<Venue> invoke(y_2 querySnapshot) {
+        j.e(querySnapshot, "querySnapshot");
+        ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
+        Iterator<x_2> it = querySnapshot.iterator();
+        while (it.hasNext()) {
+            x_2 snapshot = it.next();
+            Object data = snapshot.d(Venue.class);
+            FirestoreEntity entity = (FirestoreEntity) data;
+            j.d(snapshot, "it");
+            String id = snapshot.c();
+            j.d(id, "it.id");
+            // The document id is not stored in the fields, so it is set from the snapshot.
+            entity.setId(id);
+            j.d(data, "it.toObject(T::class.java).apply { id = it.id }");
+            arrayList.add((FirestoreEntity) data);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,28 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Venue;
+
+import java.util.List;
+
+import s.d.e0.o;
+import s.d.i0.a;
+
+import t.s.f_2;
+import t.w.c.j;
+
+/**
+ * Sorts by order first; venues with equal order fall back to name.
+ */
+public final class VenuesSortMapper<T, R> implements o<List<Venue>, List<Venue>> {
+    public static final VenuesSortMapper INSTANCE = new VenuesSortMapper();
+
+    public VenuesSortMapper() {
+    }
+
+    // Sorts venues by their order, then by name
+    @Override
+    public final List<Venue> apply(List<Venue> venues) {
+        j.e(venues, "venues");
+        return f_2.I(venues, a.r(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
+    }
+}

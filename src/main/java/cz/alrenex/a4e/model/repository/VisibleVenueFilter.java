@@ -1,0 +1,25 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Venue;
+
+import app.ui.decoration.v_2;
+
+import s.d.e0.p_2;
+
+import t.w.c.j;
+
+/**
+ * Passes only wrappers that actually hold a venue.
+ */
+public final class VisibleVenueFilter<T> implements p_2<v_2<Venue>> {
+    public static final VisibleVenueFilter INSTANCE = new VisibleVenueFilter();
+
+    public VisibleVenueFilter() {
+    }
+
+    @Override
+    public final boolean test(v_2<Venue> it) {
+        j.e(it, "it");
+        return it.a();
+    }
+}

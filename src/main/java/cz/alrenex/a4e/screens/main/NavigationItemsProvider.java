@@ -1,0 +1,33 @@
+package cz.alrenex.a4e.screens.main;
+
+import android.content.ComponentCallbacks;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazily looks up the navigation List registered under the given qualifier for the component.
+ */
+public final class NavigationItemsProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final m.c.b.l.a qualifier;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        m.c.b.l.a qualifier = this.qualifier;
+        return s.d.i0.a.R(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
+    }
+
+    /**
+     * The parameters argument is not kept; lookups run without parameters.
+     */
+    public NavigationItemsProvider(ComponentCallbacks callbacks, m.c.b.l.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+    }
+}

@@ -1,0 +1,29 @@
+package cz.alrenex.a4e.screens.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import q.b.c.j;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies a wrapper over the activity's ViewModelStore, so the view model outlives configuration
+ * changes.
+ */
+public final class ViewModelStoreFactory extends Lambda implements Function0 {
+    public final j storeOwner;
+
+    @Override
+    public Object invoke() {
+        ComponentActivity activity = storeOwner;
+        ViewModelStore store = activity.getViewModelStore();
+        return new m.c.a.c.a(store);
+    }
+
+    public ViewModelStoreFactory(j storeOwner) {
+        super(0);
+        this.storeOwner = storeOwner;
+    }
+}

@@ -1,0 +1,33 @@
+package cz.alrenex.a4e.screens.news.detail;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import app.core.ui.screens.common.epoxy.DescriptionModel_;
+import app.core.ui.screens.common.epoxy.SpaceModel_;
+
+/**
+ * Shows a top space and the body text; an item with no body produces no models at all.
+ */
+public final class NewsDetailController extends TypedEpoxyController<NewsItem> {
+
+    @Override
+    public void buildModels(NewsItem data) {
+        // The item itself is dereferenced without a check, so a null item throws.
+        final NewsItem newsItem = data;
+        final String anotation = newsItem.getBody();
+        if (anotation == null) {
+            return;
+        }
+
+        new SpaceModel_()
+            .id("top_space")
+            .addTo(this);
+
+        new DescriptionModel_()
+            .id("news_detail")
+            .text(anotation)
+            .addTo(this);
+    }
+}

@@ -1,0 +1,223 @@
+package timeline;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.mobile.client.ui.base.fragment.BaseFragment2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+
+import cz.alrenex.a4e.cdw.R;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.qualifier.StringQualifier;
+
+/**
+ * Hosts a day tab strip, a mode toggle button, and a FragNav container whose two roots are the
+ * mode fragments.
+ */
+public final class TimelineFragment extends BaseFragment2
+    implements FragNavController.RootFragmentListener {
+  public static final int initialTabIndex;
+  public FragNavController fragNavController;
+  public TimelineLayout layout;
+  // Day selections from the tab layout are forwarded only while this is true
+  public boolean tabSelectionEnabled;
+  public Disposable daysSubscription;
+  public final Lazy viewModel;
+  public final Lazy tabFragments;
+
+  static {
+    initialTabIndex = 0;
+  }
+
+  public TimelineFragment() {
+    ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+    // Resolved on first use from this fragment's ViewModelStore; NONE means no locking, so only
+    // the main thread should read it.
+    viewModel =
+        s.d.i0.a.e0(
+            LazyThreadSafetyMode.NONE,
+            new ScheduleViewModelProvider(this, null, storeProvider, null));
+    // Looks up the list of root fragments registered under this qualifier; its order must match
+    // DisplayMode ordinals.
+    StringQualifier qualifier = s.d.i0.a.n0("schedule_fragments");
+    tabFragments =
+        s.d.i0.a.e0(
+            LazyThreadSafetyMode.SYNCHRONIZED, new FragmentTabsProvider(this, qualifier, null));
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // Child fragment manager keeps the tab fragments scoped to this fragment; R.id.container is
+    // the FrameLayout TimelineLayout creates.
+    FragmentManager manager = this.getChildFragmentManager();
+    FragNavController controller = new FragNavController(manager, R.id.container);
+    this.fragNavController = controller;
+    controller.a_4 = this;
+    controller.c = 2;
+    FragNavSwitchController switchController =
+        new FragNavSwitchController() {
+          // Switch requests from FragNav go through the view model, so the relay stays the single
+          // source of the current mode.
+          @Override
+          public void switchTab(int index, FragNavTransactionOptions transactionOptions) {
+            getViewModel().toggleDisplayMode();
+          }
+        };
+    controller.m(new f.i.a.e.h(switchController));
+    // Restores FragNav state from savedInstanceState when present, otherwise starts at root 0.
+    FragNavController.h(controller, 0, savedInstanceState, 1);
+  }
+
+  @Override
+  public String getTitle() {
+    String title = this.getString(R.string.navigation_timeline);
+    return title;
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Context context = this.getContext();
+    Objects.requireNonNull(context);
+    TimelineLayout timelineLayout = new TimelineLayout(context);
+    this.layout = timelineLayout;
+    return timelineLayout.getView();
+  }
+
+  @Override
+  public Fragment getRootFragment(int index) {
+    // Index is a DisplayMode ordinal.
+    return (Fragment) ((List) this.tabFragments.getValue()).get(index);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Days are subscribed in onStart but released here, so each onStart reassigns
+    // daysSubscription.
+    f.m.a.a.P(this.daysSubscription);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    final TimelineLayout localLayout = this.layout;
+    ScheduleViewModel scheduleViewModel = this.getViewModel();
+    Observable days = scheduleViewModel.scheduleRepository.observeDays();
+    Observable currentDay = scheduleViewModel.scheduleRepository.observeCurrentDay();
+    // Emits whenever either source changes, once both have emitted at least once.
+    Observable combined = Observable.combineLatest(days, currentDay, (BiFunction) s.d.j0.a.a);
+    Observable daysData = combined.map(DaysDataMapper.INSTANCE);
+    this.daysSubscription =
+        f.m.a.a.L(daysData)
+            .subscribe(
+                new DaysDataConsumer(localLayout, this),
+                new Consumer() {
+                  @Override
+                  public void accept(Object o) {
+                    Throwable error = (Throwable) o;
+                    handleError(error);
+                  }
+                });
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    // super.onSaveInstanceState is not called; only FragNav state is written.
+    FragNavController controller = this.fragNavController;
+    controller.onSaveInstanceState(outState);
+  }
+
+  @Override
+  public int getNumberOfRootFragments() {
+    return ((List) this.tabFragments.getValue()).size();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    final TimelineLayout localLayout = this.layout;
+    TabLayout daysTabLayout = localLayout.getDaysTabLayout();
+    TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> tabListener =
+        new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
+          @Override
+          public void onTabSelected(TabLayout.Tab tab) {
+            // Ignores selections raised while the tab list is rebuilt or the current day is
+            // selected in code.
+            if (tabSelectionEnabled) {
+              ScheduleViewModel scheduleViewModel = getViewModel();
+              int position = tab.getPosition();
+              scheduleViewModel.scheduleRepository.selectDay(position);
+            }
+          }
+
+          @Override
+          public void onTabUnselected(TabLayout.Tab tab) {
+          }
+
+          @Override
+          public void onTabReselected(TabLayout.Tab tab) {
+          }
+        };
+    daysTabLayout.addOnTabSelectedListener(tabListener);
+
+    ImageView displayTypeButton = localLayout.displayTypeButton;
+    // Toggling here goes through the same relay as FragNav switch requests.
+    f.m.a.a.N(
+        displayTypeButton,
+        0L,
+        new Function1<View, Unit>() {
+          @Override
+          public Unit invoke(View it) {
+            getViewModel().toggleDisplayMode();
+            return Unit.INSTANCE;
+          }
+        },
+        1);
+    CompositeDisposable compositeDisposable = this.disposables;
+    // Added to disposables; the relay replays the current mode so the icon and shown fragment sync
+    // right away.
+    Disposable displayModeSubscription =
+        f.m.a.a.L(this.getViewModel().displayModeRelay)
+            .subscribe(
+                new DisplayModeConsumer(localLayout, this),
+                new Consumer() {
+                  @Override
+                  public void accept(Object o) {
+                    Throwable error = (Throwable) o;
+                    handleError(error);
+                  }
+                });
+    s.d.i0.a.r0(compositeDisposable, displayModeSubscription);
+  }
+
+  public final ScheduleViewModel getViewModel() {
+    return (ScheduleViewModel) this.viewModel.getValue();
+  }
+}
