@@ -2,12 +2,12 @@ package cz.alrenex.a4e.model.api;
 
 import cz.alrenex.a4e.model.api.entity.FacebookUser;
 
-import s.d.w_2;
+import io.reactivex.Single;
 
 /**
  * Facebook Graph call returning the current user's details.
  */
 public interface FacebookApiDescription {
 
-    w_2<FacebookUser> getUserDetails();
+    Single<FacebookUser> getUserDetails();
 }
