@@ -31,7 +31,7 @@ public final class GroupsClickListener extends Lambda implements Function1 {
             model.setGroup(group);
             // onClick is checked once per group, so an empty list never throws for a missing
             // onClick.
-            Function1 onClick = this.owner.onClick;
+            Function1 onClick = this.owner.onGroupClick;
             if (onClick == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onClick");
                 throw null;

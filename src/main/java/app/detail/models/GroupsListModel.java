@@ -31,6 +31,6 @@ public class GroupsListModel extends BaseEpoxyModel<GroupsListHolder> {
     public void bind(GroupsListHolder $this$bind) {
         // Builds the inner list's models from this model's groups and click callback on every
         // bind.
-        $this$bind.list.z0(new GroupsListModelsCallback(this));
+        $this$bind.list.withModels(new GroupsClickListener(this));
     }
 }

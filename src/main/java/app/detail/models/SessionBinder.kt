@@ -12,14 +12,14 @@ import kotlin.math.roundToInt
 abstract class SessionBinder<T : ItemBinding> : BaseEpoxyModel<T>() {
     lateinit var sessionData: SessionData
 
-    var onItemClick: ((SessionData) -> Unit)? = null
-    var onTitleClick: ((String?) -> Unit)? = null
+    @JvmField var onItemClick: ((SessionData) -> Unit)? = null
+    @JvmField var onTitleClick: ((String?) -> Unit)? = null
     lateinit var onLikeClick: (SessionData) -> Unit
 
-    open var detailVisible: Boolean = true
-    var showLocation: Boolean = true
-    var showProgress: Boolean = true
-    var showLikeButton: Boolean = true
+    @JvmField var showFullDate: Boolean = true
+    @JvmField var showVenue: Boolean = true
+    @JvmField var progressEnabled: Boolean = true
+    @JvmField var showLikeButton: Boolean = true
 
     fun bindBase(binding: T) {
         val image = sessionData.session.images?.firstOrNull()
@@ -28,8 +28,8 @@ abstract class SessionBinder<T : ItemBinding> : BaseEpoxyModel<T>() {
         binding.txtTitle.text = sessionData.session.formattedName(binding.view.context)
         binding.sessionDetailView.bindSession(
             sessionData.session,
-            detailVisible,
-            showLocation,
+            showFullDate,
+            showVenue,
             onTitleClick
         )
 
@@ -49,7 +49,7 @@ abstract class SessionBinder<T : ItemBinding> : BaseEpoxyModel<T>() {
 
         // The bar appears only when enabled and the current time lies within both known bounds; a
         // missing start or end hides it.
-        val showProgress = if (!showProgress) false
+        val showProgress = if (!progressEnabled) false
         else {
             val from = sessionData.session.timeFrom
             val to = sessionData.session.timeTo

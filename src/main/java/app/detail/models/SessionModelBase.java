@@ -15,7 +15,7 @@ public class SessionModelBase extends SessionBinder<SessionView> {
     public void bind(SessionView view) {
         // bindSession runs first, so hiding the title and avatar afterwards overrides any
         // visibility it sets. Both views must already exist, or bind throws.
-        bindSession(view);
+        bindBase(view);
         TextView txtTitle = view.txtTitle;
         if (txtTitle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");

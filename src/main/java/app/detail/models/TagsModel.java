@@ -34,9 +34,9 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
     public void bind(TagsHolder $this$bind) {
         // Holders are reused, so chips from a previous binding are cleared first; without this,
         // tags would pile up on every rebind.
-        $this$bind.flexbox.removeAllViews();
+        $this$bind.flexLayout.removeAllViews();
         for (String tag : tags) {
-            FlexboxLayout flexbox = $this$bind.flexbox;
+            FlexboxLayout flexbox = $this$bind.flexLayout;
             View view = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
             TextView $receiver = (TextView) view;
             f.m.a.a.W($receiver);

@@ -2,7 +2,7 @@ package app.home.happeningnow;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import app.detail.models.SessionItemModel;
+import app.detail.models.SessionItemModel_;
 
 import f.b.a.n;
 
@@ -27,7 +27,7 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
         // A null session list adds no items and skips the callback checks below.
         if (model.sessions != null) {
             for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(g.j_2, g.k))) {
-                SessionItemModel sessionItemModel = new SessionItemModel();
+                SessionItemModel_ sessionItemModel = new SessionItemModel_();
                 sessionItemModel.O(session.getSession().getId());
                 sessionItemModel.R();
                 sessionItemModel.sessionData = session;

@@ -4,8 +4,8 @@ import com.airbnb.epoxy.EpoxyController;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import app.core.epoxy.property.ControllerProperty;
-import app.core.ui.screens.common.epoxy.SessionItemModel_;
+import app.model2.BoundRequest;
+import app.detail.models.SessionItemModel_;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class MyProgramController extends EpoxyController {
         List<SessionData> noSessions = CollectionsKt.emptyList();
         // Starts from an empty list, so the first build adds no models until sessions are
         // assigned.
-        sessions$delegate = new ControllerProperty(this, noSessions, noSessions);
+        sessions$delegate = new BoundRequest(this, noSessions, noSessions);
     }
 
     @Override

@@ -10,14 +10,14 @@ import cz.alrenex.a4e.model.Link;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.repository.PerformerDetailData;
 
-import app.core.epoxy.property.ControllerProperty;
-import app.core.ui.screens.common.epoxy.CustomFieldModel_;
-import app.core.ui.screens.common.epoxy.DescriptionModel_;
-import app.core.ui.screens.common.epoxy.LinkModel_;
-import app.core.ui.screens.common.epoxy.SessionItemModel_;
-import app.core.ui.screens.common.epoxy.SpaceModel_;
-import app.core.ui.screens.common.epoxy.TagsModel_;
-import app.core.ui.screens.common.epoxy.TitleModel_;
+import app.model2.BoundRequest;
+import app.detail.models.CustomFieldModel_;
+import app.detail.models.DescriptionModel_;
+import app.detail.models.LinkModel_;
+import app.detail.models.SessionItemModel_;
+import app.detail.models.SpaceModel_;
+import app.detail.models.TagsModel_;
+import app.detail.models.TitleModel_;
 import app.core.ui.theme.UiDimens;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class PerformerDetailController extends EpoxyController {
         this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
         this.onVenueClick = (Function1<String, Unit>) onVenueClick;
         // Starts as null, and buildModels adds nothing until performer data is set.
-        performerDetailData$delegate = new ControllerProperty(this, null, null);
+        performerDetailData$delegate = new BoundRequest(this, null, null);
     }
 
     @Override

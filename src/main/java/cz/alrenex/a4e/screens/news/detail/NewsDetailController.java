@@ -4,8 +4,8 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import app.core.ui.screens.common.epoxy.DescriptionModel_;
-import app.core.ui.screens.common.epoxy.SpaceModel_;
+import app.detail.models.DescriptionModel_;
+import app.detail.models.SpaceModel_;
 
 /**
  * Shows a top space and the body text; an item with no body produces no models at all.

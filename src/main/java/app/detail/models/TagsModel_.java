@@ -7,16 +7,18 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import java.util.List;
+
 /**
  * Epoxy-generated subclass that adds equality, hashing and state checks for TagsModel.
  */
-public class TagsModelGenerated extends TagsModel
+public class TagsModel_ extends TagsModel
     implements GeneratedModel<View> {
 
   @Override
-  public void E(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    F(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -26,7 +28,7 @@ public class TagsModelGenerated extends TagsModel
   }
 
   @Override
-  public void U(View object) {
+  public void unbind(View object) {
   }
 
   @Override
@@ -34,9 +36,9 @@ public class TagsModelGenerated extends TagsModel
     // Equality drives Epoxy diffing: two models with equal tags lists count as unchanged, so no
     // rebind happens.
     if (o == this) return true;
-    if (!(o instanceof TagsModelGenerated)) return false;
+    if (!(o instanceof TagsModel_)) return false;
     if (!super.equals(o)) return false;
-    TagsModelGenerated that = (TagsModelGenerated) o;
+    TagsModel_ that = (TagsModel_) o;
     if (tags != null ? !tags.equals(that.tags) : that.tags != null) {
       return false;
     }
@@ -74,5 +76,17 @@ public class TagsModelGenerated extends TagsModel
   @Override
   public void handlePreBind(EpoxyViewHolder holder, View object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public TagsModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public TagsModel_ tags(List<String> tags) {
+    onMutation();
+    this.tags = tags;
+    return this;
   }
 }

@@ -7,16 +7,21 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import cz.alrenex.a4e.model.Link;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Generated model for LinkModel with diffing support.
  */
-public class LinkModelGenerated extends LinkModel
+public class LinkModel_ extends LinkModel
     implements GeneratedModel<View> {
 
   @Override
-  public void E(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    F(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -26,15 +31,15 @@ public class LinkModelGenerated extends LinkModel
   }
 
   @Override
-  public void U(View object) {
+  public void unbind(View object) {
   }
 
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof LinkModelGenerated)) return false;
+    if (!(o instanceof LinkModel_)) return false;
     if (!super.equals(o)) return false;
-    LinkModelGenerated that = (LinkModelGenerated) o;
+    LinkModel_ that = (LinkModel_) o;
     if (link != null ? !link.equals(that.link) : that.link != null) {
       return false;
     }
@@ -77,5 +82,23 @@ public class LinkModelGenerated extends LinkModel
     return "LinkModel_{" +
         "link=" + link +
         "}" + super.toString();
+  }
+
+  @Override
+  public LinkModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public LinkModel_ link(Link link) {
+    onMutation();
+    this.link = link;
+    return this;
+  }
+
+  public LinkModel_ onClick(Function1<? super Link, Unit> onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
   }
 }

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Generated model for GroupsListModel; the setters check state before they change any field.
  */
-public class GroupsListModelGenerated extends GroupsListModel
+public class GroupsListModel_ extends GroupsListModel
     implements GeneratedModel<View>, GroupsListModelBuilder {
 
   @Override
-  public void E(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    F(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -33,15 +33,15 @@ public class GroupsListModelGenerated extends GroupsListModel
   }
 
   @Override
-  public void U(View object) {
+  public void unbind(View object) {
   }
 
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof GroupsListModelGenerated)) return false;
+    if (!(o instanceof GroupsListModel_)) return false;
     if (!super.equals(o)) return false;
-    GroupsListModelGenerated that = (GroupsListModelGenerated) o;
+    GroupsListModel_ that = (GroupsListModel_) o;
     if (groups != null ? !groups.equals(that.groups) : that.groups != null) {
       return false;
     }
@@ -81,7 +81,7 @@ public class GroupsListModelGenerated extends GroupsListModel
   public GroupsListModelBuilder groups(List<Group> groups) {
     // Called before the field is set, so a model that has already been added cannot be changed
     // without being caught.
-    R();
+    onMutation();
     this.groups = groups;
     return this;
   }
@@ -105,7 +105,7 @@ public class GroupsListModelGenerated extends GroupsListModel
   public GroupsListModelBuilder onGroupClick(
       Function1<? super Group, Unit> onGroupClick) {
     // Same pre-change check as groups before the callback is replaced.
-    R();
+    onMutation();
     this.onGroupClick = onGroupClick;
     return this;
   }

@@ -8,11 +8,18 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import cz.alrenex.a4e.model.SessionData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Epoxy model for a session row. Its equals and hashCode decide whether a changed model gets
  * rebound.
  */
-public class SessionModel extends SessionModelBase implements GeneratedModel<View> {
+public class SessionItemModel_ extends SessionModelBase implements GeneratedModel<View> {
+
+    public boolean compact;
+
+    public boolean liked;
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -36,13 +43,13 @@ public class SessionModel extends SessionModelBase implements GeneratedModel<Vie
         if (o == this) {
             return true;
         }
-        if (!(o instanceof SessionModel)) {
+        if (!(o instanceof SessionItemModel_)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        SessionModel that = (SessionModel) o;
+        SessionItemModel_ that = (SessionItemModel_) o;
         SessionData sessionData = this.sessionData;
         if (sessionData != null ? !sessionData.equals(that.sessionData) : that.sessionData != null) {
             return false;
@@ -108,5 +115,47 @@ public class SessionModel extends SessionModelBase implements GeneratedModel<Vie
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public SessionItemModel_ id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public SessionItemModel_ sessionData(SessionData sessionData) {
+        onMutation();
+        this.sessionData = sessionData;
+        return this;
+    }
+
+    public SessionItemModel_ compact(boolean compact) {
+        onMutation();
+        this.compact = compact;
+        return this;
+    }
+
+    public SessionItemModel_ liked(boolean liked) {
+        onMutation();
+        this.liked = liked;
+        return this;
+    }
+
+    public SessionItemModel_ onSessionClick(Function1<? super SessionData, Unit> onSessionClick) {
+        onMutation();
+        this.onItemClick = (Function1) onSessionClick;
+        return this;
+    }
+
+    public SessionItemModel_ onLikeSessionClick(Function1<? super SessionData, Unit> onLikeSessionClick) {
+        onMutation();
+        this.onLikeClick = (Function1) onLikeSessionClick;
+        return this;
+    }
+
+    public SessionItemModel_ onVenueClick(Function1<? super String, Unit> onVenueClick) {
+        onMutation();
+        this.onTitleClick = (Function1) onVenueClick;
+        return this;
     }
 }

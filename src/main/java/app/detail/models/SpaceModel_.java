@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 /**
  * Epoxy model for a vertical gap. spaceHeight is its only compared state.
  */
-public class SpaceModel extends SpaceModelBase implements GeneratedModel<Space>, SpaceModelBuilder {
+public class SpaceModel_ extends SpaceModelBase implements GeneratedModel<Space>, SpaceModelBuilder {
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -39,13 +39,13 @@ public class SpaceModel extends SpaceModelBase implements GeneratedModel<Space>,
         if (o == this) {
             return true;
         }
-        if (!(o instanceof SpaceModel)) {
+        if (!(o instanceof SpaceModel_)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        SpaceModel that = (SpaceModel) o;
+        SpaceModel_ that = (SpaceModel_) o;
         // Beyond the parent check, only spaceHeight decides equality, so a new height triggers a
         // rebind.
         return spaceHeight == that.spaceHeight;
@@ -85,5 +85,15 @@ public class SpaceModel extends SpaceModelBase implements GeneratedModel<Space>,
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Space object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public SpaceModel_ id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public SpaceModel_ height(int height) {
+        return (SpaceModel_) setSpaceHeight(height);
     }
 }

@@ -1,0 +1,10 @@
+package app.model2;
+
+import app.model.BaseEpoxyModel;
+import app.ui.layout.ComponentBase;
+
+/**
+ * The same Epoxy model as BaseEpoxyModel, under the name the plan screen's model extends.
+ */
+public abstract class EpoxyModelBase<T extends ComponentBase> extends BaseEpoxyModel<T> {
+}
