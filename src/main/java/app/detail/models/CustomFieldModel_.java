@@ -46,7 +46,7 @@ public class CustomFieldModel_ extends EpoxyModelWithView<TextView> implements G
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -38,7 +38,7 @@ public class DescriptionModel_ extends EpoxyModelWithView<TextView> implements G
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

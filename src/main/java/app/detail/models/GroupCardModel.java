@@ -17,7 +17,7 @@ public class GroupCardModel extends GroupModel implements GeneratedModel<View>, 
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

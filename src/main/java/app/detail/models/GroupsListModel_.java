@@ -22,7 +22,7 @@ public class GroupsListModel_ extends GroupsListModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -24,7 +24,7 @@ public class SessionItemModel_ extends SessionModelBase implements GeneratedMode
     @Override
     public void addTo(EpoxyController controller) {
         // Registers the model with the controller, then runs the debug checks on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -14,7 +14,7 @@ public class SpaceModel_ extends SpaceModelBase implements GeneratedModel<Space>
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -13,7 +13,7 @@ public class TitleModel_ extends HeadingModel implements GeneratedModel<View> {
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
