@@ -15,11 +15,11 @@ public final class PerformersRepositoryFactory extends t.w.c.l implements t.w.b.
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore and the chosen-language repository are both resolved from the container, so
         // both must be registered before this runs.
-        return new PerformersRepositoryImpl((FirebaseFirestore) receiver2.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new PerformersRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 }

@@ -16,11 +16,11 @@ public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Needs Firestore, the languages repository and the chosen-language repository, all
         // resolved from the container.
-        return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 }

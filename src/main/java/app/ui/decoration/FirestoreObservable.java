@@ -1,67 +1,50 @@
 package app.ui.decoration;
 
-import f.g.c.w.j0.i0;
-import f.g.c.w.j0.n0;
-import f.g.c.w.j0.o0;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import java.util.concurrent.Executor;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generic observable to listen for firestore query changes.
  */
-public final class FirestoreObservable<T> implements s.d.q_2<T> {
+public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
 
-  public final f.g.c.w.w_2 query;
-  public final t.w.b.l mapper;
+  public final Query query;
+  public final Function1 mapper;
 
   @Override
-  public final void subscribe(s.d.p_2<T> emitter) {
+  public final void subscribe(ObservableEmitter<T> emitter) {
     t.w.c.j.e(emitter, "emitter");
 
-    f.g.c.w.w_2 query = this.query;
-    f.g.c.w.h eventListener = new f.g.c.w.h() {
+    Query query = this.query;
+    EventListener<QuerySnapshot> eventListener = new EventListener<QuerySnapshot>() {
       @Override
-      public void onEvent(Object value, f.g.c.w.n error) {
-        f.g.c.w.y_2 snapshot = (f.g.c.w.y_2) value;
+      public void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         // When the emitter rejects an error because it is already terminated, the error goes to
         // the global handler instead.
         if (error != null) {
-          if (!((s.d.f0.e.e.a0.a) emitter).b(error)) {
+          if (!emitter.tryOnError(error)) {
             s.d.i0.a.p0(error);
           }
         }
 
         // Snapshots are mapped and emitted even after an error, whenever one is present.
         if (snapshot != null) {
-          ((s.d.f0.e.e.a0.a) emitter).a(FirestoreObservable.this.mapper.invoke(snapshot));
+          emitter.onNext((T) FirestoreObservable.this.mapper.invoke(snapshot));
         }
       }
     };
 
-    Executor executor = f.g.c.w.o0.o.a;
-    f.g.a.e.a.q(executor, "Provided executor must not be null.");
-    f.g.a.e.a.q(eventListener, "Provided EventListener must not be null.");
-    f.g.c.w.j0.r_2.a options = new f.g.c.w.j0.r_2.a();
-    // All listen options are off, so metadata-only changes do not trigger events.
-    options.a = false;
-    options.b = false;
-    options.c = false;
-    // A limit-to-last query without any ordering is rejected before the listener is registered.
-    if (query.a_4.f() && query.a_4.a_4.isEmpty()) {
-      throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
-    } else {
-      f.g.c.w.v_2 listener = new f.g.c.w.v_2(query, eventListener);
-      f.g.c.w.j0.l asyncListener = new f.g.c.w.j0.l<>(executor, listener);
-      f.g.c.w.j0.b0 firestore = query.b.h;
-      n0 queryCore = query.a_4;
-      firestore.b();
-      o0 listenerWrapper = new o0(queryCore, options, asyncListener);
-      f.g.c.w.o0.f_2 queue = firestore.c;
-      f.g.c.w.j0.z_2 listenTask = new f.g.c.w.j0.z_2(firestore, listenerWrapper);
-      // Registering the listener is queued on the Firestore async queue rather than run inline.
-      queue.a(new f.g.c.w.o0.c(listenTask));
-      i0 registration = new i0(query.b.h, listenerWrapper, asyncListener);
-      f.g.a.e.a.b(null, registration);
+      ListenerRegistration registration = query.addSnapshotListener(eventListener);
       t.w.c.j.d(registration, "addSnapshotListener { qu\u2026t(mapper(it)) }\n        }");
 
       // registration to remover
@@ -69,13 +52,12 @@ public final class FirestoreObservable<T> implements s.d.q_2<T> {
 
       // Disposing the subscription removes the snapshot listener, so it never outlives its
       // subscribers.
-      s.d.c0.c subscription = new s.d.c0.c(remover);
-      s.d.f0.a.d.h((s.d.f0.e.e.a0.a) emitter, subscription);
-    }
+      Disposable subscription = Disposables.fromRunnable(remover);
+      emitter.setDisposable(subscription);
   }
 
 
-  public FirestoreObservable(f.g.c.w.w_2 query, t.w.b.l mapper) {
+  public FirestoreObservable(Query query, Function1 mapper) {
     this.query = query;
     this.mapper = mapper;
   }

@@ -11,6 +11,14 @@ public final class Optional<T> {
     return value != null;
   }
 
+  public final T getValue() {
+    return value;
+  }
+
+  public final boolean getHasData() {
+    return isPresent();
+  }
+
   @Override
   public boolean equals(Object other) {
     // Two instances are equal when their values are equal, including both being null.

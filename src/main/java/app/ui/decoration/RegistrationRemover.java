@@ -1,11 +1,13 @@
 package app.ui.decoration;
 
+import com.google.firebase.firestore.ListenerRegistration;
+
 /**
  * Runnable used to execute snapshot listener registration removal.
  */
 public final class RegistrationRemover implements Runnable {
 
-  public final f.g.c.w.t_2 registration;
+  public final ListenerRegistration registration;
 
   /**
    * Removing the listener stops further snapshot callbacks.
@@ -15,7 +17,7 @@ public final class RegistrationRemover implements Runnable {
     registration.remove();
   }
 
-  public RegistrationRemover(f.g.c.w.t_2 registration) {
+  public RegistrationRemover(ListenerRegistration registration) {
     this.registration = registration;
   }
 

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import io.reactivex.Observable;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface ChosenLanguageRepository {
 
-  Observable<v_2<String>> observeChosenLanguage();
+  Observable<Optional<String>> observeChosenLanguage();
 
   Observable<String> observePreviouslyChosenLanguage();
 

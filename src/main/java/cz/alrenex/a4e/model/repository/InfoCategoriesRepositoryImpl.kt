@@ -4,6 +4,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import cz.alrenex.a4e.model.Info
 import cz.alrenex.a4e.model.InfoCategory
+import f.m.a.observeList
 import io.reactivex.Observable
 
 /**
@@ -19,7 +20,7 @@ class InfoCategoriesRepositoryImpl(
      * switchMap drops the previous per-category subscriptions whenever the category list changes,
      * so stale info streams stop updating.
      */
-    override fun DocumentReference.dependentCollectionObservable(): Observable<List<InfoCategory>> =
+    override fun dependentCollectionObservable(languageDocument: DocumentReference): Observable<List<InfoCategory>> = languageDocument.run {
         collection("infoCategories")
             .observeList<InfoCategory>()
             .map { it.sortedWith(compareBy(InfoCategory::order, InfoCategory::name)) }
@@ -43,4 +44,5 @@ class InfoCategoriesRepositoryImpl(
                     Observable.just(emptyList())
                 }
             }
+    }
 }

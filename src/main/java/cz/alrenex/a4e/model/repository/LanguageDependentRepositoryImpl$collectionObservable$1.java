@@ -1,20 +1,20 @@
 package cz.alrenex.a4e.model.repository;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import io.reactivex.functions.Predicate;
 
 /**
  * Lets through only values whose a() is true.
  */
-public final class LanguageDependentRepositoryImpl$collectionObservable$1<T> implements Predicate<v_2<String>> {
+public final class LanguageDependentRepositoryImpl$collectionObservable$1<T> implements Predicate<Optional<String>> {
     public static final LanguageDependentRepositoryImpl$collectionObservable$1 INSTANCE = new LanguageDependentRepositoryImpl$collectionObservable$1<>();
 
     public LanguageDependentRepositoryImpl$collectionObservable$1() {
     }
 
     @Override
-    public final boolean test(v_2<String> it) {
-        return it.a();
+    public final boolean test(Optional<String> it) {
+        return it.isPresent();
     }
 }

@@ -3,8 +3,8 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.FirestoreMarkerData;
 
-import f.g.c.w.x_2;
-import f.g.c.w.y_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,20 +19,20 @@ import t.w.c.l;
  * Maps one query snapshot to a list of marker entities and copies each document id into its
  * entity.
  */
-public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends FirestoreMarkerData>> implements t.w.b.l<y_2, List<? extends FirestoreMarkerData>> {
+public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends FirestoreMarkerData>> implements t.w.b.l<QuerySnapshot, List<? extends FirestoreMarkerData>> {
     public static final MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
 
     @Override
-    public final List<FirestoreMarkerData> invoke(y_2 querySnapshot) {
+    public final List<FirestoreMarkerData> invoke(QuerySnapshot querySnapshot) {
         j.e(querySnapshot, "querySnapshot");
         // The list is pre-sized from the snapshot, with 10 as the fallback capacity.
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
-        Iterator<x_2> it = querySnapshot.iterator();
+        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
-            x_2 document = it.next();
-            Object entity = document.d(FirestoreMarkerData.class);
+            QueryDocumentSnapshot document = it.next();
+            Object entity = document.toObject(FirestoreMarkerData.class);
             j.d(document, "it");
-            String id = document.c();
+            String id = document.getId();
             j.d(id, "it.id");
             ((FirestoreEntity) entity).setId(id);
             j.d(entity, "it.toObject(T::class.java).apply { id = it.id }");

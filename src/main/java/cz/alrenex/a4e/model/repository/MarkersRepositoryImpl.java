@@ -5,8 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.FirestoreMarkerData;
 import cz.alrenex.a4e.model.MarkerData;
 
-import f.g.c.w.b;
-import f.g.c.w.f_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import f.m.a.a;
 
 import io.reactivex.Observable;
@@ -31,9 +31,9 @@ public final class MarkersRepositoryImpl
      * Reads the "pins" collection with no ordering, mapping every document to a marker entity.
      */
     @Override
-    public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(f_2 firestore) {
+    public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(DocumentReference firestore) {
         j.e(firestore, "$this$dependentCollectionObservable");
-        b collection = firestore.c("pins");
+        CollectionReference collection = firestore.collection("pins");
         j.d(collection, "collection(CollectionNames.PINS)");
         // Each snapshot of the collection is mapped by the shared instance to a fresh list.
         return a.J(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import io.reactivex.functions.Predicate;
 
@@ -11,15 +11,15 @@ import t.w.c.j;
 /**
  * Lets through only the wrappers that hold a value.
  */
-public final class NewsDetailRepositoryImpl$observe$2<T> implements Predicate<v_2<NewsItem>> {
+public final class NewsDetailRepositoryImpl$observe$2<T> implements Predicate<Optional<NewsItem>> {
     public static final NewsDetailRepositoryImpl$observe$2 INSTANCE = new NewsDetailRepositoryImpl$observe$2();
 
     public NewsDetailRepositoryImpl$observe$2() {
     }
 
     @Override
-    public final boolean test(v_2<NewsItem> it) {
+    public final boolean test(Optional<NewsItem> it) {
         j.e(it, "it");
-        return it.a();
+        return it.isPresent();
     }
 }

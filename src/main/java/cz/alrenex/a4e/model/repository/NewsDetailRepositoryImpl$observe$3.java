@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import io.reactivex.functions.Function;
 
@@ -11,16 +11,16 @@ import t.w.c.j;
 /**
  * Unwraps the item; the earlier filter means it is never null here.
  */
-public final class NewsDetailRepositoryImpl$observe$3<T, R> implements Function<v_2<NewsItem>, NewsItem> {
+public final class NewsDetailRepositoryImpl$observe$3<T, R> implements Function<Optional<NewsItem>, NewsItem> {
     public static final NewsDetailRepositoryImpl$observe$3 INSTANCE = new NewsDetailRepositoryImpl$observe$3();
 
     public NewsDetailRepositoryImpl$observe$3() {
     }
 
     @Override
-    public final NewsItem apply(v_2<NewsItem> it) {
+    public final NewsItem apply(Optional<NewsItem> it) {
         j.e(it, "it");
-        Object newsItem = it.a_4;
+        Object newsItem = it.value;
         // Fails if the value is null.
         j.c(newsItem);
         return (NewsItem) newsItem;

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -32,9 +32,9 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
         // holds null, and the filter below drops that snapshot, so a removed item simply stops
         // emitting.
         Observable map = newsRepository.observeCollection()
-                .map(new Function<List<NewsItem>, v_2<NewsItem>>() {
+                .map(new Function<List<NewsItem>, Optional<NewsItem>>() {
                     @Override
-                    public final v_2<NewsItem> apply(List<NewsItem> news) {
+                    public final Optional<NewsItem> apply(List<NewsItem> news) {
                         j.e(news, "news");
                         Iterator<NewsItem> iterator = news.iterator();
 
@@ -44,12 +44,12 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                                 // The first item with a matching id wins; duplicate ids after it
                                 // are ignored.
                                 if (j.a(item.getId(), newsItemId)) {
-                                    return new v_2<>(item);
+                                    return new Optional<>(item);
                                 }
                                 continue;
                             }
 
-                            return new v_2<>(null);
+                            return new Optional<>(null);
                         }
                     }
                 })

@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.NewsItem;
 
 import java.util.List;
 
-import s.d.w_2;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -18,7 +18,7 @@ public interface NewsRepository extends
         /**
          * Search goes straight to the shared searchable default, with a non-null query required.
          */
-        public static w_2<List<SearchResult>> search(NewsRepository newsRepository, String query) {
+        public static Single<List<SearchResult>> search(NewsRepository newsRepository, String query) {
             j.e(query, "query");
             return SearchableRepository.DefaultImpls.search(newsRepository, query);
         }

@@ -3,8 +3,8 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.NewsItem;
 
-import f.g.c.w.x_2;
-import f.g.c.w.y_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,19 +19,19 @@ import t.w.c.l;
  * Maps one news query snapshot to news items, keeping the query's order and copying each document
  * id into its item.
  */
-public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends NewsItem>> implements t.w.b.l<y_2, List<? extends NewsItem>> {
+public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends NewsItem>> implements t.w.b.l<QuerySnapshot, List<? extends NewsItem>> {
     public static final NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
 
     @Override
-    public final List<NewsItem> invoke(y_2 querySnapshot) {
+    public final List<NewsItem> invoke(QuerySnapshot querySnapshot) {
         j.e(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
-        Iterator<x_2> it = querySnapshot.iterator();
+        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
-            x_2 document = it.next();
-            Object entity = document.d(NewsItem.class);
+            QueryDocumentSnapshot document = it.next();
+            Object entity = document.toObject(NewsItem.class);
             j.d(document, "it");
-            String id = document.c();
+            String id = document.getId();
             j.d(id, "it.id");
             ((FirestoreEntity) entity).setId(id);
             j.d(entity, "it.toObject(T::class.java).apply { id = it.id }");

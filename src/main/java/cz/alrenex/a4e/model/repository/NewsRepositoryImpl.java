@@ -4,8 +4,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import f.g.c.w.f_2;
-import f.g.c.w.w_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Query;
 import f.m.a.a;
 
 import io.reactivex.Observable;
@@ -30,17 +30,17 @@ public final class NewsRepositoryImpl
     }
 
     @Override
-    public Observable<List<NewsItem>> dependentCollectionObservable(f_2 firestore) {
+    public Observable<List<NewsItem>> dependentCollectionObservable(DocumentReference firestore) {
         j.e(firestore, "$this$dependentCollectionObservable");
-        w_2 orderedQuery = firestore
-                .c("news")
-                .a(f.g.c.w.j.a("time"), w_2.a.DESCENDING);
+        Query orderedQuery = firestore
+                .collection("news")
+                .orderBy("time", Query.Direction.DESCENDING);
         j.d(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
         return a.J(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
     }
 
     @Override
-    public s.d.w_2<List<SearchResult>> search(String query) {
+    public io.reactivex.Single<List<SearchResult>> search(String query) {
         j.e(query, "query");
         // The interface default is called explicitly because the class does not inherit it by
         // itself.

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.utils.rx.RxExtensions;
+import f.m.a.a;
 
 import cz.alrenex.a4e.model.PlanImage;
 
@@ -24,7 +24,7 @@ public final class PlanRepositoryImpl extends LanguageDependentRepositoryImpl<Pl
         // Images are read from the "imageMaps" subcollection with no ordering, so they arrive in
         // Firestore's default order.
         CollectionReference collection = reference.collection("imageMaps");
-        return RxExtensions.observeList(collection, querySnapshot -> {
+        return a.J(collection, querySnapshot -> {
             List<PlanImage> list = new ArrayList<>();
             for (QueryDocumentSnapshot snapshot : querySnapshot) {
                 PlanImage planImage = snapshot.toObject(PlanImage.class);

@@ -4,8 +4,8 @@ import cz.alrenex.a4e.model.Info;
 
 import java.util.List;
 
-import s.d.n;
-import s.d.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -19,7 +19,7 @@ public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
     }
 
     @Override
-    public w_2<List<SearchResult>> search(String query) {
+    public Single<List<SearchResult>> search(String query) {
         j.e(query, "query");
         // Search is delegated to the shared default, which scores every info from the first
         // emitted collection.
@@ -27,10 +27,10 @@ public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
     }
 
     @Override
-    public n<List<Info>> searchableSourceCollection() {
+    public Observable<List<Info>> searchableSourceCollection() {
         // Flattens every category's infos into one list, so each emission of the category
         // collection yields one combined list to search.
-        n map = this.infoCategoriesRepository.observeCollection().map(SearchInfoRepositoryImpl$searchableSourceCollection$1.INSTANCE);
+        Observable map = this.infoCategoriesRepository.observeCollection().map(SearchInfoRepositoryImpl$searchableSourceCollection$1.INSTANCE);
         j.d(map, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
         return map;
     }

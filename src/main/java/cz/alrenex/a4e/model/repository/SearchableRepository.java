@@ -7,22 +7,22 @@ import java.util.List;
 
 import s.d.e0.o;
 import s.d.i0.a;
-import s.d.n;
-import s.d.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
 public interface SearchableRepository<T extends Searchable> {
-    n<List<T>> searchableSourceCollection();
+    Observable<List<T>> searchableSourceCollection();
 
-    w_2<List<SearchResult>> search(String query);
+    default Single<List<SearchResult>> search(String query) { return DefaultImpls.search(this, query); }
 
     final class DefaultImpls {
-        public static <T extends Searchable> w_2<List<SearchResult>> search(SearchableRepository<T> searchableRepository, String query) {
+        public static <T extends Searchable> Single<List<SearchResult>> search(SearchableRepository<T> searchableRepository, String query) {
             j.e(query, "query");
             // firstOrError takes only the current collection, so a search is a one-shot result and
             // fails if the source completes without emitting.
-            w_2 map = searchableRepository.searchableSourceCollection().firstOrError().c(new o() {
+            Single map = searchableRepository.searchableSourceCollection().firstOrError().map(new o() {
                 @Override
                 public Object apply(Object obj) {
                     return apply((List) obj);

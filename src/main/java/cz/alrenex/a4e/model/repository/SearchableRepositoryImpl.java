@@ -6,8 +6,8 @@ import cz.alrenex.a4e.model.Searchable;
 
 import java.util.List;
 
-import s.d.n;
-import s.d.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -19,14 +19,14 @@ public abstract class SearchableRepositoryImpl<T extends Searchable> extends Lan
     }
 
     @Override
-    public n<List<T>> searchableSourceCollection() {
+    public Observable<List<T>> searchableSourceCollection() {
         // The searchable source is the language-dependent collection itself, so results follow the
         // chosen language.
         return observeCollection();
     }
 
     @Override
-    public w_2<List<SearchResult>> search(String query) {
+    public Single<List<SearchResult>> search(String query) {
         j.e(query, "query");
         // Uses the shared default search, which reads only the first emitted collection.
         return SearchableRepository.DefaultImpls.search(this, query);

@@ -3,8 +3,8 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.Session;
 
-import f.g.c.w.x_2;
-import f.g.c.w.y_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import t.w.c.l;
 /**
  * Turns a sessions query snapshot into Session objects carrying their document ids.
  */
-public final class SessionsListMapper extends l<List<? extends Session>> implements t.w.b.l<y_2, List<? extends Session>> {
+public final class SessionsListMapper extends l<List<? extends Session>> implements t.w.b.l<QuerySnapshot, List<? extends Session>> {
     public static final SessionsListMapper INSTANCE = new SessionsListMapper();
 
     public SessionsListMapper() {
@@ -26,16 +26,16 @@ public final class SessionsListMapper extends l<List<? extends Session>> impleme
     }
 
     @Override
-    public final List<Session> invoke(y_2 querySnapshot) {
+    public final List<Session> invoke(QuerySnapshot querySnapshot) {
         j.e(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
-        Iterator<x_2> it = querySnapshot.iterator();
+        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
-            x_2 snapshot = it.next();
-            Object data = snapshot.d(Session.class);
+            QueryDocumentSnapshot snapshot = it.next();
+            Object data = snapshot.toObject(Session.class);
             FirestoreEntity entity = (FirestoreEntity) data;
             j.d(snapshot, "it");
-            String id = snapshot.c();
+            String id = snapshot.getId();
             j.d(id, "it.id");
             // The document id is not part of the stored fields, so it is copied in from the
             // snapshot.

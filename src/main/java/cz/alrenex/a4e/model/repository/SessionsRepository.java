@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Session;
 
 import java.util.List;
 
-import s.d.w_2;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -17,7 +17,7 @@ public interface SessionsRepository extends CollectionRepository<Session>, Searc
         /**
          * Session search uses the shared default search over the session collection.
          */
-        public static w_2<List<SearchResult>> search(SessionsRepository sessionsRepository, String query) {
+        public static Single<List<SearchResult>> search(SessionsRepository sessionsRepository, String query) {
             j.e(query, "query");
             return SearchableRepository.DefaultImpls.search(sessionsRepository, query);
         }

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.Venue;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -52,9 +52,9 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     public n<VenueDetailData> observe() {
         // Wraps the matching venue, or null when no venue has this id; empty wrappers are filtered
         // out below.
-        n<v_2<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, v_2<Venue>>() {
+        n<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, Optional<Venue>>() {
             @Override
-            public final v_2<Venue> apply(List<Venue> venues) {
+            public final Optional<Venue> apply(List<Venue> venues) {
                 Venue obj;
                 j.e(venues, "venues");
                 Iterator<Venue> it = venues.iterator();
@@ -68,21 +68,21 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                         break;
                     }
                 }
-                return new v_2<>(obj);
+                return new Optional<>(obj);
             }
         }).filter(VisibleVenueFilter.INSTANCE);
         j.d(filter, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.
-        n<VenueDetailData> combineLatest = n.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<v_2<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
+        n<VenueDetailData> combineLatest = n.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
             @Override
-            public final VenueDetailData apply(v_2<Venue> t1, List<SessionData> t2, List<Day> t3) {
+            public final VenueDetailData apply(Optional<Venue> t1, List<SessionData> t2, List<Day> t3) {
                 j.f(t1, "t1");
                 j.f(t2, "t2");
                 j.f(t3, "t3");
                 List<Day> days = t3;
                 List<SessionData> sessionsData = t2;
-                Object value = t1.a_4;
+                Object value = t1.value;
                 // Never null here because the filter above only passes wrappers that hold data.
                 j.c(value);
                 Venue venue = (Venue) value;

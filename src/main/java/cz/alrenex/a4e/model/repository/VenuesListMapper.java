@@ -3,8 +3,8 @@ package cz.alrenex.a4e.model.repository;
 import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.Venue;
 
-import f.g.c.w.x_2;
-import f.g.c.w.y_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import t.w.c.l;
 /**
  * Turns a venues query snapshot into Venue objects carrying their document ids.
  */
-public final class VenuesListMapper extends l<List<? extends Venue>> implements t.w.b.l<y_2, List<? extends Venue>> {
+public final class VenuesListMapper extends l<List<? extends Venue>> implements t.w.b.l<QuerySnapshot, List<? extends Venue>> {
     public static final VenuesListMapper INSTANCE = new VenuesListMapper();
 
     public VenuesListMapper() {
@@ -26,16 +26,16 @@ public final class VenuesListMapper extends l<List<? extends Venue>> implements 
     }
 
     @Override
-    public final List<Venue> invoke(y_2 querySnapshot) {
+    public final List<Venue> invoke(QuerySnapshot querySnapshot) {
         j.e(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
-        Iterator<x_2> it = querySnapshot.iterator();
+        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
-            x_2 snapshot = it.next();
-            Object data = snapshot.d(Venue.class);
+            QueryDocumentSnapshot snapshot = it.next();
+            Object data = snapshot.toObject(Venue.class);
             FirestoreEntity entity = (FirestoreEntity) data;
             j.d(snapshot, "it");
-            String id = snapshot.c();
+            String id = snapshot.getId();
             j.d(id, "it.id");
             // The document id is not stored in the fields, so it is set from the snapshot.
             entity.setId(id);

@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Venue;
 
 import java.util.List;
 
-import s.d.w_2;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -17,7 +17,7 @@ public interface VenuesRepository extends CollectionRepository<Venue>, Searchabl
         /**
          * Delegates to the shared searchable-repository search.
          */
-        public static w_2<List<SearchResult>> search(VenuesRepository repository, String query) {
+        public static Single<List<SearchResult>> search(VenuesRepository repository, String query) {
             j.e(query, "query");
             return SearchableRepository.DefaultImpls.search(repository, query);
         }

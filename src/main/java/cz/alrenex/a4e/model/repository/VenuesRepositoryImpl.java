@@ -4,14 +4,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.Venue;
 
-import f.g.c.w.b;
-import f.g.c.w.f_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import f.m.a.a;
 
 import java.util.List;
 
-import s.d.n;
-import s.d.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import t.w.c.j;
 
@@ -26,19 +26,19 @@ public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> 
     }
 
     @Override
-    public w_2<List<SearchResult>> search(String query) {
+    public Single<List<SearchResult>> search(String query) {
         j.e(query, "query");
         return VenuesRepository.DefaultImpls.search(this, query);
     }
 
     @Override
-    public n<List<Venue>> dependentCollectionObservable(f_2 $this$dependentCollectionObservable) {
+    public Observable<List<Venue>> dependentCollectionObservable(DocumentReference $this$dependentCollectionObservable) {
         j.e($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
         // Venues are not ordered by the query; sorting is done on the client after mapping.
-        b collection = $this$dependentCollectionObservable.c("venues");
+        CollectionReference collection = $this$dependentCollectionObservable.collection("venues");
         j.d(collection, "collection(VENUES)");
         // Each snapshot is mapped to venues, then sorted by order and name.
-        n<List<Venue>> map = a.J(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
+        Observable<List<Venue>> map = a.J(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
         j.d(map, "collection(VENUES)\n     ….order }, { it.name })) }");
         return map;
     }

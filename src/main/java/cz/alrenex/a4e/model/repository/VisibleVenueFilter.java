@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import app.ui.decoration.v_2;
+import app.ui.decoration.Optional;
 
 import s.d.e0.p_2;
 
@@ -11,15 +11,15 @@ import t.w.c.j;
 /**
  * Passes only wrappers that actually hold a venue.
  */
-public final class VisibleVenueFilter<T> implements p_2<v_2<Venue>> {
+public final class VisibleVenueFilter<T> implements p_2<Optional<Venue>> {
     public static final VisibleVenueFilter INSTANCE = new VisibleVenueFilter();
 
     public VisibleVenueFilter() {
     }
 
     @Override
-    public final boolean test(v_2<Venue> it) {
+    public final boolean test(Optional<Venue> it) {
         j.e(it, "it");
-        return it.a();
+        return it.isPresent();
     }
 }

@@ -1,0 +1,31 @@
+package cz.alrenex.a4e.model
+
+import androidx.fragment.app.Fragment
+import cz.alrenex.a4e.cdw.R
+
+/**
+ * A speaker or artist, with the sessions they appear in.
+ */
+data class Performer(
+    @JvmField var id: String? = null,
+    var name: String? = null,
+    var description: String? = null,
+    var sessionIds: List<String>? = null,
+    var tags: List<String>? = null,
+    var customFields: List<CustomField>? = null,
+    var links: List<Link>? = null
+) : Searchable {
+    override fun getId(): String? = id
+
+    override fun setId(id: String?) {
+        this.id = id
+    }
+
+    override fun getIconRes(): Int = R.drawable.ic_speakers
+
+    override fun getText(): String = name.orEmpty()
+
+    override fun getDetailFragment(): Fragment = TODO("the performer detail screen comes with its issue")
+
+    override fun calculateSearchScore(phrase: String): Double = searchScore(name, phrase)
+}

@@ -1,0 +1,23 @@
+package cz.alrenex.a4e.model
+
+import androidx.fragment.app.Fragment
+import cz.alrenex.a4e.cdw.R
+
+/**
+ * A performer tag as a search result; the tag text is its id.
+ */
+data class Tag(@JvmField var id: String) : Searchable {
+    override fun getId(): String = id
+
+    override fun setId(id: String) {
+        this.id = id
+    }
+
+    override fun getIconRes(): Int = R.drawable.ic_speakers
+
+    override fun getText(): String = id
+
+    override fun getDetailFragment(): Fragment = TODO("the performers screen comes with its issue")
+
+    override fun calculateSearchScore(phrase: String): Double = searchScore(id, phrase)
+}
