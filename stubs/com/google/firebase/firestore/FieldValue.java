@@ -33,7 +33,7 @@ public abstract class FieldValue {
             @Override
             Object apply(Object old) {
                 List<Object> list = old instanceof List ? new ArrayList<>((List<?>) old) : new ArrayList<>();
-                for (Object element : Data.write(Arrays.asList(elements))) {
+                for (Object element : (List<?>) Data.write(Arrays.asList(elements))) {
                     if (!list.contains(element)) list.add(element);
                 }
                 return list;
