@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import app.friends.programs.FriendProgramItem;
 
 /**
@@ -7,7 +9,7 @@ import app.friends.programs.FriendProgramItem;
  */
 public final class BeforeItemDecoration implements f.a.a.d.e.d {
 
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
 
   @Override
   public f.a.a.d.e.d.a a(int itemCount, int position) {
@@ -15,7 +17,7 @@ public final class BeforeItemDecoration implements f.a.a.d.e.d {
       // The last item, and any position beyond it, never gets a decoration.
       if (itemCount - 1 <= position) {
         return f.a.a.d.e.d.a.NONE;
-      } else if (adapter.getAdapter().z(position + 1) instanceof FriendProgramItem) {
+      } else if (adapter.getAdapter().getModelAtPosition(position + 1) instanceof FriendProgramItem) {
         return f.a.a.d.e.d.a.ALL;
       } else {
         return f.a.a.d.e.d.a.NONE;
@@ -25,7 +27,7 @@ public final class BeforeItemDecoration implements f.a.a.d.e.d {
     }
   }
 
-  public BeforeItemDecoration(f.b.a.n adapter) {
+  public BeforeItemDecoration(EpoxyController adapter) {
     this.adapter = adapter;
   }
 

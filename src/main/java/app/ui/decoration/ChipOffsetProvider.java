@@ -1,5 +1,9 @@
 package app.ui.decoration;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.airbnb.epoxy.EpoxyController;
+
 import android.graphics.drawable.Drawable;
 
 import app.search.item.SearchableModelBase;
@@ -8,10 +12,10 @@ import t.w.c.j;
 
 public final class ChipOffsetProvider implements f.a.a.d.c.c {
 
-  public final q.o.b.l fragment;
-  public final f.b.a.n adapter;
+  public final Fragment fragment;
+  public final EpoxyController adapter;
 
-  public ChipOffsetProvider(q.o.b.l fragment, f.b.a.n adapter) {
+  public ChipOffsetProvider(Fragment fragment, EpoxyController adapter) {
     this.fragment = fragment;
     this.adapter = adapter;
   }
@@ -21,13 +25,13 @@ public final class ChipOffsetProvider implements f.a.a.d.c.c {
     j.e(drawable, "drawable");
     // Items of the searchable base type get 1 as their offset and all others 8, both converted
     // against the activity.
-    if ((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().j.f_4.get(adapterPosition)) instanceof SearchableModelBase) {
+    if ((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SearchableModelBase) {
       // The fragment must be attached to an activity whenever an offset is asked for.
-      q.o.b.o activity = fragment.w0();
+      FragmentActivity activity = fragment.requireActivity();
       j.b(activity, "requireActivity()");
       return s.d.i0.a.B(activity, 1);
     } else {
-      q.o.b.o activity = fragment.w0();
+      FragmentActivity activity = fragment.requireActivity();
       j.b(activity, "requireActivity()");
       return s.d.i0.a.B(activity, 8);
     }

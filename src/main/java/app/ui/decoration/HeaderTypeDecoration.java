@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import app.detail.models.LinkModel;
 
 /**
@@ -7,7 +9,7 @@ import app.detail.models.LinkModel;
  */
 public final class HeaderTypeDecoration implements f.a.a.d.e.d {
 
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
 
   /**
    * Decorates only the LinkModel items themselves.
@@ -16,7 +18,7 @@ public final class HeaderTypeDecoration implements f.a.a.d.e.d {
   public f.a.a.d.e.d.a a(int itemCount, int position) {
     if (position >= 0) {
       if (itemCount > position) {
-        if (adapter.getAdapter().j.f_4.get(position) instanceof LinkModel) {
+        if (adapter.getAdapter().getModelAtPosition(position) instanceof LinkModel) {
           return f.a.a.d.e.d.a.ALL;
         }
       }
@@ -24,7 +26,7 @@ public final class HeaderTypeDecoration implements f.a.a.d.e.d {
     return f.a.a.d.e.d.a.NONE;
   }
 
-  public HeaderTypeDecoration(f.b.a.n adapter) {
+  public HeaderTypeDecoration(EpoxyController adapter) {
     this.adapter = adapter;
   }
 

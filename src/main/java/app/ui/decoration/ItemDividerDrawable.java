@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -8,9 +10,9 @@ import app.detail.models.ShadowedModel;
 
 public final class ItemDividerDrawable implements f.a.a.d.a.b {
 
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
 
-  public ItemDividerDrawable(f.b.a.n adapter) {
+  public ItemDividerDrawable(EpoxyController adapter) {
     this.adapter = adapter;
   }
 
@@ -18,9 +20,9 @@ public final class ItemDividerDrawable implements f.a.a.d.a.b {
   public Drawable a(int os, int count) {
     // A shadowed item gets a top-to-bottom gradient drawable, using the same rule as the divider
     // visibility; others get a transparent drawable.
-    return !((count < 0 || os <= count ? null : adapter.getAdapter().j.f_4.get(count)) instanceof ShadowedModel)
+    return !((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof ShadowedModel)
         || (count != os - 1
-        && adapter.getAdapter().z(count + 1) instanceof app.detail.models.AttachedModel)
+        && adapter.getAdapter().getModelAtPosition(count + 1) instanceof app.detail.models.AttachedModel)
         ? new ColorDrawable(0)
         : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{f.m.a.a.e0(-16777216, 5), 0, 0});
   }

@@ -1,5 +1,9 @@
 package app.ui.decoration;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.airbnb.epoxy.EpoxyController;
+
 import android.graphics.drawable.Drawable;
 
 import app.detail.models.SessionBinder;
@@ -10,8 +14,8 @@ import app.ui.main.screens.detail.models.SpacedBinder;
  */
 public final class ItemInsetProvider implements f.a.a.d.c.c {
 
-  public final q.o.b.l fragment;
-  public final f.b.a.n adapter;
+  public final Fragment fragment;
+  public final EpoxyController adapter;
 
   @Override
   public int a(Drawable drawable, int parentIndex, int itemCount, int itemPosition) {
@@ -24,8 +28,8 @@ public final class ItemInsetProvider implements f.a.a.d.c.c {
       if (itemCount > index) {
         index += 1;
         if (index < itemCount) {
-          if (!(adapter.getAdapter().z(index) instanceof SessionBinder)) {
-            q.o.b.o activity = fragment.w0();
+          if (!(adapter.getAdapter().getModelAtPosition(index) instanceof SessionBinder)) {
+            FragmentActivity activity = fragment.requireActivity();
             t.w.c.j.b(activity, "requireActivity()");
             return s.d.i0.a.B(activity, 16);
           }
@@ -35,19 +39,19 @@ public final class ItemInsetProvider implements f.a.a.d.c.c {
 
     // This bound allows itemPosition == itemCount, which would index one past the end.
     if (itemPosition >= 0 && itemCount >= itemPosition) {
-      if (adapter.getAdapter().j.f_4.get(itemPosition) instanceof SpacedBinder) {
-        q.o.b.o activity = fragment.w0();
+      if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof SpacedBinder) {
+        FragmentActivity activity = fragment.requireActivity();
         t.w.c.j.b(activity, "requireActivity()");
         return s.d.i0.a.B(activity, 8);
       }
     }
-    q.o.b.o activity = fragment.w0();
+    FragmentActivity activity = fragment.requireActivity();
     t.w.c.j.b(activity, "requireActivity()");
     // Falls back to a 1 dp gap.
     return s.d.i0.a.B(activity, 1);
   }
 
-  public ItemInsetProvider(q.o.b.l fragment, f.b.a.n adapter) {
+  public ItemInsetProvider(Fragment fragment, EpoxyController adapter) {
     this.fragment = fragment;
     this.adapter = adapter;
   }

@@ -1,13 +1,15 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import app.detail.models.SectionBreakModel;
 
 public final class ItemSpacing implements f.a.a.d.d.b {
 
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
   public final int defaultSpacing;
 
-  public ItemSpacing(f.b.a.n adapter, int defaultSpacing) {
+  public ItemSpacing(EpoxyController adapter, int defaultSpacing) {
     this.adapter = adapter;
     this.defaultSpacing = defaultSpacing;
   }
@@ -17,8 +19,8 @@ public final class ItemSpacing implements f.a.a.d.d.b {
 
     // Zero spacing when this item or the next one is a section break, otherwise the default; an
     // out-of-range position reads as no item.
-    return ((count < 0 || os <= count ? null : adapter.getAdapter().j.f_4.get(count)) instanceof SectionBreakModel
-        || (count >= 0 && os >= count && count + 1 < os && adapter.getAdapter().z(count + 1) instanceof SectionBreakModel))
+    return ((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof SectionBreakModel
+        || (count >= 0 && os >= count && count + 1 < os && adapter.getAdapter().getModelAtPosition(count + 1) instanceof SectionBreakModel))
         ? 0
         : defaultSpacing;
   }

@@ -1,5 +1,9 @@
 package app.ui.decoration;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.airbnb.epoxy.EpoxyController;
+
 import android.graphics.drawable.Drawable;
 
 import app.detail.models.SectionBreakModel;
@@ -8,11 +12,11 @@ import t.w.c.j;
 
 public final class ItemTopOffset implements f.a.a.d.c.c {
 
-  public final q.o.b.l fragment;
-  public final f.b.a.n adapter;
+  public final Fragment fragment;
+  public final EpoxyController adapter;
   public final int defaultOffset;
 
-  public ItemTopOffset(q.o.b.l fragment, f.b.a.n adapter, int defaultOffset) {
+  public ItemTopOffset(Fragment fragment, EpoxyController adapter, int defaultOffset) {
     this.fragment = fragment;
     this.adapter = adapter;
     this.defaultOffset = defaultOffset;
@@ -23,10 +27,10 @@ public final class ItemTopOffset implements f.a.a.d.c.c {
     j.e(drawable, "drawable");
     // The item at this position, or the next one when it exists, being a section break gets the 20
     // offset; other items get the default.
-    if (((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().j.f_4.get(adapterPosition)) instanceof SectionBreakModel)
+    if (((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SectionBreakModel)
         || (adapterPosition >= 0 && count >= adapterPosition && adapterPosition + 1 < count
-        && adapter.getAdapter().z(adapterPosition + 1) instanceof SectionBreakModel)) {
-      q.o.b.o activity = fragment.w0();
+        && adapter.getAdapter().getModelAtPosition(adapterPosition + 1) instanceof SectionBreakModel)) {
+      FragmentActivity activity = fragment.requireActivity();
       j.b(activity, "requireActivity()");
       // Converts 20 against the activity, so the fragment must be attached here.
       return s.d.i0.a.B(activity, 20);

@@ -1,5 +1,9 @@
 package app.ui.decoration;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.airbnb.epoxy.EpoxyController;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -13,8 +17,8 @@ import app.ui.main.screens.detail.models.RowBinder;
  */
 public final class LayerDividerProvider implements f.a.a.d.a.b {
 
-  public final q.o.b.l fragment;
-  public final f.b.a.n adapter;
+  public final Fragment fragment;
+  public final EpoxyController adapter;
 
   @Override
   public Drawable a(int itemCount, int itemPosition) {
@@ -23,16 +27,16 @@ public final class LayerDividerProvider implements f.a.a.d.a.b {
         int p = itemPosition + 1;
         // A divider is drawn only between two consecutive RowBinder items.
         if (p < itemCount) {
-          if (adapter.getAdapter().z(p) instanceof RowBinder) {
-            if (adapter.getAdapter().j.f_4.get(itemPosition) instanceof RowBinder) {
+          if (adapter.getAdapter().getModelAtPosition(p) instanceof RowBinder) {
+            if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof RowBinder) {
               ColorDrawable first = new ColorDrawable(f.m.a.a.e(fragment, R.color.box));
               ColorDrawable second = new ColorDrawable(f.m.a.a.h(fragment, R.color.textPrimary, 10));
               LayerDrawable result = new LayerDrawable(new ColorDrawable[]{first, second});
 
-              q.o.b.o activity = fragment.w0();
+              FragmentActivity activity = fragment.requireActivity();
               t.w.c.j.b(activity, "requireActivity()");
               int left = s.d.i0.a.B(activity, 16);
-              activity = fragment.w0();
+              activity = fragment.requireActivity();
               t.w.c.j.b(activity, "requireActivity()");
               int right = s.d.i0.a.B(activity, 16);
               // The line layer is inset 16 dp on each side, leaving the box colour visible at both
@@ -49,7 +53,7 @@ public final class LayerDividerProvider implements f.a.a.d.a.b {
     return new ColorDrawable(0);
   }
 
-  public LayerDividerProvider(q.o.b.l fragment, f.b.a.n adapter) {
+  public LayerDividerProvider(Fragment fragment, EpoxyController adapter) {
     this.fragment = fragment;
     this.adapter = adapter;
   }

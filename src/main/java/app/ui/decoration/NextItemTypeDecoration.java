@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import app.ui.main.screens.detail.models.GroupBinder;
 
 /**
@@ -7,7 +9,7 @@ import app.ui.main.screens.detail.models.GroupBinder;
  */
 public final class NextItemTypeDecoration implements f.a.a.d.e.d {
 
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
 
   /**
    * Decorates an item only when the following item is a GroupBinder; the last item never
@@ -19,7 +21,7 @@ public final class NextItemTypeDecoration implements f.a.a.d.e.d {
       if (itemCount > position) {
         int offseted = position + 1;
         if (offseted < itemCount)
-          if (adapter.getAdapter().z(offseted) instanceof GroupBinder) {
+          if (adapter.getAdapter().getModelAtPosition(offseted) instanceof GroupBinder) {
             return f.a.a.d.e.d.a.ALL;
           }
       }
@@ -27,7 +29,7 @@ public final class NextItemTypeDecoration implements f.a.a.d.e.d {
     return f.a.a.d.e.d.a.NONE;
   }
 
-  public NextItemTypeDecoration(f.b.a.n adapter) {
+  public NextItemTypeDecoration(EpoxyController adapter) {
     this.adapter = adapter;
   }
 

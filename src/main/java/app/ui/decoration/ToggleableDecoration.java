@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import app.ui.main.screens.detail.models.BorderedBinder;
 
 /**
@@ -8,7 +10,7 @@ import app.ui.main.screens.detail.models.BorderedBinder;
 public final class ToggleableDecoration implements f.a.a.d.e.d {
 
   public final boolean showAll;
-  public final f.b.a.n adapter;
+  public final EpoxyController adapter;
 
   @Override
   public f.a.a.d.e.d.a a(int itemCount, int position) {
@@ -17,7 +19,7 @@ public final class ToggleableDecoration implements f.a.a.d.e.d {
       return f.a.a.d.e.d.a.ALL;
 
     if (position >= 0 && itemCount > position) {
-      if (adapter.getAdapter().j.f_4.get(position) instanceof BorderedBinder)
+      if (adapter.getAdapter().getModelAtPosition(position) instanceof BorderedBinder)
         return f.a.a.d.e.d.a.ALL;
     }
 
@@ -25,7 +27,7 @@ public final class ToggleableDecoration implements f.a.a.d.e.d {
     if (position >= 0 && itemCount >= position) {
       int next = position + 1;
       if (next < itemCount) {
-        if (adapter.getAdapter().z(next) instanceof BorderedBinder)
+        if (adapter.getAdapter().getModelAtPosition(next) instanceof BorderedBinder)
           return f.a.a.d.e.d.a.ALL;
       }
     }
@@ -33,7 +35,7 @@ public final class ToggleableDecoration implements f.a.a.d.e.d {
     return f.a.a.d.e.d.a.NONE;
   }
 
-  public ToggleableDecoration(boolean showAll, f.b.a.n adapter) {
+  public ToggleableDecoration(boolean showAll, EpoxyController adapter) {
     this.showAll = showAll;
     this.adapter = adapter;
   }
