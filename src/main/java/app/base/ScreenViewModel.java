@@ -1,17 +1,17 @@
 package app.base;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model base whose subscriptions are disposed together when it is cleared.
  */
-public class ScreenViewModel extends z_2 {
+public class ScreenViewModel extends ViewModel {
 
-    public s.d.c0.a disposables = new s.d.c0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Disposes every subscription added to disposables.
-        disposables.d();
+        disposables.dispose();
     }
 }

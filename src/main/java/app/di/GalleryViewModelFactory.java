@@ -23,14 +23,14 @@ public final class GalleryViewModelFactory extends t.w.c.l implements t.w.b.p_2 
     @Override
     public final Object y(Object receiver, Object it) {
         GalleryModel model;
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
-        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
         // Parameter 1 must be a List; it is read even when the plan branch does not use it.
-        List list = (List) ((m.c.b.k.a) it).a(1, t.w.c.w_2.a(List.class));
+        List list = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, t.w.c.w_2.a(List.class));
         switch (galleryType.ordinal()) {
             case 0:
                 // Ordinal 0 uses the plan repository and ignores the list.
-                model = new PlanViewModel((PlanRepository) receiver2.a(t.w.c.w_2.a(PlanRepository.class), null, null));
+                model = new PlanViewModel((PlanRepository) receiver2.get(t.w.c.w_2.a(PlanRepository.class), null, null));
                 break;
             case 1:
                 model = new ImagesModel(list);

@@ -18,9 +18,9 @@ public final class ProgramFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         // Throws if index 0 is missing or is not a String, so callers must pass the id.
-        String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", String.class, 0);
-        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.a(t.w.c.w_2.a(ProgramRepository.class), null, null));
+        String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
+        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.get(t.w.c.w_2.a(ProgramRepository.class), null, null));
     }
 }

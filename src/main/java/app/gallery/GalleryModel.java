@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.Image;
 import java.util.List;
 
 import app.base.ScreenViewModel;
-import s.d.n;
+import io.reactivex.Observable;
 
 public abstract class GalleryModel extends ScreenViewModel {
 
@@ -14,5 +14,5 @@ public abstract class GalleryModel extends ScreenViewModel {
      */
     public int currentPosition;
 
-    public abstract n<List<Image>> observeImages();
+    public abstract Observable<List<Image>> fetchImages();
 }

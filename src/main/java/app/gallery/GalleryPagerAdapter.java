@@ -13,19 +13,19 @@ import t.s.j;
 /**
  * View pager adapter for gallery images.
  */
-public final class GalleryPagerAdapter extends q.a0.a.a {
+public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     /**
      * Replaced by the updater; starts empty, so the pager shows no pages until images arrive.
      */
     public List<Image> images;
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.images.size();
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         t.w.c.j.e(view, "view");
         t.w.c.j.e(obj, "obj");
         // A page object is the view itself, so a view belongs to an object only when they are the
@@ -34,7 +34,7 @@ public final class GalleryPagerAdapter extends q.a0.a.a {
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         t.w.c.j.e(container, "container");
         z.a.a.a.c view = new z.a.a.a.c(container.getContext());
         // Each page fills the pager, and center inside shows the whole image without cropping.
@@ -49,7 +49,7 @@ public final class GalleryPagerAdapter extends q.a0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object obj) {
         t.w.c.j.e(container, "container");
         t.w.c.j.e(obj, "obj");
         container.removeView((View) obj);

@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Image;
 
 import java.util.List;
 
-import s.d.n;
+import io.reactivex.Observable;
 
 import t.w.c.j;
 
@@ -15,9 +15,9 @@ public final class ImagesModel extends GalleryModel {
     public final List<Image> images;
 
     @Override
-    public n<List<Image>> observeImages() {
+    public Observable<List<Image>> fetchImages() {
         // Emits the stored list once and completes.
-        n observable = n.just(this.images);
+        Observable observable = Observable.just(this.images);
         j.d(observable, "Observable.just(images)");
         return observable;
     }

@@ -1,7 +1,5 @@
 package app.gallery;
 
-import android.database.DataSetObserver;
-
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import java.util.List;
@@ -28,13 +26,7 @@ public final class ImagesUpdater extends l implements t.w.b.l {
         j.e(images, "images");
         adapter.images = images;
         // let the pager know that the data set changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b_3;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a_4.notifyChanged();
+        adapter.notifyDataSetChanged();
         GalleryActivity activity = this.activity;
         // Position is restored only on the first update; the flag is then cleared so later updates
         // keep the user's page.

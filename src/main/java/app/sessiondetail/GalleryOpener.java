@@ -6,7 +6,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import java.util.List;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.b.p_2;
 import t.w.c.j;
 import t.w.c.l;
@@ -14,7 +14,7 @@ import t.w.c.l;
 /**
  * Opens the full-screen gallery at the tapped position with the whole list of image strings.
  */
-public final class GalleryOpener extends l implements p_2<Integer, List<? extends String>, q_2> {
+public final class GalleryOpener extends l implements p_2<Integer, List<? extends String>, Unit> {
     public final SessionDetailConsumer consumer;
 
     public GalleryOpener(SessionDetailConsumer sessionDetailConsumer) {
@@ -23,7 +23,7 @@ public final class GalleryOpener extends l implements p_2<Integer, List<? extend
     }
 
     @Override
-    public q_2 y(Integer num, List<? extends String> list) {
+    public Unit y(Integer num, List<? extends String> list) {
         int intValue = num.intValue();
         List<? extends String> list2 = list;
         j.e(list2, "images");
@@ -33,6 +33,6 @@ public final class GalleryOpener extends l implements p_2<Integer, List<? extend
         j.d(requireContext, "requireContext()");
         // The gallery starts as a separate activity, not as a fragment in this host.
         sessionDetailFragment.M0(GalleryActivity.newIntent(requireContext, intValue, list2));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.sessiondetail;
 
 import cz.alrenex.a4e.model.Link;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
 /**
  * Opens a link from the session detail; a link with a null uri throws here.
  */
-public final class LinkClickHandler extends l implements t.w.b.l<Link, q_2> {
+public final class LinkClickHandler extends l implements t.w.b.l<Link, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public LinkClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
@@ -18,7 +18,7 @@ public final class LinkClickHandler extends l implements t.w.b.l<Link, q_2> {
     }
 
     @Override
-    public q_2 invoke(Link link) {
+    public Unit invoke(Link link) {
         Link link2 = link;
         j.e(link2, "it");
         SessionDetailFragment sessionDetailFragment = this.owner.fragment;
@@ -27,6 +27,6 @@ public final class LinkClickHandler extends l implements t.w.b.l<Link, q_2> {
         // Opens the uri from the fragment; the trailing 2 keeps the default for the false
         // argument.
         s.d.i0.a.i(sessionDetailFragment, uri, false, 2);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

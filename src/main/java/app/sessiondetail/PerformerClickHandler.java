@@ -3,14 +3,14 @@ package app.sessiondetail;
 import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
 /**
  * Opens the detail screen that the clicked performer supplies for itself.
  */
-public final class PerformerClickHandler extends l implements t.w.b.l<Performer, q_2> {
+public final class PerformerClickHandler extends l implements t.w.b.l<Performer, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public PerformerClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
@@ -19,7 +19,7 @@ public final class PerformerClickHandler extends l implements t.w.b.l<Performer,
     }
 
     @Override
-    public q_2 invoke(Performer performer) {
+    public Unit invoke(Performer performer) {
         Performer performer2 = performer;
         j.e(performer2, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
@@ -27,6 +27,6 @@ public final class PerformerClickHandler extends l implements t.w.b.l<Performer,
         if (hostActivity != null) {
             FragmentActivity.showFragment$default(hostActivity, performer2.getDetailFragment(), null, 2, null);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

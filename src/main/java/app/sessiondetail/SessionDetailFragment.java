@@ -8,14 +8,13 @@ import app.base.BaseFragment;
 import app.detail.DetailScreenView;
 import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
 
-import f.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import s.d.e0.g;
 
 import t.w.c.j;
 import t.w.c.l;
 
-import unnamed.SessionDetailCallback;
 
 /**
  * Detail screen for one session; the session id arrives through the fragment arguments.
@@ -25,12 +24,12 @@ public final class SessionDetailFragment extends BaseFragment {
      * The controller is built lazily on first use, so its handlers capture the fragment that
      * finished creating it.
      */
-    public final t.e_2 controller = s.d.i0.a.f0(new ControllerFactory());
+    public final kotlin.Lazy controller = s.d.i0.a.f0(new ControllerFactory());
     /**
      * The view model is resolved lazily, and its store provider and id provider are read only when
      * it is first used.
      */
-    public final t.e_2 viewModel = s.d.i0.a.e0(t.f_2.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
+    public final kotlin.Lazy viewModel = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
 
     final class SessionIdArgument extends l implements t.w.b.a<Object> {
         SessionIdArgument() {
@@ -50,7 +49,7 @@ public final class SessionDetailFragment extends BaseFragment {
         j.e(str, "sessionId");
         SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
         // Stores the id under "session_id", the key SessionIdArgument reads.
-        s.d.i0.a.s1(sessionDetailFragment, new t.i<>("session_id", str));
+        s.d.i0.a.s1(sessionDetailFragment, new kotlin.Pair<>("session_id", str));
         return sessionDetailFragment;
     }
 
@@ -70,7 +69,7 @@ public final class SessionDetailFragment extends BaseFragment {
     }
 
     @Override
-    public n createController() {
+    public EpoxyController createController() {
         return (SessionDetailController) this.controller.getValue();
     }
 
@@ -88,10 +87,10 @@ public final class SessionDetailFragment extends BaseFragment {
         // The subtitle is hidden before data arrives; a missing subtitle view throws instead.
         if (textView != null) {
             f.m.a.a.U(textView, false);
-            s.d.c0.a disposables = this.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             // Each emission of session data updates the screen, and errors go to showError instead
             // of crashing.
-            s.d.c0.b subscribe = f.m.a.a.L(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
+            io.reactivex.disposables.Disposable subscribe = f.m.a.a.L(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
                 @Override
                 public void accept(Throwable th) {
                     Throwable th2 = th;

@@ -3,7 +3,7 @@ package app.sessiondetail;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDetailRepository;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
 
 import t.w.c.j;
 import t.w.c.l;
@@ -12,13 +12,13 @@ import t.w.c.w_2;
 /**
  * Holds the session id and the repository that emits that session's detail data.
  */
-public final class SessionDetailViewModel extends z_2 implements m.c.b.d.a {
+public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a {
     public final String sessionId;
     public final ProgramRepository programRepository;
     public final SessionDetailRepository sessionDetailRepository;
 
     @Override
-    public m.c.b.a d() {
+    public org.koin.core.Koin d() {
         return s.d.i0.a.Q();
     }
 
@@ -29,7 +29,7 @@ public final class SessionDetailViewModel extends z_2 implements m.c.b.d.a {
         this.programRepository = programRepository2;
         // Gets the repository from the shared container, with this view model's session id as its
         // parameter.
-        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().a.a().a(w_2.a(SessionDetailRepository.class), null, new SessionIdProvider());
+        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(w_2.a(SessionDetailRepository.class), null, new SessionIdProvider());
     }
 
     final class SessionIdProvider extends l implements t.w.b.a<Object> {

@@ -7,11 +7,11 @@ import t.w.c.w_2;
  * Lazy factory that resolves SessionDetailViewModel for the fragment, with no qualifier.
  */
 public final class SessionDetailViewModelFactory extends l implements t.w.b.a<SessionDetailViewModel> {
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
     public final t.w.b.a storeProvider;
     public final t.w.b.a sessionIdProvider;
 
-    public SessionDetailViewModelFactory(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a aVar2, t.w.b.a aVar3) {
+    public SessionDetailViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a aVar2, t.w.b.a aVar3) {
         super(0);
         this.owner = fragment;
         this.storeProvider = aVar2;

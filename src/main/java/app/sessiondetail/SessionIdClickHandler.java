@@ -3,14 +3,14 @@ package app.sessiondetail;
 import app.venuedetail.VenueDetailFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
 /**
  * Opens the venue detail for the clicked id.
  */
-public final class SessionIdClickHandler extends l implements t.w.b.l<String, q_2> {
+public final class SessionIdClickHandler extends l implements t.w.b.l<String, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public SessionIdClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
@@ -19,7 +19,7 @@ public final class SessionIdClickHandler extends l implements t.w.b.l<String, q_
     }
 
     @Override
-    public q_2 invoke(String str) {
+    public Unit invoke(String str) {
         String str2 = str;
         j.e(str2, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
@@ -28,6 +28,6 @@ public final class SessionIdClickHandler extends l implements t.w.b.l<String, q_
         if (hostActivity != null) {
             FragmentActivity.showFragment$default(hostActivity, VenueDetailFragment.newInstance(str2), null, 2, null);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.sessiondetail;
 
-import q.r.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import t.w.c.j;
 import t.w.c.l;
@@ -9,21 +12,21 @@ import t.w.c.l;
  * Supplies the view model store of the given fragment, so the view model is scoped to that
  * fragment.
  */
-public final class ViewModelStoreProvider extends l implements t.w.b.a<m.c.a.c.a> {
-    public final q.o.b.l owner;
+public final class ViewModelStoreProvider extends l implements t.w.b.a<ViewModelOwner> {
+    public final Fragment owner;
 
-    public ViewModelStoreProvider(q.o.b.l fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.owner = fragment;
     }
 
     @Override
-    public m.c.a.c.a e() {
-        q.o.b.l storeOwner = this.owner;
+    public ViewModelOwner e() {
+        Fragment storeOwner = this.owner;
         j.e(storeOwner, "storeOwner");
         // The store is read on each call, not when the provider is built.
-        b0 viewModelStore = storeOwner.n();
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         j.d(viewModelStore, "storeOwner.viewModelStore");
-        return new m.c.a.c.a(viewModelStore);
+        return new ViewModelOwner(viewModelStore, null);
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import s.d.e0.o;
-import s.d.n;
+import io.reactivex.Observable;
 
 public final class PlanViewModel extends GalleryModel {
     public final PlanRepository planRepository;
@@ -21,8 +21,8 @@ public final class PlanViewModel extends GalleryModel {
     }
 
     @Override
-    public n<List<Image>> fetchImages() {
-        n images = planRepository.fetchPlanImages().map(SortedImagesMapper.INSTANCE);
+    public Observable<List<Image>> fetchImages() {
+        Observable images = planRepository.fetchPlanImages().map(SortedImagesMapper.INSTANCE);
         return f.m.a.a.Y(images);
     }
 
