@@ -22,6 +22,8 @@ import cz.alrenex.a4e.model.exception.NotLoggedInException
 
 import app.ui.decoration.Optional
 
+import f.m.a.observeList
+
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -15,7 +15,7 @@ interface SessionDataProvider {
      */
     fun observeSessionData(
         programRepository: ProgramRepository,
-        filter: Session.() -> Boolean = { true }
+        filter: (Session) -> Boolean = { true }
     ): Observable<List<SessionData>>
 
     /**

@@ -7,13 +7,13 @@ import java.util.List;
 
 import s.d.e0.o;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 import t.w.c.j;
 
 public final class SessionDataProviderImpl$observeSessions$1<T, R> implements o {
-    public final l $filter;
+    public final Function1 $filter;
 
-    public SessionDataProviderImpl$observeSessions$1(l filter) {
+    public SessionDataProviderImpl$observeSessions$1(Function1 filter) {
         this.$filter = filter;
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
 import s.d.e0.c;
 import s.d.e0.h;
 import s.d.i0.a;
-import s.d.n;
+import io.reactivex.Observable;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 import t.w.c.j;
 
 public final class SessionDataProviderImpl implements SessionDataProvider {
@@ -65,28 +65,28 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
         return (List) arrayList;
     }
 
-    private final n<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
+    private final Observable<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
         return programRepository.observeFollowedUserPrograms();
     }
 
-    private final n<List<String>> observeMyProgram(ProgramRepository programRepository) {
+    private final Observable<List<String>> observeMyProgram(ProgramRepository programRepository) {
         // Reduces the user's own program to its liked session ids.
         return programRepository.observeMyProgram().map(SessionDataProviderImpl$observeMyProgram$1.INSTANCE);
     }
 
-    private final n<List<Session>> observeSessions(l<? super Session, Boolean> filter) {
-        n map = this.sessionsRepository.observeCollection().map(new SessionDataProviderImpl$observeSessions$1(filter));
+    private final Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
+        Observable map = this.sessionsRepository.observeCollection().map(new SessionDataProviderImpl$observeSessions$1(filter));
         j.d(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
         return map;
     }
 
     @Override
-    public n<List<SessionData>> observeSessionData(ProgramRepository programRepository, l<? super Session, Boolean> filter) {
+    public Observable<List<SessionData>> observeSessionData(ProgramRepository programRepository, Function1<? super Session, Boolean> filter) {
         j.e(programRepository, "programRepository");
         j.e(filter, "filter");
         // combineLatest emits nothing until all three sources have emitted once, then remaps on
         // any change; distinctUntilChanged drops equal lists.
-        n<List<SessionData>> distinctUntilChanged = n.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new h() {
+        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new h() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3) {
                 j.f(t1, "t1");
@@ -100,11 +100,11 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
     }
 
     @Override
-    public n<List<SessionData>> observeSessionData(ProgramRepository programRepository, List<Session> sessions) {
+    public Observable<List<SessionData>> observeSessionData(ProgramRepository programRepository, List<Session> sessions) {
         j.e(programRepository, "programRepository");
         j.e(sessions, "sessions");
         // The session list is fixed here, so only like and follow changes cause new emissions.
-        n<List<SessionData>> distinctUntilChanged = n.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new c() {
+        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new c() {
             @Override
             public final Object apply(Object t1, Object t2) {
                 j.f(t1, "t1");

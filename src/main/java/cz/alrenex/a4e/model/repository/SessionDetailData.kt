@@ -10,9 +10,15 @@ import cz.alrenex.a4e.model.SessionData
  * sub-sessions.
  */
 data class SessionDetailData(
-        override val session: Session,
-        override val isLiked: Boolean,
-        override val friendAvatars: List<Image>,
+        private val session: Session,
+        private val isLiked: Boolean,
+        private val friendAvatars: List<Image>,
         val performers: List<Performer>,
         val subSessions: List<SessionData>
-): SessionData
+): SessionData {
+    override fun getSession(): Session = session
+
+    override fun isLiked(): Boolean = isLiked
+
+    override fun getFriendAvatars(): List<Image> = friendAvatars
+}

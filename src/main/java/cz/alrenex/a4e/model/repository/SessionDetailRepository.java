@@ -1,10 +1,10 @@
 package cz.alrenex.a4e.model.repository;
 
-import s.d.n;
+import io.reactivex.Observable;
 
 public interface SessionDetailRepository {
     /**
      * Emits the detail of one session, updated as its sources change.
      */
-    n<SessionDetailData> observe();
+    Observable<SessionDetailData> observe();
 }

@@ -14,10 +14,10 @@ import s.d.e0.c;
 import s.d.e0.o;
 import s.d.e0.p_2;
 import s.d.i0.a;
-import s.d.n;
-import s.d.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import t.i;
+import kotlin.Pair;
 import t.w.c.j;
 
 public final class SessionDetailRepositoryImpl implements SessionDetailRepository {
@@ -43,10 +43,10 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
 
     @Override
-    public n<SessionDetailData> observe() {
+    public Observable<SessionDetailData> observe() {
         // Emissions that do not contain the observed session are dropped, so the later lookup
         // finds it.
-        n map = this.sessionsRepository.observeCollection().filter(new p_2() {
+        Observable map = this.sessionsRepository.observeCollection().filter(new p_2() {
             @Override
             public boolean test(Object obj) {
                 return test((List) obj);
@@ -71,7 +71,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 return apply((List) obj);
             }
 
-            public final i<Session, List<Session>> apply(List<Session> sessions) {
+            public final Pair<Session, List<Session>> apply(List<Session> sessions) {
                 Session session;
                 j.e(sessions, "sessions");
                 Iterator<Session> iterator = sessions.iterator();
@@ -95,7 +95,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                             arrayList.add(child);
                         }
                     }
-                    return new i<>(session, (List<Session>) arrayList);
+                    return new Pair<>(session, (List<Session>) arrayList);
                 }
                 // Unreachable while the preceding filter holds; it guards the lookup if that
                 // filter changes.
@@ -104,23 +104,23 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
         }).switchMap(new o() {
             @Override
             public Object apply(Object obj) {
-                return apply((i) obj);
+                return apply((Pair) obj);
             }
 
-            public final s_2<? extends i<SessionData, List<SessionData>>> apply(i<Session, ? extends List<Session>> sessionPair) {
+            public final ObservableSource<? extends Pair<SessionData, List<SessionData>>> apply(Pair<Session, ? extends List<Session>> sessionPair) {
                 j.e(sessionPair, "sessionPair");
-                Session first = sessionPair.i;
-                List<Session> second = sessionPair.j_2;
+                Session first = sessionPair.getFirst();
+                List<Session> second = sessionPair.getSecond();
                 // The session is wrapped in a one-item list, so the first mapped item is its own
                 // data.
-                n map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
                 j.d(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
-                n observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
+                Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
                 j.f(map, "source1");
                 j.f(observable, "source2");
                 // Pairs the session data with its children's data; switchMap drops the previous
                 // pair stream when the session list changes.
-                n combineLatest = n.combineLatest(map, observable, s.d.j0.a.a);
+                Observable combineLatest = Observable.combineLatest(map, observable, s.d.j0.a.a);
                 j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 return combineLatest;
             }
@@ -128,27 +128,27 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
         j.d(map, "sessionsRepository.obser\u2026          )\n            }");
         // Also recombines when performers change; no value is emitted until both sources have
         // emitted.
-        n combined = n.combineLatest(map, this.performersRepository.observeCollection(), new c() {
+        Observable combined = Observable.combineLatest(map, this.performersRepository.observeCollection(), new c() {
             @Override
             public final Object apply(Object t1, Object t2) {
                 j.f(t1, "t1");
                 j.f(t2, "t2");
                 Iterable performers = (List) t2;
-                i sessionPair = (i) t1;
-                SessionData sessionData = (SessionData) sessionPair.i;
+                Pair sessionPair = (Pair) t1;
+                SessionData sessionData = (SessionData) sessionPair.getFirst();
                 ArrayList list = new ArrayList<>();
                 for (Object performer : performers) {
                     List sessionIds = ((Performer) performer).getSessionIds();
                     if (sessionIds == null) {
                         // A performer without session ids is treated as having none.
-                        sessionIds = t.s.j.i_3;
+                        sessionIds = kotlin.collections.CollectionsKt.emptyList();
                     }
                     // Keeps performers linked to the observed session id.
                     if (sessionIds.contains(SessionDetailRepositoryImpl.this.sessionId)) {
                         list.add(performer);
                     }
                 }
-                List children = (List) sessionPair.j_2;
+                List children = (List) sessionPair.getSecond();
                 return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), list, children);
             }
         });

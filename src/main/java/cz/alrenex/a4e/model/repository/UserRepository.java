@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import app.login.c;
-import app.ui.decoration.v_2;
+import app.login.LoginType;
+import app.ui.decoration.Optional;
 
-import q.o.b.l;
+import androidx.fragment.app.Fragment;
 
-import s.d.n;
+import io.reactivex.Observable;
 
 /**
  * Sign-in state, login errors and the Google and Facebook login flows.
@@ -17,16 +17,16 @@ import s.d.n;
 public interface UserRepository {
     void logOut();
 
-    n<v_2<FirebaseUser>> observeCurrentUser();
+    Observable<Optional<FirebaseUser>> observeCurrentUser();
 
-    n<Throwable> observeLoginErrors();
+    Observable<Throwable> observeLoginErrors();
 
     /**
      * Forwards an activity result to the login flow named by loginType.
      */
-    void onLoginResult(int requestCode, int resultCode, Intent data, c loginType);
+    void onLoginResult(int requestCode, int resultCode, Intent data, LoginType loginType);
 
-    void startFacebookLogin(l activity);
+    void startFacebookLogin(Fragment activity);
 
-    void startGoogleLogin(l activity);
+    void startGoogleLogin(Fragment activity);
 }

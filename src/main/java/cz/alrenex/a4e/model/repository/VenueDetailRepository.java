@@ -1,10 +1,10 @@
 package cz.alrenex.a4e.model.repository;
 
-import s.d.n;
+import io.reactivex.Observable;
 
 /**
  * Emits the detail data for a single venue.
  */
 public interface VenueDetailRepository {
-    n<VenueDetailData> observe();
+    Observable<VenueDetailData> observe();
 }

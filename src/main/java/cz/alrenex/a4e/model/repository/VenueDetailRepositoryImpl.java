@@ -20,7 +20,7 @@ import java.util.TreeMap;
 import s.d.e0.h;
 import s.d.e0.o;
 import s.d.i0.a;
-import s.d.n;
+import io.reactivex.Observable;
 
 import t.w.c.j;
 import t.w.c.l;
@@ -49,10 +49,10 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     }
 
     @Override
-    public n<VenueDetailData> observe() {
+    public Observable<VenueDetailData> observe() {
         // Wraps the matching venue, or null when no venue has this id; empty wrappers are filtered
         // out below.
-        n<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, Optional<Venue>>() {
+        Observable<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, Optional<Venue>>() {
             @Override
             public final Optional<Venue> apply(List<Venue> venues) {
                 Venue obj;
@@ -74,7 +74,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
         j.d(filter, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.
-        n<VenueDetailData> combineLatest = n.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
+        Observable<VenueDetailData> combineLatest = Observable.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
             @Override
             public final VenueDetailData apply(Optional<Venue> t1, List<SessionData> t2, List<Day> t3) {
                 j.f(t1, "t1");
