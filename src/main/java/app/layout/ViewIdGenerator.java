@@ -27,7 +27,7 @@ public final class ViewIdGenerator {
 
     static {
         // bound reference to INSTANCE::ourImplementation
-        final class GenerateViewId extends FunctionReference implements Function0<Integer> {
+        final class GenerateViewId extends FunctionReference implements Function0 {
             GenerateViewId(ViewIdGenerator generator) {
                 super(0, generator);
             }

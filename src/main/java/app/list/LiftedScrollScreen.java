@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.decoration.ElevationUpdater;
+import app.ui.decoration.ScrollViewElevationUpdater;
 import app.ui.decoration.LayoutElevationListener;
 import app.ui.decoration.ScrollElevationUpdate;
 import app.ui.decoration.ScrollListenerAdapter;
@@ -15,13 +15,13 @@ import app.ui.decoration.Edge;
 import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
 
-import f.g.a.e.h.c;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Map;
 
 import m.a.a.r_2;
 
-import t.i;
+import kotlin.Pair;
 import t.w.c.j;
 
 /**
@@ -32,8 +32,8 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     /**
      * Optional bottom view that lifts with the toolbar; null means only the toolbar lifts.
      */
-    public final c footer;
-    public LiftedScrollScreen(Context context, c footer) {
+    public final BottomNavigationView footer;
+    public LiftedScrollScreen(Context context, BottomNavigationView footer) {
         super(context);
         j.e(context, "context");
         this.footer = footer;
@@ -56,7 +56,7 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         $this$createScrollView3.setFillViewport(true);
 
 
-        Map liftedViews = t.s.f_2.A(new i[]{new i<>(scrollableContent, Edge.TOP)});
+        Map liftedViews = t.s.f_2.A(new Pair[]{new Pair<>(scrollableContent, Edge.TOP)});
         if (footer != null) {
             liftedViews.put(this.footer, Edge.BOTTOM);
         }
@@ -71,7 +71,7 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         // toolbar and footer get their elevation from the scroll position
         j.e($this$createScrollView3, "$this$liftsViews");
         j.e(liftedViews, "views");
-        ElevationUpdater elevationUpdate = new ElevationUpdater($this$createScrollView3, liftedViews, elevation, liftedElevation);
+        ScrollViewElevationUpdater elevationUpdate = new ScrollViewElevationUpdater($this$createScrollView3, liftedViews, elevation, liftedElevation);
         ScrollElevationUpdate scrollListener = new ScrollElevationUpdate(elevationUpdate);
         ScrollListenerAdapter listenerAdapter = new ScrollListenerAdapter(scrollListener);
         $this$createScrollView3.setOnScrollChangeListener(listenerAdapter);
@@ -92,9 +92,21 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         return (LinearLayout) view;
     }
 
-    public abstract void setupScrollView(NestedScrollView scrollView);
+    public void setupScrollView(NestedScrollView scrollView) { createContent(scrollView); }
+
+    /**
+     * Subclasses add the scrolled content to the scroll view.
+     */
+    public abstract void createContent(NestedScrollView scrollView);
 
     public void configureToolbar(Toolbar $this$createToolbarContent) {
         j.e($this$createToolbarContent, "$this$createToolbarContent");
+        createToolbarContent($this$createToolbarContent);
+    }
+
+    /**
+     * Subclasses may add views to the toolbar; by default it stays as it is.
+     */
+    public void createToolbarContent(Toolbar toolbar) {
     }
 }

@@ -12,16 +12,16 @@ import app.ui.layout.ComponentBase;
 import app.ui.layout.ProgramListUi;
 import app.ui.layout.ToolbarUi;
 
-import f.b.a.n;
-import f.g.a.e.h.c;
+import com.airbnb.epoxy.EpoxyController;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 import java.util.Map;
 
 import m.a.a.r_2;
 
-import t.i;
-import t.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 import t.s.j;
 import t.w.b.l;
 
@@ -29,16 +29,16 @@ import t.w.b.l;
  * Screen with a toolbar above a program list whose toolbar and footer elevation follows the list's
  * scroll.
  */
-public class ListScreen<T extends n> extends ComponentBase {
+public class ListScreen<T extends EpoxyController> extends ComponentBase {
     public final T controller;
-    public final c footer;
-    public final List<RecyclerView.l> itemDecorations;
-    public final l<ProgramListUi, q_2> listInit;
+    public final BottomNavigationView footer;
+    public final List<RecyclerView.ItemDecoration> itemDecorations;
+    public final l<ProgramListUi, Unit> listInit;
 
     public ProgramListUi listController;
 
-    public ListScreen(Context context, T controller, c footer, List<? extends RecyclerView.l> itemDecorations,
-                      l<? super ProgramListUi, q_2> listInit) {
+    public ListScreen(Context context, T controller, BottomNavigationView footer, List<? extends RecyclerView.ItemDecoration> itemDecorations,
+                      l<? super ProgramListUi, Unit> listInit) {
         super(context);
         t.w.c.j.e(context, "context");
         t.w.c.j.e(controller, "controller");
@@ -48,12 +48,12 @@ public class ListScreen<T extends n> extends ComponentBase {
         this.controller = controller;
         this.footer = footer;
         // Unchecked cast; the list is only read, so widening the element type is harmless.
-        this.itemDecorations = (List<RecyclerView.l>) itemDecorations;
-        this.listInit = (l<ProgramListUi, q_2>) listInit;
+        this.itemDecorations = (List<RecyclerView.ItemDecoration>) itemDecorations;
+        this.listInit = (l<ProgramListUi, Unit>) listInit;
     }
 
     // bits of mask select the default footer, item decorations and list init
-    public ListScreen(Context ctx, n controller, c footer,
+    public ListScreen(Context ctx, EpoxyController controller, BottomNavigationView footer,
                       List items, l listInit, int mask) {
         this(ctx, (T) controller, (mask & 4) != 0 ? null : footer,
                 (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : null);
@@ -71,7 +71,7 @@ public class ListScreen<T extends n> extends ComponentBase {
         m.a.a.a.a.a(layout, content.getView());
         // The toolbar lifts at the top edge; the footer, when present, is added for the bottom
         // edge.
-        Map views = t.s.f_2.A(new i[]{new i<>(toolbar, Edge.TOP)});
+        Map views = t.s.f_2.A(new Pair[]{new Pair<>(toolbar, Edge.TOP)});
         if (this.footer != null) {
             views.put(this.footer, Edge.BOTTOM);
         }

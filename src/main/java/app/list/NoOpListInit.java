@@ -2,7 +2,7 @@ package app.list;
 
 import app.ui.layout.ProgramListUi;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
@@ -17,7 +17,7 @@ public final class NoOpListInit extends l implements t.w.b.l {
     public Object invoke(Object receiver) {
         // Only checks the receiver for null before returning the unit value.
         j.e((ProgramListUi) receiver, "$receiver");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpListInit() {

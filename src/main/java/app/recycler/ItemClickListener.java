@@ -14,12 +14,12 @@ public final class ItemClickListener
     @Override
     public final void onClick(View view) {
         // Looks up the view holder of the clicked child.
-        RecyclerView.ViewHolder holder = this.handler.recyclerView.L(view);
+        RecyclerView.ViewHolder holder = this.handler.recyclerView.getChildViewHolder(view);
         Function1 callback = this.handler.callback;
         if (callback != null) {
             Intrinsics.checkExpressionValueIsNotNull(holder, "holder");
             // The callback gets f() of the holder.
-            callback.invoke(holder.f());
+            callback.invoke(holder.getAdapterPosition());
         }
 
     }

@@ -9,7 +9,7 @@ public final class ItemLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         // the holder is looked up, but the long click is never consumed
-        this.handler.recyclerView.L(view);
+        this.handler.recyclerView.getChildViewHolder(view);
         // Returning false leaves the long click unconsumed, so other handling still runs.
         return false;
     }

@@ -1,6 +1,7 @@
 package app.card.base;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.plan.screen.item.PlanImageView;
@@ -58,4 +59,20 @@ public abstract class BaseContextView implements e_2<Context> {
         this.viewLazy = LazyKt.lazy(new ViewInitializer());
     }
 
+    /**
+     * Builds the view with onCreateUI, which subclasses implement.
+     */
+    @Override
+    public View a(m.a.a.f_2<? extends Context> ui) {
+        return onCreateUI(ui);
+    }
+
+    public abstract View onCreateUI(m.a.a.f_2<? extends Context> ui);
+
+    /**
+     * Repeated calls return the same View instance.
+     */
+    public final View getView() {
+        return (View) this.viewLazy.getValue();
+    }
 }

@@ -22,7 +22,7 @@ public final class ElevationUpdater extends t.w.c.l implements t.w.b.a {
   @Override
   public Object e() {
     updateElevations();
-    return t.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ElevationUpdater extends t.w.c.l implements t.w.b.a {
         case 1:
           if (((Number) offsetProvider.invoke(layoutManager)).intValue() == RecyclerView.NO_POSITION) {
             offset = 0;
-          } else if (((Number) offsetProvider.invoke(layoutManager)).intValue() == layoutManager.W() - 1) {
+          } else if (((Number) offsetProvider.invoke(layoutManager)).intValue() == layoutManager.getItemCount() - 1) {
             offset = s.d.i0.a.d0(new m.a.a.i(recyclerView)).getBottom() -
                 (recyclerView.getBottom() - recyclerView.getPaddingBottom());
           } else {

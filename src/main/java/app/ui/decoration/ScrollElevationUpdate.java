@@ -14,7 +14,7 @@ public final class ScrollElevationUpdate extends t.w.c.l implements t.w.b.s_2 {
   @Override
   public Object I(Object v, Object x, Object y, Object oldx, Object oldy) {
     callback.updateElevations();
-    return t.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ScrollElevationUpdate(ScrollViewElevationUpdater callback) {

@@ -2,7 +2,7 @@ package app.ui.decoration;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollListenerAdapter implements NestedScrollView.b {
+public final class ScrollListenerAdapter implements NestedScrollView.OnScrollChangeListener {
 
   public final t.w.b.s_2 callback;
 
@@ -10,7 +10,7 @@ public final class ScrollListenerAdapter implements NestedScrollView.b {
     this.callback = callback;
   }
 
-  public final void a(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+  public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
     // The callback's result is only checked for null and otherwise ignored.
     t.w.c.j.b(this.callback.I(nestedScrollView, i, i2, i3, i4), "invoke(...)");
   }

@@ -7,7 +7,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
+
+import m.a.a.f_2;
 
 /**
  * Base for Anko components that build their view from their own context.
@@ -42,5 +45,49 @@ public abstract class ComponentBase implements AnkoComponent<Context> {
    */
   public final View getView() {
     return (View) this.lazyView.getValue();
+  }
+
+  /**
+   * The root view, the same as getView.
+   */
+  public final View getRoot() {
+    return getView();
+  }
+
+  /**
+   * Builds (once) and returns the root view, the same as getView.
+   */
+  public final View createView() {
+    return getView();
+  }
+
+  /**
+   * Subclasses build their view by overriding one of the createView, a, buildView or onCreateUI
+   * methods; each hands on to the next, and the last one must be overridden if none of the others
+   * is.
+   */
+  public View createView(m.a.a.AnkoContext<? extends Context> ui) {
+    return createView((AnkoContext<? extends Context>) ui);
+  }
+
+  @Override
+  public View createView(AnkoContext<? extends Context> ui) {
+    return createView((f_2<? extends Context>) ui);
+  }
+
+  public View createView(f_2<? extends Context> ui) {
+    return a(ui);
+  }
+
+  public View a(f_2<? extends Context> ui) {
+    return buildView(ui);
+  }
+
+  public View buildView(f_2<? extends Context> ui) {
+    return onCreateUI(ui);
+  }
+
+  public View onCreateUI(f_2<? extends Context> ui) {
+    throw new IllegalStateException(getClass().getName() + " builds no view");
   }
 }

@@ -123,7 +123,7 @@ public final class ProgramListUi extends ComponentBase {
       if (itemClickSupport == null) {
         itemClickSupport = new ItemClickSupport(epoxyRecyclerView, null);
       }
-      itemClickSupport.onItemClick = onItemClick;
+      itemClickSupport.callback = onItemClick;
     }
     // Decorations are added in list order, which is also their draw order.
     Iterator<RecyclerView.ItemDecoration> it = this.itemDecorations.iterator();
@@ -167,5 +167,12 @@ public final class ProgramListUi extends ComponentBase {
     }
     Intrinsics.throwUninitializedPropertyAccessException("list");
     throw null;
+  }
+
+  /**
+   * The list, the same as getList.
+   */
+  public final EpoxyRecyclerView getRecyclerView() {
+    return getList();
   }
 }

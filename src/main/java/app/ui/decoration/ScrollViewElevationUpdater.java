@@ -13,14 +13,14 @@ import t.w.c.j;
  * Views at the top edge get elevation as the view is scrolled down from the top; bottom views get
  * it while content remains below.
  */
-public final class ElevationUpdater2 extends t.w.c.l implements t.w.b.a {
+public final class ScrollViewElevationUpdater extends t.w.c.l implements t.w.b.a {
 
   public final NestedScrollView scrollView;
   public final Map elevationMap;
   public final int topMaxElevation;
   public final int bottomMaxElevation;
 
-  public ElevationUpdater2(NestedScrollView scrollView, Map elevationMap, int topMaxElevation, int bottomMaxElevation) {
+  public ScrollViewElevationUpdater(NestedScrollView scrollView, Map elevationMap, int topMaxElevation, int bottomMaxElevation) {
     super(0);
     this.scrollView = scrollView;
     this.elevationMap = elevationMap;
@@ -58,6 +58,6 @@ public final class ElevationUpdater2 extends t.w.c.l implements t.w.b.a {
   @Override
   public Object e() {
     updateElevations();
-    return t.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }
