@@ -7,15 +7,15 @@ import cz.alrenex.a4e.cdw.R
  * An info page of a category; [body] is HTML, [categoryId] is set when the category is loaded.
  */
 data class Info(
-    @JvmField var id: String? = null,
+    @JvmField var id: String = "",
     var title: String? = null,
     var body: String? = null,
     var order: Int? = null,
     var categoryId: String? = null
 ) : Searchable {
-    override fun getId(): String? = id
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 

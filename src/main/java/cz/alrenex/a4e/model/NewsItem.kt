@@ -8,14 +8,14 @@ import cz.alrenex.a4e.cdw.R
  * A news post; [body] is its text, newest [time] first.
  */
 data class NewsItem(
-    @JvmField var id: String? = null,
+    @JvmField var id: String = "",
     var title: String? = null,
     var body: String? = null,
     var time: Timestamp? = null
 ) : Searchable {
-    override fun getId(): String? = id
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 

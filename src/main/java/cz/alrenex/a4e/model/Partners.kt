@@ -3,10 +3,10 @@ package cz.alrenex.a4e.model
 /**
  * The event's partners document ("eventProperties/partners").
  */
-data class Partners(@JvmField var id: String? = null) : FirestoreEntity {
-    override fun getId(): String? = id
+data class Partners(@JvmField var id: String = "") : FirestoreEntity {
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 }

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.cdw.R
  * A speaker or artist, with the sessions they appear in.
  */
 data class Performer(
-    @JvmField var id: String? = null,
+    @JvmField var id: String = "",
     var name: String? = null,
     var description: String? = null,
     var sessionIds: List<String>? = null,
@@ -15,9 +15,9 @@ data class Performer(
     var customFields: List<CustomField>? = null,
     var links: List<Link>? = null
 ) : Searchable {
-    override fun getId(): String? = id
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 

@@ -9,7 +9,7 @@ import cz.alrenex.a4e.cdw.R
  * A programme item; a subsession has [hasParent] set and its parent's id in [parentId].
  */
 data class Session(
-    @JvmField var id: String? = null,
+    @JvmField var id: String = "",
     var name: String? = null,
     var timeFrom: Timestamp? = null,
     var timeTo: Timestamp? = null,
@@ -29,9 +29,9 @@ data class Session(
 
     fun formattedName(context: Context): String = name.orEmpty()
 
-    override fun getId(): String? = id
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 

@@ -8,15 +8,15 @@ import cz.alrenex.a4e.cdw.R
  * A place where sessions happen; sorted by [order], then [name]; used as a map key.
  */
 data class Venue(
-    @JvmField var id: String? = null,
+    @JvmField var id: String = "",
     var name: String? = null,
     var order: Int? = null,
     var description: String? = null,
     var location: GeoPoint? = null
 ) : Searchable {
-    override fun getId(): String? = id
+    override fun getId(): String = id
 
-    override fun setId(id: String?) {
+    override fun setId(id: String) {
         this.id = id
     }
 

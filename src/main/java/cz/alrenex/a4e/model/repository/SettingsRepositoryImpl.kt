@@ -17,12 +17,12 @@ internal class SettingsRepositoryImpl(
         private val NOTIFICATIONS_INTERVALS = listOf(5, NOTIFICATIONS_DEFAULT_INTERVAL, 30, 60)
     }
 
-    override val notificationsEnabled: Boolean
-        get() = sp.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)
-    override val notificationsInterval: Int
-        get() = sp.getInt(KEY_NOTIFICATIONS_INTERVAL, NOTIFICATIONS_DEFAULT_INTERVAL)
-    override val notificationsIntervalOptions: List<Int>
-        get() = NOTIFICATIONS_INTERVALS
+    override fun getNotificationsEnabled(): Boolean
+        = sp.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)
+    override fun getNotificationsInterval(): Int
+        = sp.getInt(KEY_NOTIFICATIONS_INTERVAL, NOTIFICATIONS_DEFAULT_INTERVAL)
+    override fun getNotificationsIntervalOptions(): List<Int>
+        = NOTIFICATIONS_INTERVALS
 
     override fun updateNotificationsEnabled(enabled: Boolean) {
         sp.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled).apply()

@@ -1,0 +1,58 @@
+package cz.alrenex.a4e.di
+
+import app.di.DaysRepositoryFactory
+import app.di.GroupsRepositoryFactory
+import app.di.LanguagesRepositoryFactory
+import app.di.PerformersRepositoryFactory
+import app.di.SessionsRepositoryFactory
+import app.di.VenuesRepositoryFactory
+import app.ui.decoration.LocaleHolder
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
+import cz.alrenex.a4e.model.repository.DaysRepository
+import cz.alrenex.a4e.model.repository.GroupsRepository
+import cz.alrenex.a4e.model.repository.InfoCategoriesRepository
+import cz.alrenex.a4e.model.repository.InfoCategoriesRepositoryImpl
+import cz.alrenex.a4e.model.repository.LanguagesRepository
+import cz.alrenex.a4e.model.repository.MarkersRepository
+import cz.alrenex.a4e.model.repository.MarkersRepositoryImpl
+import cz.alrenex.a4e.model.repository.NewsRepository
+import cz.alrenex.a4e.model.repository.NewsRepositoryImpl
+import cz.alrenex.a4e.model.repository.PartnersRepository
+import cz.alrenex.a4e.model.repository.PartnersRepositoryImpl
+import cz.alrenex.a4e.model.repository.PerformersRepository
+import cz.alrenex.a4e.model.repository.PlanRepository
+import cz.alrenex.a4e.model.repository.PlanRepositoryImpl
+import cz.alrenex.a4e.model.repository.SearchInfoRepository
+import cz.alrenex.a4e.model.repository.SearchInfoRepositoryImpl
+import cz.alrenex.a4e.model.repository.SessionsRepository
+import cz.alrenex.a4e.model.repository.SettingsRepository
+import cz.alrenex.a4e.model.repository.SettingsRepositoryImpl
+import cz.alrenex.a4e.model.repository.TagsRepository
+import cz.alrenex.a4e.model.repository.TagsRepositoryImpl
+import cz.alrenex.a4e.model.repository.VenuesRepository
+import org.koin.dsl.module
+
+/**
+ * The definitions that no first-commit module holds. The repositories are singles: each keeps one
+ * Firestore listener that all its subscribers share.
+ */
+val appModule = module {
+    // data layer
+    single { LocaleHolder() }
+    single<LanguagesRepository> { LanguagesRepositoryFactory.INSTANCE.invoke(this, it) as LanguagesRepository }
+    single<ChosenLanguageRepository> { ChosenLanguageRepositoryImpl(get(), get(), get()) }
+    single<SettingsRepository> { SettingsRepositoryImpl(get()) }
+    single<DaysRepository> { DaysRepositoryFactory.INSTANCE.invoke(this, it) as DaysRepository }
+    single<SessionsRepository> { SessionsRepositoryFactory.INSTANCE.invoke(this, it) as SessionsRepository }
+    single<VenuesRepository> { VenuesRepositoryFactory.INSTANCE.invoke(this, it) as VenuesRepository }
+    single<PerformersRepository> { PerformersRepositoryFactory.INSTANCE.invoke(this, it) as PerformersRepository }
+    single<GroupsRepository> { GroupsRepositoryFactory.INSTANCE.invoke(this, it) as GroupsRepository }
+    single<NewsRepository> { NewsRepositoryImpl(get(), get()) }
+    single<InfoCategoriesRepository> { InfoCategoriesRepositoryImpl(get(), get()) }
+    single<PlanRepository> { PlanRepositoryImpl(get(), get()) }
+    single<MarkersRepository> { MarkersRepositoryImpl(get(), get()) }
+    single<PartnersRepository> { PartnersRepositoryImpl(get(), get()) }
+    single<TagsRepository> { TagsRepositoryImpl(get()) }
+    single<SearchInfoRepository> { SearchInfoRepositoryImpl(get()) }
+}
