@@ -9,10 +9,10 @@ import android.graphics.Shader;
 /**
  * Transformation cropping a bitmap to a centred circle.
  */
-public final class CircleTransform implements f.l.b.e0 {
+public final class CircleTransform implements com.squareup.picasso.Transformation {
 
   @Override
-  public Bitmap b(Bitmap source) {
+  public Bitmap transform(Bitmap source) {
     t.w.c.j.e(source, "source");
     // Crops to the largest centred square; for a 300x200 source size is 200, so x is 50 and y is
     // 0.
@@ -48,7 +48,7 @@ public final class CircleTransform implements f.l.b.e0 {
   }
 
   @Override
-  public String a() {
+  public String key() {
     return "circle";
   }
 }

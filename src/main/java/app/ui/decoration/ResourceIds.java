@@ -2,7 +2,7 @@ package app.ui.decoration;
 
 import cz.alrenex.a4e.cdw.R;
 
-import app.ui.main.style.UiDimens;
+import app.ui.UiDimens;
 
 /**
  * String and drawable resource ids of the conference screens.

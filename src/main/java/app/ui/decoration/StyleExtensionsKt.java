@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import cz.alrenex.a4e.cdw.R;
 
 /**
@@ -26,16 +28,16 @@ public final class StyleExtensionsKt {
     $this$listCardStyle.setCardElevation((float) s.d.i0.a.B(context, 8));
   }
 
-  public static final void tabLayoutStyle(f.g.a.e.b0.d $this$tabLayoutStyle) {
+  public static final void tabLayoutStyle(TabLayout $this$tabLayoutStyle) {
     t.w.c.j.e($this$tabLayoutStyle, "$this$tabLayoutStyle");
-    f.g.a.e.b0.d tab = $this$tabLayoutStyle;
+    TabLayout tab = $this$tabLayoutStyle;
     // Gravity 1 and mode 0 are passed as raw integers to the tab layout.
     tab.setTabGravity(1);
     tab.setTabMode(0);
     tab.setTabRippleColor(null);
     // Unselected tabs use the primary text colour at 40 alpha; the indicator is hidden with colour
     // 0.
-    tab.setTabTextColors(f.g.a.e.b0.d.f(f.m.a.a.g($this$tabLayoutStyle, R.color.textPrimary, 40), f.m.a.a.d($this$tabLayoutStyle, R.color.textPrimary)));
+    tab.setTabTextColors(f.m.a.a.g($this$tabLayoutStyle, R.color.textPrimary, 40), f.m.a.a.d($this$tabLayoutStyle, R.color.textPrimary));
     tab.setSelectedTabIndicatorColor(0);
   }
 
@@ -59,4 +61,24 @@ public final class StyleExtensionsKt {
 
   }
 
+  public static final void applyListCardStyle(CardView card) {
+    listCardStyle(card);
+  }
+
+  public static final void applyTabLayoutStyle(TabLayout tabLayout) {
+    tabLayoutStyle(tabLayout);
+  }
+
+  public static final void applySecondaryButtonStyle(TextView button) {
+    secondaryButtonStyle(button);
+  }
+
+  /**
+   * The primary button: white text on the secondary colour, otherwise like the secondary button.
+   */
+  public static final void buttonStyle(TextView button) {
+    secondaryButtonStyle(button);
+    button.setBackgroundResource(R.drawable.btn_primary_background);
+    s.d.i0.a.N0(button, android.R.color.white);
+  }
 }

@@ -13,6 +13,11 @@ public final class ViewMatrixUtils {
   public static final ViewMatrixUtils INSTANCE = null;
   public static final ThreadLocal<Matrix> matrixPool = new ThreadLocal<>();
   public static final ThreadLocal<RectF> rectPool = new ThreadLocal<>();
+  /**
+   * The same pools under the names the behaviours read.
+   */
+  public static final ThreadLocal<Matrix> matrixCache = matrixPool;
+  public static final ThreadLocal<RectF> rectFCache = rectPool;
 
   /**
    * Builds the matrix mapping view coordinates to ancestor coordinates by recursing from the
@@ -39,4 +44,10 @@ public final class ViewMatrixUtils {
 
   }
 
+  /**
+   * The same as accumulateMatrix.
+   */
+  public static final void offsetDescendantMatrix(ViewParent ancestor, View view, Matrix matrix) {
+    accumulateMatrix(ancestor, view, matrix);
+  }
 }

@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
@@ -19,14 +20,20 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ext.DebouncedClickListener
+import app.ui.decoration.CircleTransform
 import app.ui.decoration.Edge
 import app.ui.decoration.ElevationUpdater
+import app.ui.decoration.ImageLoadTask
 import app.ui.decoration.RecyclerLayoutListener
 import app.ui.decoration.ScrollElevationListener
+import app.ui.images.ImageTransformation
 import app.ui.layout.ComponentBase
+import com.squareup.picasso.Picasso
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import cz.alrenex.a4e.cdw.R
+import cz.alrenex.a4e.model.Image
 import org.jetbrains.anko.internals.AnkoInternals
+import org.koin.core.context.GlobalContext
 
 /** Pixels for [value] density-independent pixels. */
 fun Context.dp(value: Int): Int = dp(value.toFloat())
@@ -242,3 +249,68 @@ private class PositionOf(private val position: (RecyclerView.LayoutManager) -> I
     t.w.b.l<RecyclerView.LayoutManager, Int> {
     override fun invoke(manager: RecyclerView.LayoutManager): Int = position(manager)
 }
+
+/**
+ * Loads the image into the view with Picasso: cut to a circle when [circular], faded in when
+ * [animate] or [fadeIn], scaled by [transform]. A circle is cut at the view's size, so before the
+ * view is laid out the load waits for its layout; a null image or URL clears the view.
+ */
+@JvmName("H")
+fun ImageView.loadImage(
+    image: Image?,
+    circular: Boolean = false,
+    animate: Boolean = false,
+    transform: ImageTransformation? = null,
+    fadeIn: Boolean = true
+) {
+    if (circular && (width == 0 || height == 0)) {
+        post(ImageLoadTask(this, this, image, circular, animate, transform, fadeIn))
+    } else {
+        loadImageNow(image, circular, animate, transform, fadeIn)
+    }
+}
+
+/** [loadImage] for Java callers: bit n of [mask] leaves the n-th argument at its default. */
+@JvmName("H")
+fun ImageView.loadImage(
+    image: Image?, circular: Boolean, animate: Boolean, transform: ImageTransformation?, fadeIn: Boolean, mask: Int
+) = loadImage(
+    image,
+    if (mask and 2 != 0) false else circular,
+    if (mask and 4 != 0) false else animate,
+    if (mask and 8 != 0) null else transform,
+    if (mask and 16 != 0) true else fadeIn
+)
+
+/** The load of [loadImage], at once. */
+@JvmName("I")
+fun ImageView.loadImageNow(
+    image: Image?, circular: Boolean, animate: Boolean, transform: ImageTransformation?, fadeIn: Boolean
+) {
+    val url = image?.url
+    if (url.isNullOrEmpty()) {
+        setImageDrawable(null)
+        return
+    }
+    var request = picasso(context).load(url)
+    if (transform == ImageTransformation.FIT) {
+        request = request.fit().centerInside()
+    }
+    if (circular) {
+        if (width > 0 && height > 0) {
+            request = request.resize(width, height).centerCrop()
+        }
+        request = request.transform(CircleTransform())
+    }
+    if (!animate && !fadeIn) {
+        request = request.noFade()
+    }
+    request.into(this)
+}
+
+private var ownPicasso: Picasso? = null
+
+/** The app's Picasso: Koin's when it has one, else one made for this process. */
+private fun picasso(context: Context): Picasso =
+    GlobalContext.getOrNull()?.getOrNull<Picasso>()
+        ?: ownPicasso ?: Picasso.Builder(context.applicationContext).build().also { ownPicasso = it }
