@@ -6,6 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import t.w.c.j;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
@@ -35,35 +42,35 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     // bounds.
     final ResizingDrawable drawable = new ResizingDrawable();
 
-    m.c.b.a koinApp = m.c.b.e.a.a;
+    Koin koinApp = GlobalContext.INSTANCE.getOrNull();
     // Loading needs the Koin application to be started, and fails fast otherwise.
     if (koinApp == null) {
       throw new IllegalStateException("KoinApplication has not been started".toString());
     }
-    f.l.b.x_2 creator = ((f.l.b.t_2) koinApp.a.a()
-        .a(t.w.c.w_2.a(f.l.b.t_2.class), null, null)).d(url);
+    RequestCreator creator = ((Picasso) koinApp
+        .get(t.w.c.w_2.a(Picasso.class), null, null)).load(url);
     // The width limit is read at request time, so an unmeasured view gives a width of 0 here.
-    creator.b.a(getAvailableWidth(), 0);
-    creator.d(drawable);
+    creator.resize(getAvailableWidth(), 0);
+    creator.into(drawable);
 
     return drawable;
   }
 
-  public final class ResizingDrawable extends BitmapDrawable implements f.l.b.c0 {
+  public final class ResizingDrawable extends BitmapDrawable implements Target {
 
     public Drawable placeholder;
 
     @Override
-    public void a(Drawable placeHolder) {
+    public void onPrepareLoad(Drawable placeHolder) {
 
     }
 
     @Override
-    public void b(Exception e, Drawable placeHolder) {
+    public void onBitmapFailed(Exception e, Drawable placeHolder) {
     }
 
     @Override
-    public void c(Bitmap bitmap, f.l.b.t_2.e_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
       Drawable loadedDrawable = new BitmapDrawable(context.getResources(), bitmap);
 
       placeholder = loadedDrawable;

@@ -31,6 +31,7 @@ import cz.alrenex.a4e.model.repository.SettingsRepositoryImpl
 import cz.alrenex.a4e.model.repository.TagsRepository
 import cz.alrenex.a4e.model.repository.TagsRepositoryImpl
 import cz.alrenex.a4e.model.repository.VenuesRepository
+import com.squareup.picasso.Picasso
 import org.koin.dsl.module
 
 /**
@@ -55,4 +56,6 @@ val appModule = module {
     single<PartnersRepository> { PartnersRepositoryImpl(get(), get()) }
     single<TagsRepository> { TagsRepositoryImpl(get()) }
     single<SearchInfoRepository> { SearchInfoRepositoryImpl(get()) }
+    // images (HtmlImageGetter and the image loading helpers look Picasso up here)
+    single { Picasso.Builder(get()).build() }
 }
