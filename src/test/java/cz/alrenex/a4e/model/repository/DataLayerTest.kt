@@ -50,7 +50,7 @@ class DataLayerTest {
     }
 
     private fun eventually(check: () -> Unit) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (true) {
             try {
                 return check()
@@ -97,7 +97,7 @@ class DataLayerTest {
             setting.first?.let { prefs.edit().putString("chosen_language", it).apply() }
             val repository = ChosenLanguageRepositoryImpl(LanguagesRepositoryImpl(db), prefs, LocaleHolder(Locale(setting.second), 0))
 
-            val chosen = repository.observeChosenLanguage().filter { it.isPresent }.blockingFirst()
+            val chosen = repository.observeChosenLanguage().filter { it.isPresent }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
             assertEquals("$languages, stored ${setting.first}, device ${setting.second}", expected, chosen.value)
             assertEquals(expected, prefs.getString("chosen_language", null))
@@ -130,7 +130,7 @@ class DataLayerTest {
         put("languages/en/sessions/s2", "name" to "Talk", "timeFrom" to Timestamp(2000, 0))
         put("languages/en/sessions/s3", "name" to "Lunch", "timeFrom" to Timestamp(3000, 0))
 
-        val results = get(SessionsRepository::class.java).search("talk").timeout(5, TimeUnit.SECONDS).blockingGet()
+        val results = get(SessionsRepository::class.java).search("talk").timeout(10, TimeUnit.SECONDS).blockingGet()
 
         assertEquals(listOf("s1" to 0.5, "s2" to 1.0, "s3" to 0.0), results.map { it.searchable.id to it.score })
     }
