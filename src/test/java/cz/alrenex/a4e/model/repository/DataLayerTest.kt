@@ -90,9 +90,11 @@ class DataLayerTest {
             Triple(mapOf("cs" to false, "de" to null, "en" to null), null to "fr", "en"),
             Triple(mapOf("de" to null, "it" to null), null to "fr", "de")
         )
-        for ((languages, setting, expected) in cases) {
+        for ((index, case) in cases.withIndex()) {
+            val (languages, setting, expected) = case
             db.clearPersistence()
-            prefs.edit().clear().apply()
+            // own preferences per case: the repositories of earlier cases still listen to "languages"
+            val prefs = context.getSharedPreferences("pref$index", Context.MODE_PRIVATE)
             languages.forEach { (id, default) -> put("languages/$id", "default" to default) }
             setting.first?.let { prefs.edit().putString("chosen_language", it).apply() }
             val repository = ChosenLanguageRepositoryImpl(LanguagesRepositoryImpl(db), prefs, LocaleHolder(Locale(setting.second), 0))
