@@ -16,6 +16,8 @@ for aar in "$t"/aar/*.aar; do
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'R.txt' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$t/classes"
+    # Kotlin finds a library's top-level functions (koin-android, core-ktx, ...) through its module file.
+    [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
   done
   rm -rf "$d/classes.jar" "$d/libs"
 done

@@ -42,9 +42,9 @@ public final class GalleryLayout extends ComponentBase {
         m.a.a.a.a.a($this$apply, pager);
         int width = $this$apply.getMatchParent();
         int height = $this$apply.getMatchParent();
-        ConstraintLayout.a pagerParams = new ConstraintLayout.a(width, height);
+        ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(width, height);
         // Finishes the constraint params before they are assigned to the pager.
-        pagerParams.a();
+        pagerParams.validate();
         pager.setLayoutParams(pagerParams);
         this.viewPager = pager;
         View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0));
@@ -65,7 +65,7 @@ public final class GalleryLayout extends ComponentBase {
         e.a.b.c constraints = new e.a.b.c();
         // Starts from the constraints of the current children so only the following changes are
         // applied.
-        constraints.d($this$apply);
+        constraints.clone($this$apply);
         ImageView imgClose = this.imgClose;
         if (imgClose == null) {
             j.m("imgClose");
@@ -89,14 +89,14 @@ public final class GalleryLayout extends ComponentBase {
         int matchConstraint1 = $this$apply.getMatchConstraint();
         // Pager width and height both use match constraint so it fills the space between its
         // connections.
-        constraints.g(pagerView.getId(), matchConstraint);
-        constraints.j(pagerView.getId()).e.d_4 = matchConstraint1;
+        constraints.constrainWidth(pagerView.getId(), matchConstraint);
+        constraints.constrainHeight(pagerView.getId(), matchConstraint1);
         e.a.b.c.c_2[] pagerConnections = new e.a.b.c.c_2[1];
         e.a.b.c.a allSides = constraints.v;
         pagerConnections[0] = constraints.new c_2(allSides, 0);
         constraints.r(pagerView, pagerConnections);
         // Applies the built set; the layout's own set is then cleared and a new layout requested.
-        constraints.c($this$apply, true);
+        constraints.applyTo($this$apply);
         $this$apply.setConstraintSet(null);
         $this$apply.requestLayout();
         m.a.a.a.a.a(ui, $this$apply);

@@ -5,7 +5,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import java.util.List;
 import java.util.Objects;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
@@ -41,7 +41,7 @@ public final class ImagesUpdater extends l implements t.w.b.l {
         }
 
         activity.restorePosition = false;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ImagesUpdater(GalleryActivity activity) {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.l;
 
 /**
@@ -16,7 +16,7 @@ public final class PageChangeHandler extends l implements t.w.b.l {
         int pos = ((Number) value).intValue();
         GalleryActivity activity = this.configurator.activity;
         activity.getViewModel().currentPosition = pos;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public PageChangeHandler(PagerConfigurator configurator) {

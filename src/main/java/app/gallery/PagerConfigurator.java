@@ -2,7 +2,7 @@ package app.gallery;
 
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.j;
 import t.w.c.l;
 
@@ -20,7 +20,7 @@ public final class PagerConfigurator extends l implements t.w.b.l {
         j.f(listener, "listener");
         // Replaces any handler installed before.
         $this$onPageChangeListener.i = listener;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public PagerConfigurator(GalleryActivity activity) {

@@ -1,11 +1,13 @@
 package cz.alrenex.a4e.di
 
 import app.di.DaysRepositoryFactory
+import app.di.GalleryViewModelFactory
 import app.di.GroupsRepositoryFactory
 import app.di.LanguagesRepositoryFactory
 import app.di.PerformersRepositoryFactory
 import app.di.SessionsRepositoryFactory
 import app.di.VenuesRepositoryFactory
+import app.gallery.GalleryModel
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
@@ -32,6 +34,7 @@ import cz.alrenex.a4e.model.repository.TagsRepository
 import cz.alrenex.a4e.model.repository.TagsRepositoryImpl
 import cz.alrenex.a4e.model.repository.VenuesRepository
 import com.squareup.picasso.Picasso
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -58,4 +61,7 @@ val appModule = module {
     single<SearchInfoRepository> { SearchInfoRepositoryImpl(get()) }
     // images (HtmlImageGetter and the image loading helpers look Picasso up here)
     single { Picasso.Builder(get()).build() }
+
+    // detail screens and the gallery
+    viewModel<GalleryModel> { GalleryViewModelFactory.INSTANCE.invoke(this, it) as GalleryModel }
 }
