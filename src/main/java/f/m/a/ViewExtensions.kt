@@ -26,9 +26,11 @@ import app.ui.decoration.ElevationUpdater
 import app.ui.decoration.ImageLoadTask
 import app.ui.decoration.RecyclerLayoutListener
 import app.ui.decoration.ScrollElevationListener
+import app.ui.decoration.ToggleableDecoration
 import app.ui.images.ImageTransformation
 import app.ui.layout.ComponentBase
 import com.squareup.picasso.Picasso
+import com.airbnb.epoxy.EpoxyController
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.model.Image
@@ -62,7 +64,7 @@ fun TextView.applyTextStyle() {
 @JvmName("A")
 fun TextView.applyNameTitleStyle() {
     textSize = 20f
-    typeface = boldTypeface()
+    typeface = emphasizedTypeface()
 }
 
 /** Emphasised list text: 16 sp medium. */
@@ -77,6 +79,29 @@ fun TextView.applyEmphasisStyle() {
 fun TextView.applyChipStyle() {
     textSize = 12f
     typeface = mediumTypeface()
+}
+
+/** Caption text: 12 sp in the primary text colour. */
+fun TextView.applyCaptionStyle() {
+    textSize = 12f
+    setTextColor(ContextCompat.getColor(context, R.color.textPrimary))
+}
+
+/** Title text: 18 sp bold in the primary text colour. */
+fun TextView.applyTitleStyle() {
+    textSize = 18f
+    typeface = emphasizedTypeface()
+    setTextColor(ContextCompat.getColor(context, R.color.textPrimary))
+}
+
+/** Title text in white, for titles over images. */
+fun TextView.applyTitleWhiteStyle() {
+    applyTitleStyle()
+    setTextColor(ContextCompat.getColor(context, android.R.color.white))
+}
+
+fun TextView.setFontPaddingEnabled(enabled: Boolean) {
+    includeFontPadding = enabled
 }
 
 @JvmName("d")
@@ -142,8 +167,9 @@ fun colorStateList(
     if (mask and 32 != 0) null else disabled
 )
 
+/** The bold typeface of emphasised text. */
 @JvmName("q")
-fun TextView.boldTypeface(): Typeface = Typeface.create("sans-serif", Typeface.BOLD)
+fun TextView.emphasizedTypeface(): Typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
 @JvmName("v")
 fun TextView.mediumTypeface(): Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -202,6 +228,26 @@ fun Fragment.listDivider(): RecyclerViewDivider = RecyclerViewDivider.with(requi
     .size(requireContext().dp(1))
     .hideLastDivider()
     .build()
+
+/**
+ * A divider of [color] and [size] pixels around the controller's bordered items, or between all
+ * items when [showAll].
+ */
+fun Fragment.createDividerDecoration(
+    controller: EpoxyController,
+    showAll: Boolean = false,
+    color: Int,
+    size: Int
+): RecyclerView.ItemDecoration = RecyclerViewDivider.with(requireContext())
+    .color(color)
+    .size(size)
+    .visibilityManager(ToggleableDecoration(showAll, controller))
+    .build()
+
+/** [createDividerDecoration] for Java callers: bit 1 of [mask] leaves showAll at its default. */
+fun Fragment.createDividerDecoration(
+    controller: EpoxyController, showAll: Boolean, color: Int, size: Int, mask: Int
+): RecyclerView.ItemDecoration = createDividerDecoration(controller, if (mask and 2 != 0) false else showAll, color, size)
 
 /**
  * Lifts [views] while the list scrolls: a view at the top edge gets elevation as the list is
