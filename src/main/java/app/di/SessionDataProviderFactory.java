@@ -16,10 +16,10 @@ public final class SessionDataProviderFactory extends t.w.c.l implements t.w.b.p
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
         // SessionsRepository must be registered, otherwise resolution fails.
-        return new SessionDataProviderImpl((SessionsRepository) receiver2.a(t.w.c.w_2.a(SessionsRepository.class), null, null));
+        return new SessionDataProviderImpl((SessionsRepository) receiver2.get(t.w.c.w_2.a(SessionsRepository.class), null, null));
     }
 }
