@@ -35,6 +35,37 @@ import cz.alrenex.a4e.model.repository.TagsRepositoryImpl
 import cz.alrenex.a4e.model.repository.VenuesRepository
 import com.squareup.picasso.Picasso
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.di.SessionDataProviderFactory
+import app.login.facebook.LoginSession
+import com.evernote.android.job.JobManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.squareup.moshi.Moshi
+import cz.alrenex.a4e.model.api.FacebookApi
+import cz.alrenex.a4e.model.api.FacebookApiDescription
+import cz.alrenex.a4e.model.api.FacebookTokenProvider
+import cz.alrenex.a4e.model.api.entity.FacebookUser
+import cz.alrenex.a4e.model.repository.CollectionRepository
+import cz.alrenex.a4e.model.repository.DataDownloader
+import cz.alrenex.a4e.model.repository.InfoDetailRepository
+import cz.alrenex.a4e.model.repository.InfoDetailRepositoryImpl
+import cz.alrenex.a4e.model.repository.NewsDetailRepository
+import cz.alrenex.a4e.model.repository.NewsDetailRepositoryImpl
+import cz.alrenex.a4e.model.repository.PerformerDetailRepository
+import cz.alrenex.a4e.model.repository.PerformerDetailRepositoryImpl
+import cz.alrenex.a4e.model.repository.ProgramRepository
+import cz.alrenex.a4e.model.repository.ProgramRepositoryImpl
+import cz.alrenex.a4e.model.repository.ScheduleRepository
+import cz.alrenex.a4e.model.repository.ScheduleRepositoryImpl
+import cz.alrenex.a4e.model.repository.SessionDataProvider
+import cz.alrenex.a4e.model.repository.SessionDetailRepository
+import cz.alrenex.a4e.model.repository.SessionDetailRepositoryImpl
+import cz.alrenex.a4e.model.repository.UserRepository
+import cz.alrenex.a4e.model.repository.UserRepositoryImpl
+import cz.alrenex.a4e.model.repository.VenueDetailRepository
+import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl
+import io.social.login.rx.google.GoogleLoginRx
 import org.koin.dsl.module
 
 /**
@@ -64,4 +95,25 @@ val appModule = module {
 
     // detail screens and the gallery
     viewModel<GalleryModel> { GalleryViewModelFactory.INSTANCE.invoke(this, it) as GalleryModel }
+
+    // user, programme and detail repositories
+    single { FirebaseAuth.getInstance() }
+    single { JobManager.create(get()) }
+    single { LoginSession() }
+    single { GoogleLoginRx(GoogleSignIn.getClient(get(), GoogleSignInOptions.DEFAULT_SIGN_IN)) }
+    single<FacebookApiDescription> { FacebookApi(FacebookTokenProvider(), Moshi.Builder().build().adapter(FacebookUser::class.java)) }
+    single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get()) }
+    single<SessionDataProvider> { SessionDataProviderFactory.INSTANCE.invoke(this, it) as SessionDataProvider }
+    single<ProgramRepository> { ProgramRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+    single<ScheduleRepository> { ScheduleRepositoryImpl(get()) }
+    factory<SessionDetailRepository> { (id: String) -> SessionDetailRepositoryImpl(get(), get(), get(), get(), id) }
+    factory<PerformerDetailRepository> { (id: String) -> PerformerDetailRepositoryImpl(get(), get(), get(), id) }
+    factory<VenueDetailRepository> { (id: String) -> VenueDetailRepositoryImpl(get(), get(), get(), get(), id) }
+    factory<NewsDetailRepository> { (id: String) -> NewsDetailRepositoryImpl(get(), id) }
+    factory<InfoDetailRepository> { (id: String) -> InfoDetailRepositoryImpl(get(), id) }
+    single {
+        DataDownloader(get(), listOf<CollectionRepository<*>>(get<LanguagesRepository>(), get<DaysRepository>(),
+                get<SessionsRepository>(), get<VenuesRepository>(), get<PerformersRepository>(), get<GroupsRepository>(),
+                get<NewsRepository>(), get<InfoCategoriesRepository>()), get())
+    }
 }
