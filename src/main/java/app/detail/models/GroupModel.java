@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.ext.ViewExtensions;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class GroupModel extends BaseEpoxyModel {
         }
         txtTitle.setText(currentGroup.getName());
         // A new listener is set on every bind. It reads this model's fields at click time.
-        ViewExtensions.onClick(view.getView(), 0L, new GroupClickListener(this), 1);
+        f.m.a.a.N(view.getView(), 0L, new GroupClickListener(this), 1);
         if (image != null) {
             Group imageGroup = this.group;
             if (imageGroup == null) {
@@ -68,7 +67,7 @@ public class GroupModel extends BaseEpoxyModel {
                         Intrinsics.throwUninitializedPropertyAccessException("imgGroup");
                         throw null;
                     }
-                    ViewExtensions.loadImage(imgGroup, firstImage, false, false, null, false, 30);
+                    f.m.a.a.H(imgGroup, firstImage, false, false, null, false, 30);
                 }
             }
         } else {
@@ -79,7 +78,7 @@ public class GroupModel extends BaseEpoxyModel {
             }
             // With no image, loadImage still receives an Image whose fields are all empty, so
             // imgGroup is passed to loadImage on every bind.
-            ViewExtensions.loadImage(imgGroup, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
+            f.m.a.a.H(imgGroup, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
         }
     }
 

@@ -13,7 +13,6 @@ import app.ui.layout.ComponentBase;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
-import shared.ui.ext.ViewExtensions;
 
 /**
  * Fixed-size group card: a 106-high centre-cropped image above a title of at most four lines.
@@ -49,7 +48,7 @@ public final class GroupView extends ComponentBase {
 
         View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         TextView titleView = (TextView) title;
-        ViewExtensions.applyTitleWhiteStyle(titleView);
+        f.m.a.a.applyTitleWhiteStyle(titleView);
         titleView.setMaxLines(4);
         // Without font padding, the 16 padding alone sets the gap around the title text.
         titleView.setIncludeFontPadding(false);

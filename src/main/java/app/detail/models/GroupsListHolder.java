@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.ui.layout.ComponentBase;
 
@@ -41,18 +42,18 @@ public final class GroupsListHolder extends ComponentBase {
         Context applicationContext = context4.getApplicationContext();
         // The divider builder comes from the application when it provides one; otherwise line 325
         // makes a default one.
-        f.a.a.a.c provider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
-        f.a.a.a.b builder;
-        if (provider == null || (builder = provider.a(context4)) == null) {
-            builder = new f.a.a.a.b(context4);
+        RecyclerViewDivider.BuilderProvider provider = applicationContext instanceof RecyclerViewDivider.BuilderProvider ? (RecyclerViewDivider.BuilderProvider) applicationContext : null;
+        RecyclerViewDivider.Builder builder;
+        if (provider == null || (builder = provider.provideDividerBuilder(context4)) == null) {
+            builder = new RecyclerViewDivider.Builder(context4);
         }
         Context context5 = $receiver.getContext();
         // Sets the spacing between items to 8.
-        builder.e(s.d.i0.a.B(context5, 8));
-        builder.f = true;
-        builder.c();
+        builder.size(s.d.i0.a.B(context5, 8));
+        builder.asSpace();
+        builder.hideLastDivider();
         // The divider is added only after the builder is fully configured.
-        $receiver.g(builder.a());
+        $receiver.addItemDecoration(builder.build());
 
         AnkoInternals.INSTANCE.addView(ui, view);
         // Kept so the model can bind into this list later.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ui.ext.ViewExtensions;
 
 public class SessionModelBase extends SessionBinder<SessionView> {
 
@@ -21,13 +20,13 @@ public class SessionModelBase extends SessionBinder<SessionView> {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
-        ViewExtensions.setVisible(txtTitle, false);
+        f.m.a.a.U(txtTitle, false);
         ImageView imgAvatar = view.imgAvatar;
         if (imgAvatar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
             throw null;
         }
-        ViewExtensions.setVisible(imgAvatar, false);
+        f.m.a.a.U(imgAvatar, false);
     }
 
     @Override
