@@ -7,7 +7,7 @@ import app.detail.models.SessionBinder;
  */
 public final class PreviousItemTypeDecoration implements f.a.a.d.e.d {
 
-  public final f.b.a.n adapter;
+  public final com.airbnb.epoxy.EpoxyController adapter;
 
   /**
    * Decorates the current item when it is a SessionBinder, but only if another item follows it.
@@ -18,7 +18,7 @@ public final class PreviousItemTypeDecoration implements f.a.a.d.e.d {
       if (itemCount > position) {
         int next = position + 1;
         if (next < itemCount) {
-          if (adapter.getAdapter().j.f_4.get(position) instanceof SessionBinder) {
+          if (adapter.getAdapter().getModelAtPosition(position) instanceof SessionBinder) {
             return f.a.a.d.e.d.a.ALL;
           }
         }
@@ -27,7 +27,7 @@ public final class PreviousItemTypeDecoration implements f.a.a.d.e.d {
     return f.a.a.d.e.d.a.NONE;
   }
 
-  public PreviousItemTypeDecoration(f.b.a.n adapter) {
+  public PreviousItemTypeDecoration(com.airbnb.epoxy.EpoxyController adapter) {
     this.adapter = adapter;
   }
 
