@@ -1,8 +1,12 @@
 package cz.alrenex.a4e.model.repository
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.login.LoginType
 import app.di.FirebaseFirestoreFactory
 import com.evernote.android.job.JobManager
 import com.google.firebase.Timestamp
@@ -15,6 +19,7 @@ import cz.alrenex.a4e.model.SessionItemData
 import cz.alrenex.a4e.model.exception.NotLoggedInException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,6 +143,20 @@ class ProgramRepositoryTest {
 
         users.startFacebookLogin(Fragment())
         await { auth.currentUser?.uid == ann && doc("userPrograms/$ann")["likedSessionsIds"] == listOf("s1") }
+    }
+
+    @Test
+    fun googleSignInOpensTheSignInScreenThenSignsInWithItsAccountAndStoresTheProfile() {
+        System.setProperty("signin.account", "Bea")
+        signedInUid()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "login").commitNow()
+        users.startGoogleLogin(fragment)
+        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
+        // LoginFragment hands the sign-in screen's answer on
+        users.onLoginResult(10000, Activity.RESULT_OK, Intent(), LoginType.GOOGLE)
+        await { auth.currentUser?.isAnonymous == false && doc("userPrograms/${auth.currentUser!!.uid}")["name"] == "Bea" }
     }
 
     @Test

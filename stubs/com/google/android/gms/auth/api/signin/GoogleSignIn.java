@@ -16,7 +16,7 @@ public class GoogleSignIn {
     static GoogleSignInAccount lastSignedInAccount;
 
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient();
+        return new GoogleSignInClient(context);
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
