@@ -1,5 +1,20 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
 import android.content.SharedPreferences;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -17,24 +32,24 @@ public final class CoreDefinitions extends t.w.c.l implements t.w.b.l {
 
     @Override
     public final Object invoke(Object receiver) {
-        m.c.b.j.a receiver2 = (m.c.b.j.a) receiver;
+        Module receiver2 = (Module) receiver;
         t.w.c.j.e(receiver2, "$receiver");
         SharedPreferencesFactory preferencesFactory = SharedPreferencesFactory.INSTANCE;
-        m.c.b.f.d preferencesOptions = receiver2.a(false, false);
-        m.c.b.l.a moduleQualifier = receiver2.a;
-        t.s.j emptyList = t.s.j.i_3;
-        t.a0.c preferencesClass = t.w.c.w_2.a(SharedPreferences.class);
-        m.c.b.f.c single = m.c.b.f.c.Single;
+        Options preferencesOptions = receiver2.makeOptions(false, false);
+        Qualifier moduleQualifier = receiver2.getRootScope();
+        List emptyList = CollectionsKt.emptyList();
+        KClass preferencesClass = t.w.c.w_2.a(SharedPreferences.class);
+        Kind single = Kind.Single;
         // A null qualifier means this definition is looked up by type alone.
-        m.c.b.f.a preferencesDefinition = new m.c.b.f.a<>(moduleQualifier, preferencesClass, null, preferencesFactory, single, emptyList, preferencesOptions, null, 128);
-        s.d.i0.a.b(receiver2.d, preferencesDefinition);
+        BeanDefinition preferencesDefinition = new BeanDefinition<>(moduleQualifier, preferencesClass, null, preferencesFactory, single, emptyList, preferencesOptions, new Properties(new ConcurrentHashMap<>()));
+        s.d.i0.a.b(receiver2.getDefinitions(), preferencesDefinition);
         FirebaseFirestoreFactory firestoreFactory = FirebaseFirestoreFactory.INSTANCE;
-        m.c.b.f.d firestoreOptions = receiver2.a(false, false);
-        m.c.b.l.a firestoreModuleQualifier = receiver2.a;
-        t.a0.c firestoreClass = t.w.c.w_2.a(FirebaseFirestore.class);
+        Options firestoreOptions = receiver2.makeOptions(false, false);
+        Qualifier firestoreModuleQualifier = receiver2.getRootScope();
+        KClass firestoreClass = t.w.c.w_2.a(FirebaseFirestore.class);
         // Single kind, so every repository gets the same Firestore instance from this definition.
-        m.c.b.f.a firestoreDefinition = new m.c.b.f.a<>(firestoreModuleQualifier, firestoreClass, null, firestoreFactory, single, emptyList, firestoreOptions, null, 128);
-        s.d.i0.a.b(receiver2.d, firestoreDefinition);
-        return t.q_2.a;
+        BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreModuleQualifier, firestoreClass, null, firestoreFactory, single, emptyList, firestoreOptions, new Properties(new ConcurrentHashMap<>()));
+        s.d.i0.a.b(receiver2.getDefinitions(), firestoreDefinition);
+        return Unit.INSTANCE;
     }
 }

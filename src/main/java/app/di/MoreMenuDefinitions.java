@@ -1,5 +1,19 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
+import java.util.concurrent.ConcurrentHashMap;
+
 import java.util.List;
 
 /**
@@ -16,28 +30,28 @@ public final class MoreMenuDefinitions extends t.w.c.l implements t.w.b.l {
 
     @Override
     public final Object invoke(Object receiver) {
-        m.c.b.j.a receiver2 = (m.c.b.j.a) receiver;
+        Module receiver2 = (Module) receiver;
         t.w.c.j.e(receiver2, "$receiver");
         // Lookups of List must use this qualifier; without it they will not find this definition.
-        m.c.b.l.b menuQualifier = s.d.i0.a.n0("more_menu");
+        StringQualifier menuQualifier = s.d.i0.a.n0("more_menu");
         NavigationItemsFactory menuFactory = NavigationItemsFactory.INSTANCE;
         // The true flag passes create-at-start to this definition's options.
-        m.c.b.f.d menuOptions = receiver2.a(true, false);
-        m.c.b.l.a moduleQualifier = receiver2.a;
-        t.s.j emptyList = t.s.j.i_3;
-        t.a0.c listClass = t.w.c.w_2.a(List.class);
-        m.c.b.f.c single = m.c.b.f.c.Single;
-        m.c.b.f.a menuDefinition = new m.c.b.f.a<>(moduleQualifier, listClass, menuQualifier, menuFactory, single, emptyList, menuOptions, null, 128);
-        s.d.i0.a.b(receiver2.d, menuDefinition);
+        Options menuOptions = receiver2.makeOptions(false, true);
+        Qualifier moduleQualifier = receiver2.getRootScope();
+        List emptyList = CollectionsKt.emptyList();
+        KClass listClass = t.w.c.w_2.a(List.class);
+        Kind single = Kind.Single;
+        BeanDefinition menuDefinition = new BeanDefinition<>(moduleQualifier, listClass, menuQualifier, menuFactory, single, emptyList, menuOptions, new Properties(new ConcurrentHashMap<>()));
+        s.d.i0.a.b(receiver2.getDefinitions(), menuDefinition);
         // Boolean is registered under its own qualifier, so other Boolean definitions do not clash
         // with it.
-        m.c.b.l.b socialQualifier = s.d.i0.a.n0("social_enabled");
+        StringQualifier socialQualifier = s.d.i0.a.n0("social_enabled");
         SocialEnabledFactory socialFactory = SocialEnabledFactory.INSTANCE;
-        m.c.b.f.d socialOptions = receiver2.a(true, false);
-        m.c.b.l.a socialModuleQualifier = receiver2.a;
-        t.a0.c booleanClass = t.w.c.w_2.a(Boolean.class);
-        m.c.b.f.a socialDefinition = new m.c.b.f.a<>(socialModuleQualifier, booleanClass, socialQualifier, socialFactory, single, emptyList, socialOptions, null, 128);
-        s.d.i0.a.b(receiver2.d, socialDefinition);
-        return t.q_2.a;
+        Options socialOptions = receiver2.makeOptions(false, true);
+        Qualifier socialModuleQualifier = receiver2.getRootScope();
+        KClass booleanClass = t.w.c.w_2.a(Boolean.class);
+        BeanDefinition socialDefinition = new BeanDefinition<>(socialModuleQualifier, booleanClass, socialQualifier, socialFactory, single, emptyList, socialOptions, new Properties(new ConcurrentHashMap<>()));
+        s.d.i0.a.b(receiver2.getDefinitions(), socialDefinition);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,19 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
+import java.util.concurrent.ConcurrentHashMap;
+
 import java.util.List;
 
 /**
@@ -15,17 +29,17 @@ public final class ScheduleDefinitions extends t.w.c.l implements t.w.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        m.c.b.j.a receiver$0 = (m.c.b.j.a) obj;
+        Module receiver$0 = (Module) obj;
         t.w.c.j.e(receiver$0, "$receiver");
-        m.c.b.l.b qualifier = s.d.i0.a.n0("schedule_fragments");
+        StringQualifier qualifier = s.d.i0.a.n0("schedule_fragments");
         ScheduleFragmentsFactory factory = ScheduleFragmentsFactory.INSTANCE;
-        m.c.b.f.d options = receiver$0.a(false, false);
-        m.c.b.l.a moduleQualifier = receiver$0.a;
-        t.s.j emptyList = t.s.j.i_3;
+        Options options = receiver$0.makeOptions(false, false);
+        Qualifier moduleQualifier = receiver$0.getRootScope();
+        List emptyList = CollectionsKt.emptyList();
         // Uses the Factory kind, so every lookup builds a new list and new fragment factories
         // instead of sharing one.
-        m.c.b.f.a definition = new m.c.b.f.a<>(moduleQualifier, t.w.c.w_2.a(List.class), qualifier, factory, m.c.b.f.c.Factory, emptyList, options, null, 128);
-        s.d.i0.a.b(receiver$0.d, definition);
-        return t.q_2.a;
+        BeanDefinition definition = new BeanDefinition<>(moduleQualifier, t.w.c.w_2.a(List.class), qualifier, factory, Kind.Factory, emptyList, options, new Properties(new ConcurrentHashMap<>()));
+        s.d.i0.a.b(receiver$0.getDefinitions(), definition);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class ScheduleModule {
 
     /**
      * Module built from ScheduleDefinitions; the final argument 3 selects the default flags.
      */
-    public static final m.c.b.j.a module = s.d.i0.a.m0(false, false, ScheduleDefinitions.INSTANCE, 3);
+    public static final Module module = s.d.i0.a.m0(false, false, ScheduleDefinitions.INSTANCE, 3);
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final SharedPreferencesFactory INSTANCE = new SharedPreferencesFactory();
@@ -10,9 +13,9 @@ public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        Scope receiver2 = (Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((DefinitionParameters) it, "it");
         // Opens the private preferences file "pref"; mode 0 is Context.MODE_PRIVATE.
         return s.d.i0.a.d(receiver2).getSharedPreferences("pref", 0);
     }

@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import org.koin.core.Koin;
+
 /**
  * Gives access to the global dependency container.
  */
@@ -9,7 +11,7 @@ public final class KoinHolder implements m.c.b.d.a {
    * Returns the global container on each call; nothing is cached here.
    */
   @Override
-  public m.c.b.a d() {
+  public Koin d() {
     return s.d.i0.a.Q();
   }
 }

@@ -66,6 +66,7 @@ import cz.alrenex.a4e.model.repository.UserRepositoryImpl
 import cz.alrenex.a4e.model.repository.VenueDetailRepository
 import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl
 import io.social.login.rx.google.GoogleLoginRx
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.dsl.module
 
 /**
@@ -116,4 +117,6 @@ val appModule = module {
                 get<SessionsRepository>(), get<VenuesRepository>(), get<PerformersRepository>(), get<GroupsRepository>(),
                 get<NewsRepository>(), get<InfoCategoriesRepository>()), get())
     }
+    // application
+    single { FirebaseCrashlytics.getInstance() }
 }

@@ -32,6 +32,7 @@ class DataLayerTest {
     fun setUp() {
         db.clearPersistence()
         prefs.edit().clear().commit()
+        stopKoin() // the App of the manifest has started its own
         startKoin {
             modules(module {
                 single { prefs }

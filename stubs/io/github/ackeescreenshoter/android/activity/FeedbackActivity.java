@@ -1,0 +1,7 @@
+// Stand-in for the Ackee screenshot/feedback tool (not served here): its feedback screen, named by AppConfig only.
+package io.github.ackeescreenshoter.android.activity;
+
+import android.app.Activity;
+
+public class FeedbackActivity extends Activity {
+}
