@@ -2,7 +2,6 @@ package cz.alrenex.a4e.screens.base.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +12,8 @@ import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 import app.base.fragment.BaseFragment;
+import app.ui.layout.FragmentContainerUi;
+import app.ui.layout.ToolbarUi;
 
 import cz.alrenex.a4e.cdw.R;
 
@@ -41,13 +42,9 @@ public class FragmentActivity extends AppCompatActivity implements FragNavContro
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         if (isToolbarVisible()) {
-            Toolbar toolbar = new Toolbar(this);
-            toolbar.setId(R.id.toolbar);
-            layout.addView(toolbar);
+            layout.addView(new ToolbarUi(this).getView());
         }
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_container);
-        layout.addView(container, new LinearLayout.LayoutParams(-1, 0, 1f));
+        layout.addView(new FragmentContainerUi(this).getView(), new LinearLayout.LayoutParams(-1, 0, 1f));
         return layout;
     }
 
