@@ -32,11 +32,14 @@ import timber.log.Timber;
 public class AppTest {
 
     @Test
-    public void koinResolvesEveryDefinitionOfTheLoadedModules() {
+    public void koinResolvesEveryRepositoryAndServiceDefinition() {
         Koin koin = GlobalContext.INSTANCE.get();
         List<BeanDefinition<?>> definitions = new ArrayList<>(AppModuleKt.getAppModule().getDefinitions());
         definitions.addAll(CoreModule.module.getDefinitions());
         for (BeanDefinition<?> definition : definitions) {
+            if (Boolean.TRUE.equals(definition.getProperties().getOrNull("isViewModel"))) {
+                continue; // each screen's own test resolves its view model with its arguments
+            }
             // Definitions that take an id get one; the others ignore it.
             Object instance = koin.get(definition.getPrimaryType(), definition.getQualifier(),
                     () -> DefinitionParametersKt.parametersOf("id"));
