@@ -49,6 +49,7 @@ class ProgramRepositoryTest {
         firestore.clearPersistence()
         val prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         prefs.edit().clear().commit()
+        stopKoin() // the App of the manifest has started its own
         startKoin {
             modules(module {
                 single { context }
