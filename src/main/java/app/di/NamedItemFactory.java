@@ -16,7 +16,7 @@ public final class NamedItemFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         // The lookup throws if parameter 0 is absent or is not a String.
-        String str = (String) f.c.b.a.a.A((m.c.b.n.a) receiver, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", String.class, 0);
+        String str = (String) f.c.b.a.a.A((org.koin.core.scope.Scope) receiver, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
         return new InfoDetailViewModel(str);
     }
 }

@@ -16,7 +16,7 @@ public final class ScreenArgFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         // Parameter 0 must be a String, otherwise resolution fails.
-        String str = (String) f.c.b.a.a.A((m.c.b.n.a) receiver, "$receiver", (m.c.b.k.a) it, "<name for destructuring parameter 0>", String.class, 0);
+        String str = (String) f.c.b.a.a.A((org.koin.core.scope.Scope) receiver, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
         return new NewsDetailViewModel(str);
     }
 }

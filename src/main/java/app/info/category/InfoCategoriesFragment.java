@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.extensions.view.UiExtensions;
 
-import app.core.ui.screens.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.list.ListScreen;
 import app.ui.layout.ProgramListUi;
 import app.info.detail.InfoDetailFragment;
@@ -33,7 +32,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.o.b.o;
 
 public final class InfoCategoriesFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
@@ -75,20 +73,20 @@ public final class InfoCategoriesFragment extends BaseFragment {
         Intrinsics.checkNotNull(context);
         InfoCategoriesController controller = this.infoCategoriesController;
         // Dividers use the primary text colour at a reduced alpha of 10.
-        int dividerColor = UiExtensions.getColorWithAlpha(this, R.color.textPrimary, 10);
-        o requiredActivity = w0();
-        List dividers = s.d.i0.a.g0(UiExtensions.createDividerDecoration(this, controller, false, dividerColor,
+        int dividerColor = f.m.a.a.h(this, R.color.textPrimary, 10);
+        android.app.Activity requiredActivity = w0();
+        List dividers = s.d.i0.a.g0(f.m.a.a.createDividerDecoration(this, controller, false, dividerColor,
                 s.d.i0.a.B(requiredActivity, 1), 2));
-        o currentActivity = j();
+        android.app.Activity currentActivity = j();
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets
         // null.
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        Function1<ProgramListUi, Unit> setupList = new Function1<ProgramListUi, Unit>() {
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        t.w.b.l<ProgramListUi, Unit> setupList = new t.w.b.l<ProgramListUi, Unit>() {
             @Override
             public Unit invoke(ProgramListUi listUi) {
                 EpoxyRecyclerView list = listUi.getList();
-                o activity = InfoCategoriesFragment.this.w0();
+                android.app.Activity activity = InfoCategoriesFragment.this.w0();
                 // Adds 24 dp to the list so the last rows are not covered.
                 s.d.i0.a.Q0(list, s.d.i0.a.B(activity, 24));
                 return Unit.INSTANCE;
@@ -98,7 +96,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 
@@ -107,7 +105,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         super.q0(view, bundle);
         // Tying the subscription to the fragment's disposables ends it with the fragment.
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = UiExtensions.observeOnMainThread(
+        Disposable disposable = f.m.a.a.L(
                 ((InfoCategoriesViewModel) viewModel.getValue()).repository.observeCollection()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {

@@ -2,12 +2,12 @@ package app.info.category;
 
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds only the repository the category list observes.
  */
-public final class InfoCategoriesViewModel extends z_2 {
+public final class InfoCategoriesViewModel extends ViewModel {
     public final InfoCategoriesRepository repository;
 
     public InfoCategoriesViewModel(InfoCategoriesRepository infoCategoriesRepository) {

@@ -2,42 +2,42 @@ package app.info.category;
 
 import cz.alrenex.a4e.model.Info;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class InfoCategoryModel extends InfoCategoryModelBase implements y_2, InfoCategoryModelBuilder {
+public class InfoCategoryModel extends InfoCategoryModelBase implements GeneratedModel, InfoCategoryModelBuilder {
     @Override
-    public void E(n controller) {
+    public void addTo(EpoxyController controller) {
         // Registers with the controller before further processing.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object view) {
+    public void unbind(android.view.View view) {
     }
 
     @Override
-    public InfoCategoryModelBuilder id(CharSequence id) {
-        O(id);
+    public InfoCategoryModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public InfoCategoryModelBuilder onClick(Function1<? super Info, Unit> onClick) {
         // Setters call R first so changes after adding to the controller are caught.
-        R();
+        onMutation();
         this.onClickListener = onClick;
         return this;
     }
@@ -64,8 +64,8 @@ public class InfoCategoryModel extends InfoCategoryModelBase implements y_2, Inf
     }
 
     @Override
-    public void f(Object view, int position) {
-        V("The model was changed during the bind call.", position);
+    public void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class InfoCategoryModel extends InfoCategoryModelBase implements y_2, Inf
 
     @Override
     public InfoCategoryModelBuilder info(Info info) {
-        R();
+        onMutation();
         this.info = info;
         return this;
     }
@@ -91,7 +91,7 @@ public class InfoCategoryModel extends InfoCategoryModelBase implements y_2, Inf
     }
 
     @Override
-    public void z(x_2 holder, Object view, int position) {
-        V("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.extensions.view.UiExtensions;
-
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Info;
@@ -36,7 +34,7 @@ public class InfoCategoryModelBase extends BaseEpoxyModel {
         }
         titleView.setText(info.getTitle());
         // Clicks are debounced so rapid taps do not open the detail twice.
-        UiExtensions.setOnDebouncedClick(view.getView(), 0L, new InfoClickListener(this), 1);
+        f.m.a.a.N(view.getView(), 0L, new InfoClickListener(this), 1);
     }
 
     @Override

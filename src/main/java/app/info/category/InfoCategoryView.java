@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.extensions.view.UiExtensions;
-
 import app.context.ext.ContextUtilsKt;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
@@ -30,8 +28,8 @@ public final class InfoCategoryView extends ComponentBase {
         Context context = textView.getContext();
         int height = s.d.i0.a.B(context, 56);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-        UiExtensions.applyTextStyle(textView);
-        textView.setBackground(UiExtensions.getDrawableFromAttr(textView, R.attr.selectableItemBackground));
+        f.m.a.a.c(textView);
+        textView.setBackground(f.m.a.a.a(textView, R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL.
         textView.setGravity(16);
         Context drawableContext = textView.getContext();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * accepted but not kept.
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
     public final Function0 storeSupplier;
 
     @Override
@@ -17,7 +17,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         return s.d.i0.a.U(owner, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null);
     }
 
-    public ViewModelLazyProvider(q.o.b.l owner, m.c.b.l.a qualifier, Function0 storeSupplier, Function0 parameters) {
+    public ViewModelLazyProvider(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 storeSupplier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.storeSupplier = storeSupplier;

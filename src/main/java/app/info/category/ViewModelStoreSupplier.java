@@ -3,22 +3,22 @@ package app.info.category;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.r.b0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the owner's view model store when the lazy view model is first resolved.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
 
     @Override
     public Object invoke() {
-        q.o.b.l storeOwner = owner;
-        b0 store = storeOwner.n();
-        return new m.c.a.c.a(store);
+        androidx.fragment.app.Fragment storeOwner = owner;
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 
-    public ViewModelStoreSupplier(q.o.b.l owner) {
+    public ViewModelStoreSupplier(androidx.fragment.app.Fragment owner) {
         super(0);
         this.owner = owner;
     }

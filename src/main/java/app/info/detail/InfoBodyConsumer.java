@@ -24,7 +24,7 @@ public final class InfoBodyConsumer<T> implements Consumer {
         String title = fragment.title = info.getTitle();
         // The toolbar is updated only while H is false; the title is stored either way for
         // getToolbarTitle.
-        if (!fragment.H) {
+        if (!fragment.isRemoving()) {
             fragment.setToolbarTitle(title);
         }
         TextView txtInfo = layout.txtInfo;

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.extensions.view.UiExtensions;
-
-import app.core.ui.screens.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,7 +20,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.o.b.o;
 
 public final class InfoDetailFragment extends BaseFragment {
     public String title;
@@ -66,14 +63,14 @@ public final class InfoDetailFragment extends BaseFragment {
     public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Context context = m();
         Intrinsics.checkNotNull(context);
-        o currentActivity = j();
+        android.app.Activity currentActivity = j();
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         return (layout = new InfoDetailLayout(context, bottomNavigation)).getView();
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 
@@ -87,7 +84,7 @@ public final class InfoDetailFragment extends BaseFragment {
             throw null;
         }
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = UiExtensions.observeOnMainThread(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
+        Disposable disposable = f.m.a.a.L(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
                 .subscribe(new InfoBodyConsumer(layout, this), IgnoreErrorConsumer.INSTANCE);
         s.d.i0.a.r0(disposables, disposable);
     }

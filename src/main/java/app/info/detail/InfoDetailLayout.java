@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.extensions.view.UiExtensions;
-
 import app.list.LiftedScrollScreen;
 
 public final class InfoDetailLayout extends LiftedScrollScreen {
     public TextView txtInfo;
 
-    public InfoDetailLayout(Context context, f.g.a.e.h.c bottomNavigation) {
+    public InfoDetailLayout(Context context, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation) {
         super(context, bottomNavigation);
     }
 
@@ -23,7 +21,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         m.a.a.c factories = m.a.a.c.j_2;
         View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(container), 0));
         TextView textView = (TextView) view;
-        UiExtensions.applyTextStyle(textView);
+        f.m.a.a.c(textView);
         Context context = textView.getContext();
         // 32 dp extra space below the text.
         s.d.i0.a.Q0(textView, s.d.i0.a.B(context, 32));

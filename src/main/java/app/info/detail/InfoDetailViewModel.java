@@ -5,12 +5,12 @@ import cz.alrenex.a4e.model.repository.InfoDetailRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Resolves its repository with the item id, so each detail screen observes only its own item.
  */
-public final class InfoDetailViewModel extends z_2 implements m.c.b.d.a {
+public final class InfoDetailViewModel extends ViewModel implements m.c.b.d.a {
     public final String infoItemId;
     public final InfoDetailRepository repository;
 
@@ -24,11 +24,11 @@ public final class InfoDetailViewModel extends z_2 implements m.c.b.d.a {
             }
         };
         // The repository is created once per view model, with parameters that supply the id.
-        repository = (InfoDetailRepository) s.d.i0.a.Q().a.a().a(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, parameters);
+        repository = (InfoDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, (Function0) parameters);
     }
 
     @Override
-    public m.c.b.a d() {
+    public org.koin.core.Koin d() {
         return s.d.i0.a.Q();
     }
 }

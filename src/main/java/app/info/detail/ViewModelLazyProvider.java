@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Reflection;
  * Builds InfoDetailViewModel on first access, passing the item id parameters.
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
     public final Function0 storeSupplier;
     public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        q.o.b.l owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         Function0 storeSupplier = this.storeSupplier;
         Function0 parameters = this.parameters;
         return s.d.i0.a.U(owner, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), parameters);
     }
 
-    public ViewModelLazyProvider(q.o.b.l owner, m.c.b.l.a qualifier, Function0 storeSupplier, Function0 parameters) {
+    public ViewModelLazyProvider(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 storeSupplier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.storeSupplier = storeSupplier;

@@ -67,6 +67,11 @@ import cz.alrenex.a4e.model.repository.VenueDetailRepository
 import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl
 import io.social.login.rx.google.GoogleLoginRx
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.di.NamedItemFactory
+import app.di.ScreenArgFactory
+import app.info.category.InfoCategoriesViewModel
+import app.info.detail.InfoDetailViewModel
+import app.news.detail.NewsDetailViewModel
 import org.koin.dsl.module
 
 /**
@@ -119,4 +124,9 @@ val appModule = module {
     }
     // application
     single { FirebaseCrashlytics.getInstance() }
+
+    // news and info screens
+    viewModel { ScreenArgFactory.INSTANCE.invoke(this, it) as NewsDetailViewModel }
+    viewModel { InfoCategoriesViewModel(get()) }
+    viewModel { NamedItemFactory.INSTANCE.invoke(this, it) as InfoDetailViewModel }
 }

@@ -1,6 +1,7 @@
 package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
+import app.news.detail.NewsDetailFragment
 import com.google.firebase.Timestamp
 import cz.alrenex.a4e.cdw.R
 
@@ -23,7 +24,7 @@ data class NewsItem(
 
     override fun getText(): String = title.orEmpty()
 
-    override fun getDetailFragment(): Fragment = TODO("the news detail screen comes with its issue")
+    override fun getDetailFragment(): Fragment = NewsDetailFragment.newInstance(id)
 
     override fun calculateSearchScore(phrase: String): Double = maxOf(searchScore(title, phrase), searchScore(body, phrase) / 2)
 }
