@@ -102,6 +102,9 @@ class ProgramRepositoryTest {
         val link = program.shareProgramAndObtainLink().test()
         await { doc("userPrograms/$uid")["isPublic"] == true }
         link.assertValue(DeepLink.ProgramLink(uid).url)
+        // The link's programme can now be opened
+        val shared = program.observeUserProgram(uid).test()
+        await { shared.values().lastOrNull()?.value?.id == uid }
     }
 
     @Test
