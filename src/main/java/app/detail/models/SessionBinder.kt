@@ -3,6 +3,9 @@ package app.detail.models
 import app.model.BaseEpoxyModel
 import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.model.SessionData
+import f.m.a.clicks
+import f.m.a.loadImage
+import f.m.a.setVisible
 import kotlin.math.roundToInt
 
 /**

@@ -28,7 +28,7 @@ import shared.ui.ext.ViewExtensions;
  * 4-high progress strip along the bottom and an avatars badge at the bottom end. The view fields
  * are set only inside sessionView and stay null until it runs.
  */
-public class SessionView extends ComponentBase {
+public class SessionView extends ItemBinding {
 
     public ImageView imgAvatar;
     public TextView txtTitle;
@@ -142,5 +142,35 @@ public class SessionView extends ComponentBase {
         // in place.
         AnkoInternals.addView(manager, root);
         return (FrameLayout) root;
+    }
+
+    @Override
+    public ImageView getImgAvatar() {
+        return imgAvatar;
+    }
+
+    @Override
+    public TextView getTxtTitle() {
+        return txtTitle;
+    }
+
+    @Override
+    public SessionDetailView getSessionDetailView() {
+        return venueView;
+    }
+
+    @Override
+    public ImageView getLikeButton() {
+        return btnLike;
+    }
+
+    @Override
+    public AvatarsView getAvatarsView() {
+        return badge;
+    }
+
+    @Override
+    public ProgressBar getProgressTime() {
+        return progressBar;
     }
 }
