@@ -92,7 +92,9 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         return (LinearLayout) view;
     }
 
-    public void setupScrollView(NestedScrollView scrollView) { createContent(scrollView); }
+    public void setupScrollView(NestedScrollView scrollView) {
+        createContent(scrollView);
+    }
 
     /**
      * Subclasses add the scrolled content to the scroll view.
