@@ -1,11 +1,11 @@
 #!/bin/bash
 # Unzips every AAR in $1/aar: classes.jar and libs/*.jar into $1/classes (the compile and test
 # class path of the app module), res/ assets/ R.txt AndroidManifest.xml into $1/aar-unpacked/NAME.
-# Skips the work when no AAR changed since the last run.
+# Skips the work when neither an AAR nor this script changed since the last run.
 set -euo pipefail
 t=$1
 stamp=$t/aar-unpacked/.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$t/aar" -name '*.aar' -newer "$stamp")" ] \
+if [ -f "$stamp" ] && [ -z "$(find "$t/aar" "$0" -newer "$stamp")" ] \
    && [ "$(ls "$t/aar" | wc -l)" = "$(cat "$stamp")" ]; then exit 0; fi
 rm -rf "$t/aar-unpacked" "$t/classes"
 mkdir -p "$t/aar-unpacked" "$t/classes"

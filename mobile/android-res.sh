@@ -9,7 +9,7 @@ root=$1 t=$2 aars=$3
 mkdir -p "$t/src/main" "$t/src/stubs"
 stamp=$t/android-res.stamp
 if [ -f "$stamp" ] \
-   && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.stamp" $( [ -d "$root/src/main/assets" ] && echo "$root/src/main/assets") -newer "$stamp" 2>/dev/null)" ]; then
+   && [ -z "$(find "$0" "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.stamp" $( [ -d "$root/src/main/assets" ] && echo "$root/src/main/assets") -newer "$stamp" 2>/dev/null)" ]; then
   exit 0
 fi
 
