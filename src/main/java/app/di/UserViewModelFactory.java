@@ -4,6 +4,9 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 
 import app.login.LoginViewModel;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a LoginViewModel from the UserRepository resolved from the container.
  */
@@ -17,9 +20,9 @@ public final class UserViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        Scope receiver2 = (Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
-        return new LoginViewModel((UserRepository) receiver2.a(t.w.c.w_2.a(UserRepository.class), null, null));
+        t.w.c.j.e((DefinitionParameters) it, "it");
+        return new LoginViewModel((UserRepository) receiver2.get(t.w.c.w_2.a(UserRepository.class), null, null));
     }
 }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import app.main.ui.screens.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import cz.alrenex.a4e.cdw.R;
 
@@ -41,10 +42,10 @@ public final class LoginFragment extends BaseFragment {
   }
 
   @Override
-  public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+  public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
     setSupportActionBar(actionBar);
     if (actionBar != null) {
-      actionBar.o(false);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
     if (toolbar != null) {
       toolbar.setNavigationIcon(R.drawable.ic_close);
@@ -100,7 +101,7 @@ public final class LoginFragment extends BaseFragment {
           @Override
           public void accept(Object o) {
             FirebaseUser user = (FirebaseUser) o;
-            if (!user.c0()) {
+            if (!user.isAnonymous()) {
               Activity activity = LoginFragment.this.getActivity();
               if (activity != null) {
                 activity.finish();

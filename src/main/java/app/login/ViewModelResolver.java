@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves LoginViewModel against the store supplied by storeProvider; the qualifier and
  * parameters given to the constructor are not kept.
@@ -14,7 +16,7 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public final Fragment owner;
     public final Function0 storeProvider;
 
-    public ViewModelResolver(Fragment fragment, m.c.b.l.a qualifier, Function0 storeProvider, Function0 parameters) {
+    public ViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 storeProvider, Function0 parameters) {
         super(0);
         this.owner = fragment;
         this.storeProvider = storeProvider;
@@ -24,6 +26,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public Object invoke() {
         // The two nulls passed here replace any qualifier or parameters, so both constructor
         // arguments have no effect.
-        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.a(LoginViewModel.class), null);
+        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Supplies the fragment's own view model store, so the view model lives as long as this fragment
  * rather than its activity.
@@ -24,6 +26,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // resolved.
         Fragment storeOwner = this.owner;
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new m.c.a.c.a(store);
+        return new ViewModelOwner(store, null);
     }
 }

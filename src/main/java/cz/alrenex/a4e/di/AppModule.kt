@@ -6,8 +6,10 @@ import app.di.GroupsRepositoryFactory
 import app.di.LanguagesRepositoryFactory
 import app.di.PerformersRepositoryFactory
 import app.di.SessionsRepositoryFactory
+import app.di.UserViewModelFactory
 import app.di.VenuesRepositoryFactory
 import app.gallery.GalleryModel
+import app.login.LoginViewModel
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
@@ -129,4 +131,6 @@ val appModule = module {
     viewModel { ScreenArgFactory.INSTANCE.invoke(this, it) as NewsDetailViewModel }
     viewModel { InfoCategoriesViewModel(get()) }
     viewModel { NamedItemFactory.INSTANCE.invoke(this, it) as InfoDetailViewModel }
+    // login screen
+    viewModel { UserViewModelFactory.INSTANCE.invoke(this, it) as LoginViewModel }
 }

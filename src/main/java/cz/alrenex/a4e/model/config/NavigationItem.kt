@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.config
 
-import app.core.common.ui.screen.base.BaseFragment2
+import app.base.fragment.BaseFragment as BaseFragment2
 
 /**
  * Screen entry: title and optional icon are resource ids.

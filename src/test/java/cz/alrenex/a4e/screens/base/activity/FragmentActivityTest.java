@@ -2,6 +2,7 @@ package cz.alrenex.a4e.screens.base.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,15 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.base.fragment.BaseFragment;
+import app.login.LoginFragment;
+
+import cz.alrenex.a4e.cdw.R;
+import cz.alrenex.a4e.screens.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +71,39 @@ public class FragmentActivityTest {
         return view != null && view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void showsTheNamedFragmentWithItsArguments() {
-        FragmentActivity activity = launch(TextFragment.class.getName(), args("first", false));
-        assertEquals("first", shown(activity));
+        FragmentActivity activity = launch(LoginFragment.class.getName(), args("first", false));
+        Fragment fragment = activity.navigator.getCurrentFrag();
+        assertTrue(fragment instanceof LoginFragment);
+        assertEquals("first", fragment.getArguments().getString("text"));
+        assertTrue(showsText(fragment.getView(), activity.getString(R.string.login_with_google)));
+    }
+
+    @Test
+    public void loginActivityInstallsTheToolbarTheFragmentSetsUp() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.navigator.getCurrentFrag() instanceof LoginFragment);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.isShown());
+        assertEquals(toolbar, ((LoginFragment) activity.navigator.getCurrentFrag()).getToolbar());
+        assertNotNull(toolbar.getNavigationIcon());
+        assertEquals(0, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
     }
 
     @Test
