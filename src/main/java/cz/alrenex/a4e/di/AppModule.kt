@@ -10,6 +10,7 @@ import app.di.UserViewModelFactory
 import app.di.VenuesRepositoryFactory
 import app.gallery.GalleryModel
 import app.login.LoginViewModel
+import app.settings.ui.SettingsViewModel
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
@@ -133,4 +134,7 @@ val appModule = module {
     viewModel { NamedItemFactory.INSTANCE.invoke(this, it) as InfoDetailViewModel }
     // login screen
     viewModel { UserViewModelFactory.INSTANCE.invoke(this, it) as LoginViewModel }
+
+    // settings screen
+    viewModel { SettingsViewModel(get(), get(), get()) }
 }
