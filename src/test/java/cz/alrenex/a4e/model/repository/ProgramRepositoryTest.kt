@@ -7,12 +7,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.login.LoginType
-import app.di.FirebaseFirestoreFactory
 import com.evernote.android.job.JobManager
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import cz.alrenex.a4e.di.appModule
 import cz.alrenex.a4e.model.DeepLink
 import cz.alrenex.a4e.model.Session
 import cz.alrenex.a4e.model.SessionItemData
@@ -23,17 +21,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The user, programme and detail repositories as Koin joins them, over the stand-ins. */
+/** The user, programme and detail repositories as the App's Koin joins them, over the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -46,17 +41,9 @@ class ProgramRepositoryTest {
 
     @Before
     fun setUp() {
+        // The App of the manifest has started Koin with the program's modules
         firestore.clearPersistence()
-        val prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
-        prefs.edit().clear().commit()
-        stopKoin() // the App of the manifest has started its own
-        startKoin {
-            modules(module {
-                single { context }
-                single { prefs }
-                single { FirebaseFirestoreFactory.INSTANCE.invoke(this, it) as FirebaseFirestore }
-            }, appModule)
-        }
+        context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().clear().commit()
         put("languages/en", "default" to true)
         put("languages/cs")
         auth = get(FirebaseAuth::class.java)
@@ -68,7 +55,6 @@ class ProgramRepositoryTest {
     fun tearDown() {
         System.clearProperty("signin.account")
         get(JobManager::class.java).cancelAll()
-        stopKoin()
     }
 
     @Test
