@@ -2,40 +2,44 @@ package app.friends.programs;
 
 import cz.alrenex.a4e.model.UserProgram;
 
-import f.b.a.x_2;
-import f.b.a.y_2;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model that tracks changes to its fields. Every setter calls R() before writing, so a change
  * after the model was added to the controller can be detected.
  */
-public class FriendProgramItemModel extends FriendProgramItem implements y_2, FriendProgramItemBuilder {
+public class FriendProgramItemModel extends FriendProgramItem implements GeneratedModel, FriendProgramItemBuilder {
     @Override
     public FriendProgramItemBuilder setOnItemClick(t.w.b.l onItemClick) {
-        R();
+        onMutation();
         super.onItemClick = onItemClick;
         return this;
     }
 
     @Override
-    public void E(f.b.a.n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void U(Object object) {
+    public void unbind(View object) {
     }
 
     @Override
     public FriendProgramItemBuilder setKey(CharSequence s) {
-        O(s);
+        id(s);
         return this;
     }
 
     @Override
     public FriendProgramItemBuilder setEditMode(boolean editMode) {
-        R();
+        onMutation();
         super.editMode = editMode;
         return this;
     }
@@ -59,14 +63,14 @@ public class FriendProgramItemModel extends FriendProgramItem implements y_2, Fr
     }
 
     @Override
-    public void z(x_2 modelHolder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder modelHolder, Object object, int position) {
         // Reports a change made between being added and being bound, with the adapter position.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f(Object object, int position) {
-        V("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -88,7 +92,7 @@ public class FriendProgramItemModel extends FriendProgramItem implements y_2, Fr
 
     @Override
     public FriendProgramItemBuilder setUserProgram(UserProgram userProgram) {
-        R();
+        onMutation();
         super.userProgram = userProgram;
         return this;
     }
@@ -105,14 +109,14 @@ public class FriendProgramItemModel extends FriendProgramItem implements y_2, Fr
 
     @Override
     public FriendProgramItemBuilder setOnActionClick(t.w.b.l onActionClick) {
-        R();
+        onMutation();
         super.onActionClick = onActionClick;
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }

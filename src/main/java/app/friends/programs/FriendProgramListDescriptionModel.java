@@ -1,29 +1,33 @@
 package app.friends.programs;
 
-import f.b.a.x_2;
-import f.b.a.y_2;
+import android.view.View;
 
-public class FriendProgramListDescriptionModel extends FriendProgramListDescription implements y_2, FriendProgramListDescriptionBuilder {
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+public class FriendProgramListDescriptionModel extends FriendProgramListDescription implements GeneratedModel, FriendProgramListDescriptionBuilder {
     @Override
     public FriendProgramListDescriptionBuilder setOnShareClick(t.w.b.a onShareClick) {
-        R();
+        onMutation();
         super.onShareButtonClick = onShareClick;
         return this;
     }
 
     @Override
-    public void E(f.b.a.n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void U(Object object) {
+    public void unbind(View object) {
     }
 
     @Override
     public FriendProgramListDescriptionBuilder setKey(CharSequence s) {
-        O(s);
+        id(s);
         return this;
     }
 
@@ -42,13 +46,13 @@ public class FriendProgramListDescriptionModel extends FriendProgramListDescript
     }
 
     @Override
-    public void z(x_2 modelHolder, Object object, int position) {
-        V("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder modelHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f(Object object, int position) {
-        V("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -66,7 +70,7 @@ public class FriendProgramListDescriptionModel extends FriendProgramListDescript
 
     @Override
     public FriendProgramListDescriptionBuilder setFullscreen(boolean fullscreen) {
-        R();
+        onMutation();
         super.fullscreen = fullscreen;
         return this;
     }
@@ -80,8 +84,8 @@ public class FriendProgramListDescriptionModel extends FriendProgramListDescript
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }

@@ -1,21 +1,25 @@
 package app.friends.programs;
 
-import f.b.a.x_2;
-import f.b.a.y_2;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Tracks changes to its field. Equality depends on the base fields plus title, so a changed title
  * triggers a rebind.
  */
-public class ProgramSectionTitleModel extends ProgramSectionTitle implements y_2 {
+public class ProgramSectionTitleModel extends ProgramSectionTitle implements GeneratedModel {
     @Override
-    public void E(f.b.a.n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void U(Object object) {
+    public void unbind(View object) {
     }
 
     @Override
@@ -30,13 +34,13 @@ public class ProgramSectionTitleModel extends ProgramSectionTitle implements y_2
     }
 
     @Override
-    public void z(x_2 modelHolder, Object object, int position) {
-        V("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder modelHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f(Object object, int position) {
-        V("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -61,8 +65,8 @@ public class ProgramSectionTitleModel extends ProgramSectionTitle implements y_2
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 }
