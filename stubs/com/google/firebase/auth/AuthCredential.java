@@ -10,10 +10,6 @@ public class AuthCredential {
         this.token = token;
     }
 
-    public String getProvider() {
-        return provider;
-    }
-
     String key() {
         return provider + "/" + token;
     }

@@ -56,10 +56,6 @@ public class FirebaseAuth {
         mainHandler.post(() -> listener.onAuthStateChanged(this));
     }
 
-    public void removeAuthStateListener(AuthStateListener listener) {
-        listeners.remove(listener);
-    }
-
     public Task<AuthResult> signInAnonymously() {
         return complete(() -> signIn(new FirebaseUser(this, UUID.randomUUID().toString(), true)));
     }
