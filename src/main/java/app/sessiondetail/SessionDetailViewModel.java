@@ -29,7 +29,7 @@ public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a
         this.programRepository = programRepository2;
         // Gets the repository from the shared container, with this view model's session id as its
         // parameter.
-        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(w_2.a(SessionDetailRepository.class), null, new SessionIdProvider());
+        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(w_2.a(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
     }
 
     final class SessionIdProvider extends l implements t.w.b.a<Object> {

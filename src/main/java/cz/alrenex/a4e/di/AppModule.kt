@@ -2,6 +2,7 @@ package cz.alrenex.a4e.di
 
 import app.di.DaysRepositoryFactory
 import app.di.GalleryViewModelFactory
+import app.di.ProgramFactory
 import app.di.GroupsRepositoryFactory
 import app.di.LanguagesRepositoryFactory
 import app.di.PerformersRepositoryFactory
@@ -11,6 +12,8 @@ import app.di.VenuesRepositoryFactory
 import app.gallery.GalleryModel
 import app.login.LoginViewModel
 import app.settings.ui.SettingsViewModel
+import app.sessiondetail.SessionDetailViewModel
+import app.venuedetail.VenueDetailViewModel
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
@@ -104,6 +107,8 @@ val appModule = module {
 
     // detail screens and the gallery
     viewModel<GalleryModel> { GalleryViewModelFactory.INSTANCE.invoke(this, it) as GalleryModel }
+    viewModel { (id: String) -> SessionDetailViewModel(id, get()) }
+    viewModel<VenueDetailViewModel> { ProgramFactory.INSTANCE.invoke(this, it) as VenueDetailViewModel }
 
     // user, programme and detail repositories
     single { FirebaseAuth.getInstance() }

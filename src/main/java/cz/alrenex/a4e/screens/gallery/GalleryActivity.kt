@@ -84,7 +84,7 @@ class GalleryActivity : AppCompatActivity() {
 
         /** Opens the gallery of the given image URLs at [position]. */
         @JvmStatic
-        fun newIntent(context: Context, position: Int, images: List<String>): Intent =
+        fun newIntent(context: Context, position: Int, images: List<@JvmWildcard String>): Intent =
             Intent(context, GalleryActivity::class.java)
                 .putExtra(EXTRA_IMAGE_POS, position)
                 .putExtra(EXTRA_GALLERY_TYPE, GalleryType.IMAGES as Parcelable)

@@ -18,7 +18,7 @@ import app.detail.models.SessionItemModel_;
 import app.detail.models.SpaceModel_;
 import app.detail.models.TagsModel_;
 import app.detail.models.TitleModel_;
-import app.core.ui.theme.UiDimens;
+import app.ui.UiDimens;
 
 import java.util.List;
 
