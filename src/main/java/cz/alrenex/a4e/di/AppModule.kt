@@ -14,6 +14,7 @@ import app.login.LoginViewModel
 import app.settings.ui.SettingsViewModel
 import app.sessiondetail.SessionDetailViewModel
 import app.venuedetail.VenueDetailViewModel
+import app.ui.menu.UserRepositoryHolder
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl
@@ -139,6 +140,8 @@ val appModule = module {
     viewModel { NamedItemFactory.INSTANCE.invoke(this, it) as InfoDetailViewModel }
     // login screen
     viewModel { UserViewModelFactory.INSTANCE.invoke(this, it) as LoginViewModel }
+    // log out (More menu)
+    viewModel { UserRepositoryHolder(get()) }
 
     // settings screen
     viewModel { SettingsViewModel(get(), get(), get()) }
