@@ -2,7 +2,8 @@
 # Android resources of the app (BUILD.md 3-5): merges the AARs' <application> children and
 # permissions into the app's manifest (target/AndroidManifest.xml), merges assets (target/assets),
 # runs Debian's aapt over the app's res/ and every AAR's res/: R classes (javadoc stripped) into
-# target/generated-sources/r, the resource APK target/resources.ap_ that Robolectric loads.
+# target/generated-sources/r (compiled into target/r-classes, copied into target/classes on every
+# build), the resource APK target/resources.ap_ that Robolectric loads.
 # Usage: android-res.sh ROOT TARGET AAR_UNPACKED_DIR. Skipped when nothing changed.
 set -euo pipefail
 root=$1 t=$2 aars=$3
@@ -10,6 +11,7 @@ mkdir -p "$t/src/main" "$t/src/stubs"
 stamp=$t/android-res.stamp
 if [ -f "$stamp" ] \
    && [ -z "$(find "$0" "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars/.stamp" $( [ -d "$root/src/main/assets" ] && echo "$root/src/main/assets") -newer "$stamp" 2>/dev/null)" ]; then
+  mkdir -p "$t/classes" && cp -r "$t/r-classes/." "$t/classes/"
   exit 0
 fi
 
@@ -83,4 +85,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 [ -f "$t/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 # strip aapt's javadoc comments (5x smaller R files, faster compiles)
 find "$t/generated-sources/r" -name R.java -exec perl -0pi -e 's|/\*.*?\*/\n?||gs; s/\n\s*\n/\n/g' {} +
+# compile the R classes once here (kotlinc and javac then read them as classes, not as 13 MB of source)
+rm -rf "$t/r-classes" && mkdir -p "$t/r-classes"
+find "$t/generated-sources/r" -name R.java > "$t/r-sources.txt"
+javac -nowarn -encoding UTF-8 -source 11 -target 11 -d "$t/r-classes" @"$t/r-sources.txt"
 touch "$stamp"
+mkdir -p "$t/classes" && cp -r "$t/r-classes/." "$t/classes/"
