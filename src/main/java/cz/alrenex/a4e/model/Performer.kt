@@ -1,6 +1,7 @@
 package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
+import app.performer.detail.PerformerDetailFragment
 import cz.alrenex.a4e.cdw.R
 
 /**
@@ -25,7 +26,7 @@ data class Performer(
 
     override fun getText(): String = name.orEmpty()
 
-    override fun getDetailFragment(): Fragment = TODO("the performer detail screen comes with its issue")
+    override fun getDetailFragment(): Fragment = PerformerDetailFragment.newInstance(id!!)
 
     override fun calculateSearchScore(phrase: String): Double = searchScore(name, phrase)
 }

@@ -3,6 +3,7 @@ package cz.alrenex.a4e.model
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.firebase.Timestamp
+import app.sessiondetail.SessionDetailFragment
 import cz.alrenex.a4e.cdw.R
 
 /**
@@ -20,7 +21,8 @@ data class Session(
     var parentId: String? = null,
     var performerIds: List<String>? = null,
     var subsessionIds: List<String>? = null,
-    var images: List<Image>? = null
+    var images: List<Image>? = null,
+    var links: List<Link>? = null
 ) : Searchable {
 
     /** Sessions tagged "offscreen" belong to the offscreen programme. */
@@ -39,7 +41,7 @@ data class Session(
 
     override fun getText(): String = name.orEmpty()
 
-    override fun getDetailFragment(): Fragment = TODO("the session detail screen comes with its issue")
+    override fun getDetailFragment(): Fragment = SessionDetailFragment.newInstance(id!!)
 
     override fun calculateSearchScore(phrase: String): Double = searchScore(name, phrase)
 

@@ -2,6 +2,7 @@ package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
 import com.google.firebase.firestore.GeoPoint
+import app.venuedetail.VenueDetailFragment
 import cz.alrenex.a4e.cdw.R
 
 /**
@@ -24,7 +25,7 @@ data class Venue(
 
     override fun getText(): String = name.orEmpty()
 
-    override fun getDetailFragment(): Fragment = TODO("the venue detail screen comes with its issue")
+    override fun getDetailFragment(): Fragment = VenueDetailFragment.newInstance(id!!)
 
     override fun calculateSearchScore(phrase: String): Double = searchScore(name, phrase)
 }
