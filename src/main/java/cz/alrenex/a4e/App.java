@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import app.di.CoreModule;
+import app.ui.decoration.jobs.SessionJobCreator;
 import app.ui.decoration.CrashlyticsTree;
 
 import com.evernote.android.job.JobManager;
@@ -48,7 +49,7 @@ public final class App extends Application {
         if (!planted) {
             Timber.plant(new CrashlyticsTree());
         }
-        JobManager.create(this);
+        JobManager.create(this).addJobCreator(new SessionJobCreator());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
                     REMINDER_CHANNEL, getString(R.string.notification_channel_reminders), NotificationManager.IMPORTANCE_HIGH));

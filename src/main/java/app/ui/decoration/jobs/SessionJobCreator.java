@@ -1,13 +1,13 @@
 package app.ui.decoration.jobs;
 
-import f.d.a.a.e_2;
+import com.evernote.android.job.JobCreator;
 
 import t.w.c.j;
 
-public final class SessionJobCreator implements e_2 {
+public final class SessionJobCreator implements JobCreator {
 
   @Override
-  public f.d.a.a.b a(String tag) {
+  public com.evernote.android.job.Job create(String tag) {
     j.e(tag, "tag");
     SessionNotificationJob job = null;
     // Any tag starting with this prefix maps to the same job type.
