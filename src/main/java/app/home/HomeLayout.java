@@ -14,9 +14,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.decoration.Edge;
 import app.ui.layout.ComponentBase;
 
-import f.g.a.e.d.h;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import t.i;
+import kotlin.Pair;
 import t.w.b.l;
 import t.w.c.j;
 
@@ -30,9 +30,9 @@ public final class HomeLayout extends ComponentBase {
      */
     public EpoxyRecyclerView recyclerView;
 
-    public final f.g.a.e.h.c bottomNavigation;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
 
-    public HomeLayout(Context context, f.g.a.e.h.c bottomNavigationView) {
+    public HomeLayout(Context context, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigationView) {
         super(context);
         j.e(context, "context");
         j.e(bottomNavigationView, "bottomNavigation");
@@ -67,11 +67,11 @@ public final class HomeLayout extends ComponentBase {
         // All three header images use the same header height, so they stack exactly over each
         // other.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        h.a aVar = new h.a(-1, dimensionPixelSize);
+        CollapsingToolbarLayout.LayoutParams aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
         // Only the background gets the 0.4 factor, so it scrolls at a different rate than the logo
         // and overlay layered on top.
-        aVar.a = 2;
-        aVar.b_3 = 0.4f;
+        aVar.setCollapseMode(2);
+        aVar.setParallaxMultiplier(0.4f);
         background.setLayoutParams(aVar);
 
         // Header logo
@@ -84,8 +84,8 @@ public final class HomeLayout extends ComponentBase {
         j.b(context, "context");
         j.f(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        aVar = new h.a(-1, dimensionPixelSize);
-        aVar.a = 2;
+        aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        aVar.setCollapseMode(2);
         logo.setLayoutParams(aVar);
 
         // Header overlay
@@ -98,33 +98,33 @@ public final class HomeLayout extends ComponentBase {
         j.b(context, "context");
         j.f(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        aVar = new h.a(-1, dimensionPixelSize);
-        aVar.a = 2;
+        aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        aVar.setCollapseMode(2);
         overlay.setLayoutParams(aVar);
 
         m.a.a.a.a.a(appBar, collapsingView);
-        ((h) collapsingView).setLayoutParams(new AppBarLayout.b(-1, -2));
+        ((CollapsingToolbarLayout) collapsingView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
         m.a.a.a.a.a(coordinator, appBarView);
 
         Context context2 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
-        EpoxyRecyclerView listView = new EpoxyRecyclerView(context2, null, 0, 6);
+        EpoxyRecyclerView listView = new EpoxyRecyclerView(context2);
         context = listView.getContext();
         j.b(context, "context");
         // Spacer of 32 converted from dp to pixels for this context, so it keeps the same physical
         // size on every screen density.
         s.d.i0.a.P0(listView, s.d.i0.a.B(context, HomeLayout.SPACER_HEIGHT_PX));
         listView.getContext();
-        listView.setLayoutManager(new LinearLayoutManager(1, false));
+        listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
         // Blocks focus from moving into child views, so list items cannot grab focus and scroll
         // the list unexpectedly.
         listView.setDescendantFocusability(393216);
-        f.g.a.e.h.c cVar = this.bottomNavigation;
+        com.google.android.material.bottomnavigation.BottomNavigationView cVar = this.bottomNavigation;
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
-        f.m.a.a.F(listView, s.d.i0.a.i0(new i<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
+        f.m.a.a.F(listView, s.d.i0.a.i0(new Pair<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
         m.a.a.a.a.a(coordinator, listView);
-        CoordinatorLayout.f_2 params = new CoordinatorLayout.f_2(-1, -1);
-        params.b(new AppBarLayout.ScrollingViewBehavior());
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
+        params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(params);
         this.recyclerView = listView;
         m.a.a.a.a.a(ui, root);

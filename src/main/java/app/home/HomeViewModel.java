@@ -5,14 +5,14 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
 
 import t.w.c.j;
 
 /**
  * View model of the home screen.
  */
-public final class HomeViewModel extends z_2 {
+public final class HomeViewModel extends ViewModel {
 
     /**
      * All four repositories are required; null for any throws before the fields are set.

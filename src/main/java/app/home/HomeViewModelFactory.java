@@ -10,7 +10,7 @@ final public class HomeViewModelFactory extends l implements t.w.b.a {
         return s.d.i0.a.U(this.owner, null, this.storeProvider, w_2.a(HomeViewModel.class), null);
     }
 
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
 
     public final t.w.b.a storeProvider;
 
@@ -18,7 +18,7 @@ final public class HomeViewModelFactory extends l implements t.w.b.a {
      * The qualifier and parameters arguments are accepted but never stored, so they have no
      * effect.
      */
-    public HomeViewModelFactory(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a storeProvider, t.w.b.a parameters) {
+    public HomeViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a storeProvider, t.w.b.a parameters) {
         super(0);
         this.owner = fragment;
         this.storeProvider = storeProvider;

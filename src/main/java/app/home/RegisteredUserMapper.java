@@ -19,7 +19,7 @@ final public class RegisteredUserMapper<T, R> implements o {
         Optional optional = (Optional) o1;
         j.e(optional, "it");
         FirebaseUser user = (FirebaseUser)optional.value;
-        return user != null && !user.c0();
+        return user != null && !user.isAnonymous();
     }
 
     static public final RegisteredUserMapper INSTANCE = new RegisteredUserMapper();

@@ -22,13 +22,13 @@ public final class SessionActiveFilter extends l implements t.w.b.l {
         j.e(session, "session");
         Timestamp timeFrom = session.getTimeFrom();
         j.c(timeFrom);
-        long l = timeFrom.i;
+        long l = timeFrom.getSeconds();
         Timestamp timeTo = session.getTimeTo();
         j.c(timeTo);
         boolean z = true;
         // The seconds field of the timestamp is compared with the given value, which the fragment
         // passes in seconds despite the field name.
-        if (l > this.timeMillis || timeTo.i < this.timeMillis) {
+        if (l > this.timeMillis || timeTo.getSeconds() < this.timeMillis) {
             z = false;
         }
         return z;

@@ -1,6 +1,6 @@
 package app.home;
 
-import q.r.b0;
+import androidx.lifecycle.ViewModelStore;
 
 import t.w.c.j;
 import t.w.c.l;
@@ -13,16 +13,16 @@ final public class ViewModelStoreProvider extends l implements t.w.b.a {
 
     @Override
     public Object e() {
-        q.o.b.l fragment = this.owner;
+        androidx.fragment.app.Fragment fragment = this.owner;
         j.e(fragment, "storeOwner");
-        b0 store = fragment.n();
+        ViewModelStore store = fragment.getViewModelStore();
         j.d(store, "storeOwner.viewModelStore");
-        return new m.c.a.c.a(store);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public ViewModelStoreProvider(q.o.b.l fragment) {
+    public ViewModelStoreProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.owner = fragment;
     }

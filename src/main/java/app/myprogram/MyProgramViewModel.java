@@ -23,13 +23,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q.r.p_2;
-import q.r.r_2;
-import q.r.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import s.d.n;
+import io.reactivex.Observable;
 
-import t.i;
+import kotlin.Pair;
 import t.w.c.j;
 
 /**
@@ -37,10 +37,10 @@ import t.w.c.j;
  * the logged-in flag for the screen.
  */
 public final class MyProgramViewModel extends ScreenViewModel {
-    public final r_2<Boolean> mutableLoggedIn;
-    public final r_2<List<Day>> mutableDays;
-    public final r_2<List<SessionData>> mutableLikedSessions;
-    public final f.h.b.b<Optional<Day>> currentDayRelay;
+    public final MutableLiveData<Boolean> mutableLoggedIn;
+    public final MutableLiveData<List<Day>> mutableDays;
+    public final MutableLiveData<List<SessionData>> mutableLikedSessions;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<Day>> currentDayRelay;
 
     public final LiveData<Boolean> loggedIn;
     public final LiveData<List<DayItem>> dayItems;
@@ -54,13 +54,13 @@ public final class MyProgramViewModel extends ScreenViewModel {
         j.e(programRepository, "programRepository");
         j.e(context, "context");
         this.programRepository = programRepository;
-        this.mutableLoggedIn = new r_2<>();
+        this.mutableLoggedIn = new MutableLiveData<>();
         this.loggedIn = q.i.b.e_2.w(mutableLoggedIn);
-        this.mutableDays = new r_2<>();
+        this.mutableDays = new MutableLiveData<>();
         final LiveData<List<Day>> daysData = q.i.b.e_2.w(this.mutableDays);
         // Turns each day into a tab title and marks the one equal to the relay's current day as
         // selected.
-        q.c.a.c.a dayItemMapper = new q.c.a.c.a() {
+        androidx.arch.core.util.Function dayItemMapper = new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object o) {
                 Iterable days = (List) o;
@@ -71,7 +71,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                     Timestamp timeFrom = day.getTimeFrom();
                     j.c(timeFrom);
                     String title = f.m.a.a.o(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4);
-                    Object current = MyProgramViewModel.this.currentDayRelay.c();
+                    Object current = MyProgramViewModel.this.currentDayRelay.getValue();
                     j.c(current);
                     // The relay is seeded with an empty Optional below, so its value is never null
                     // here. A missing current day simply matches no day.
@@ -81,36 +81,34 @@ public final class MyProgramViewModel extends ScreenViewModel {
                 return items;
             }
         };
-        final p_2<List<DayItem>> mediator = new p_2<>();
-        mediator.k(daysData, new x_2(mediator, dayItemMapper));
-        this.dayItems = mediator;
-        this.mutableLikedSessions = new r_2<>();
+        this.dayItems = Transformations.map(daysData, dayItemMapper);
+        this.mutableLikedSessions = new MutableLiveData<>();
         this.likedSessions = q.i.b.e_2.w(mutableLikedSessions);
 
         // The relay starts without a current day
-        f.h.b.b<Optional<Day>> relay = new f.h.b.b<>();
+        com.jakewharton.rxrelay2.BehaviorRelay<Optional<Day>> relay =
         // Seeding before any subscription makes c() non-null from the first emission on.
-        relay.i.lazySet(new Optional<Day>(null));
+                com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new Optional<Day>(null));
         this.currentDayRelay = relay;
 
-        s.d.c0.a disposables = this.disposables;
-        n daysObservable = daysRepository.observeCollection();
-        n programObservable = programRepository.observeMyProgramFull();
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        Observable daysObservable = daysRepository.observeCollection();
+        Observable programObservable = programRepository.observeMyProgramFull();
         j.f(daysObservable, "source1");
         j.f(programObservable, "source2");
         s.d.j0.a zipper2 = s.d.j0.a.a;
 
         // Emits again whenever either the days or the program changes, each time pairing the
         // latest values of both.
-        n combineLatest = n.combineLatest(daysObservable, programObservable, zipper2);
+        Observable combineLatest = Observable.combineLatest(daysObservable, programObservable, zipper2);
         j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        s.d.c0.b daysDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+        io.reactivex.disposables.Disposable daysDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object dayStream) {
-                        i pair = (i) dayStream;
-                        Iterable<Day> days = (List<Day>) pair.i;
-                        UserProgramFull program = (UserProgramFull) pair.j_2;
+                        Pair pair = (Pair) dayStream;
+                        Iterable<Day> days = (List<Day>) pair.getFirst();
+                        UserProgramFull program = (UserProgramFull) pair.getSecond();
                         // Keep only the days that have at least one liked session
                         ArrayList<Day> selectedDays = new ArrayList<>();
                         for (Day day : days) {
@@ -130,7 +128,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                             if (canApply)
                                 selectedDays.add(day);
                         }
-                        Optional<Day> currentOptional = (Optional<Day>) MyProgramViewModel.this.currentDayRelay.c();
+                        Optional<Day> currentOptional = (Optional<Day>) MyProgramViewModel.this.currentDayRelay.getValue();
                         j.c(currentOptional);
                         j.d(currentOptional, "currentDayRelay.value!!");
                         Optional<Day> current = currentOptional;
@@ -142,7 +140,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                             if (!naGeneric) {
                                 // Prefer the day running now, else the first day if none has started yet, else the last
                                 boolean z;
-                                Timestamp now = Timestamp.g();
+                                Timestamp now = Timestamp.now();
                                 j.d(now, "Timestamp.now()");
                                 Day nowDay = null;
                                 for (Day day : selectedDays) {
@@ -186,30 +184,30 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         }
                         // A new list is posted on every emission, even when it has not changed, so
                         // the tabs are rebuilt each time.
-                        MyProgramViewModel.this.mutableDays.j(selectedDays);
+                        MyProgramViewModel.this.mutableDays.setValue(selectedDays);
                     }
                 }, ErrorLogger.daysErrorHandler);
         s.d.i0.a.r0(disposables, daysDisposable);
 
         disposables = this.disposables;
-        n programObservable2 = programRepository.observeMyProgramFull();
+        Observable programObservable2 = programRepository.observeMyProgramFull();
         // Empty selections are dropped and repeated days are skipped, so sessions are recomputed
         // only when the day actually changes.
-        n dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
+        Observable dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
                 DayUnwrapper.instance).distinctUntilChanged();
         j.d(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
         j.f(programObservable2, "source1");
         j.f(dayStream, "source2");
 
-        combineLatest = n.combineLatest(programObservable2, dayStream, zipper2);
+        combineLatest = Observable.combineLatest(programObservable2, dayStream, zipper2);
         j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        s.d.c0.b sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+        io.reactivex.disposables.Disposable sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object value) {
-                        i pair = (i) value;
-                        UserProgramFull program = (UserProgramFull) pair.i;
-                        Day currentDay = (Day) pair.j_2;
+                        Pair pair = (Pair) value;
+                        UserProgramFull program = (UserProgramFull) pair.getFirst();
+                        Day currentDay = (Day) pair.getSecond();
                         Iterable likedSessionsList = program.getLikedSessions();
                         ArrayList selectedSessions = new ArrayList();
                         for (Object next : likedSessionsList) {
@@ -221,23 +219,23 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         // The sessions of the current day are sorted with SessionComparator before
                         // they are published.
                         List sortedSessions = t.s.f_2.I(selectedSessions,
-                                new SessionComparator<>());
-                        MyProgramViewModel.this.mutableLikedSessions.j(sortedSessions);
+                                new app.friends.detail.SessionStartComparator<>());
+                        MyProgramViewModel.this.mutableLikedSessions.setValue(sortedSessions);
                     }
                 }, ErrorLogger.sessionsErrorHandler);
         s.d.i0.a.r0(disposables, sessionsDisposable);
 
         disposables = this.disposables;
-        s.d.c0.b userDisposable = f.m.a.a.L(f.m.a.a.Y(userRepository.observeCurrentUser()))
+        io.reactivex.disposables.Disposable userDisposable = f.m.a.a.L(f.m.a.a.Y(userRepository.observeCurrentUser()))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object value) {
                         Optional optional = (Optional) value;
-                        r_2<Boolean> loggedInRelay = MyProgramViewModel.this.mutableLoggedIn;
+                        MutableLiveData<Boolean> loggedInRelay = MyProgramViewModel.this.mutableLoggedIn;
                         FirebaseUser user = (FirebaseUser) optional.value;
                         // Null means nobody is signed in. The user's c0() flag also has to be
                         // false for the flag to be true.
-                        loggedInRelay.j(user != null && !user.c0());
+                        loggedInRelay.setValue(user != null && !user.isAnonymous());
                     }
                 }, ErrorLogger.userErrorHandler);
         s.d.i0.a.r0(disposables, userDisposable);

@@ -8,7 +8,7 @@ import t.w.c.w_2;
  * passed for both.
  */
 public final class ViewModelInjector extends l implements t.w.b.a {
-    public ViewModelInjector(q.o.b.l owner, m.c.b.l.a qualifier, t.w.b.a ownerProvider, t.w.b.a parameters) {
+    public ViewModelInjector(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a ownerProvider, t.w.b.a parameters) {
         super(0);
         this.owner = owner;
         this.ownerProvider = ownerProvider;
@@ -16,11 +16,11 @@ public final class ViewModelInjector extends l implements t.w.b.a {
 
     @Override
     public Object e() {
-        q.o.b.l owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         t.w.b.a provider = this.ownerProvider;
         return s.d.i0.a.U(owner, null, provider, w_2.a(MyProgramViewModel.class), null);
     }
 
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
     public final t.w.b.a ownerProvider;
 }

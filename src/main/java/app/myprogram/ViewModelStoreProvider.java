@@ -1,6 +1,6 @@
 package app.myprogram;
 
-import q.r.b0;
+import androidx.lifecycle.ViewModelStore;
 
 import t.w.c.j;
 import t.w.c.l;
@@ -10,19 +10,19 @@ import t.w.c.l;
  * that store.
  */
 public final class ViewModelStoreProvider extends l implements t.w.b.a {
-    public ViewModelStoreProvider(q.o.b.l owner) {
+    public ViewModelStoreProvider(androidx.fragment.app.Fragment owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object e() {
-        q.o.b.l storeOwner = owner;
+        androidx.fragment.app.Fragment storeOwner = owner;
         j.e(storeOwner, "storeOwner");
-        b0 viewModelStore = storeOwner.n();
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         j.d(viewModelStore, "storeOwner.viewModelStore");
-        return new m.c.a.c.a(viewModelStore);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
     }
 
-    public final q.o.b.l owner;
+    public final androidx.fragment.app.Fragment owner;
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.ui.layout.ComponentBase;
 
@@ -40,17 +41,17 @@ public final class HappeningNowHolder extends ComponentBase {
         // Use the decoration builder supplied by the application context, if it provides one
         Context context = recyclerView.getContext();
         Context applicationContext = context.getApplicationContext();
-        f.a.a.a.c builderProvider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
-        f.a.a.a.b decorationBuilder;
+        RecyclerViewDivider.BuilderProvider builderProvider = applicationContext instanceof RecyclerViewDivider.BuilderProvider ? (RecyclerViewDivider.BuilderProvider) applicationContext : null;
+        RecyclerViewDivider.Builder decorationBuilder;
         // Falls back to a new f.a.a.a.b when the application context is not an f.a.a.a.c or its
         // a(context) returns null. Either way, the builder gets the same settings below.
-        if (builderProvider == null || (decorationBuilder = builderProvider.a(context)) == null) {
-            decorationBuilder = new f.a.a.a.b(context);
+        if (builderProvider == null || (decorationBuilder = builderProvider.provideDividerBuilder(context)) == null) {
+            decorationBuilder = new RecyclerViewDivider.Builder(context);
         }
-        decorationBuilder.e(s.d.i0.a.B(recyclerView.getContext(), 8));
-        decorationBuilder.f = true;
-        decorationBuilder.c();
-        recyclerView.g(decorationBuilder.a());
+        decorationBuilder.size(s.d.i0.a.B(recyclerView.getContext(), 8));
+        decorationBuilder.asSpace();
+        decorationBuilder.hideLastDivider();
+        recyclerView.addItemDecoration(decorationBuilder.build());
 
         m.a.a.a.a.a(ui, recyclerView);
         listHappeningNow = recyclerView;

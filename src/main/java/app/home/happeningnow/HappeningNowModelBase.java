@@ -43,7 +43,7 @@ public class HappeningNowModelBase extends BaseEpoxyModel {
         // listHappeningNow is null until the holder's a() has built the view, so binding before
         // then throws.
         if (epoxyRecyclerView != null) {
-            epoxyRecyclerView.z0(new HappeningNowSessionsBuilder(this));
+            epoxyRecyclerView.withModels(new HappeningNowSessionsBuilder(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listHappeningNow");
             throw null;

@@ -4,14 +4,13 @@ import cz.alrenex.a4e.model.SessionData;
 
 import app.detail.models.SessionItemModel_;
 
-import f.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.g;
 
 /**
  * Fills the inner list's controller with one SessionItemModel per session. It reads the model's
@@ -22,28 +21,24 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        n controller = (n) o;
+        EpoxyController controller = (EpoxyController) o;
         Intrinsics.checkNotNullParameter(controller, "$receiver");
         // A null session list adds no items and skips the callback checks below.
         if (model.sessions != null) {
-            for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(g.j_2, g.k))) {
+            for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(SessionSortKeys.START, SessionSortKeys.NAME))) {
                 SessionItemModel_ sessionItemModel = new SessionItemModel_();
-                sessionItemModel.O(session.getSession().getId());
-                sessionItemModel.R();
+                sessionItemModel.id(session.getSession().getId());
                 sessionItemModel.sessionData = session;
-                sessionItemModel.R();
                 sessionItemModel.compact = false;
                 // Both click callbacks must be set whenever there is at least one session, or this
                 // throws on the first one.
                 if (model.onSessionClick != null) {
-                    sessionItemModel.R();
                     sessionItemModel.onSessionClick = model.onSessionClick;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onSessionClick");
                     throw null;
                 }
                 if (model.onLikeSessionClick != null) {
-                    sessionItemModel.R();
                     sessionItemModel.onLikeSessionClick = model.onLikeSessionClick;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onLikeSessionClick");

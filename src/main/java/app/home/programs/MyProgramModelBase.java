@@ -38,7 +38,7 @@ public class MyProgramModelBase extends app.model.BaseEpoxyModel {
         EpoxyRecyclerView epoxyRecyclerView = ((MyProgramHolder) bind).listMyProgram;
         // Binding before the holder's a() has set listMyProgram throws.
         if (epoxyRecyclerView != null) {
-            epoxyRecyclerView.z0(new MyProgramSessionsBuilder(this));
+            epoxyRecyclerView.withModels(new MyProgramSessionsBuilder(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listMyProgram");
             throw null;

@@ -2,7 +2,7 @@ package app.home.programs;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import f.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class MyProgramSessionsBuilder extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        n controller = (n) o;
+        EpoxyController controller = (EpoxyController) o;
         Intrinsics.checkNotNullParameter(controller, "$receiver");
         // A null program or a null liked-session list adds no cards. onMySessionClick is required
         // only when at least one liked session exists; otherwise the builder throws on the first

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import app.card.CallbackCardView;
 import app.detail.views.AvatarsView;
 import app.detail.views.SessionDetailView;
-import app.extensions.ViewExtensions;
-import app.style.CardStyles;
 import app.ui.layout.ComponentBase;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +43,7 @@ public final class SessionCardHolder extends ComponentBase {
         // The card width is fixed at B(context, 240), and the height follows the content.
         int cardWidth = s.d.i0.a.B(callbackCardView.getContext(), 240);
         callbackCardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        CardStyles.applyCardStyle(callbackCardView);
+        app.ui.decoration.StyleExtensionsKt.listCardStyle(callbackCardView);
         m.a.a.b customViewFactories = m.a.a.b.c_3;
         View linearView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(callbackCardView), 0));
         m.a.a.r_2 linearLayout = (m.a.a.r_2) linearView;
@@ -67,16 +65,16 @@ public final class SessionCardHolder extends ComponentBase {
         View tag = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
         TextView textView = (TextView) tag;
         s.d.i0.a.G0(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
-        ViewExtensions.setDrawableStart(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
+        f.m.a.a.T(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
         textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
-        ViewExtensions.applyCaptionStyle(textView);
+        f.m.a.a.applyCaptionStyle(textView);
         s.d.i0.a.N0(textView, cz.alrenex.a4e.cdw.R.color.textPrimary);
-        textView.setTypeface(ViewExtensions.emphasizedTypeface(textView));
+        textView.setTypeface(f.m.a.a.q(textView));
         s.d.i0.a.Q0(textView, s.d.i0.a.B(textView.getContext(), 4));
         s.d.i0.a.I0(textView, s.d.i0.a.B(textView.getContext(), 6));
         textView.setLetterSpacing(0.09F);
         textView.setAllCaps(true);
-        ViewExtensions.setFontPaddingEnabled(textView, false);
+        f.m.a.a.setFontPaddingEnabled(textView, false);
         textView.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
         m.a.a.a.a.a(frameLayout, tag);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -94,7 +92,7 @@ public final class SessionCardHolder extends ComponentBase {
 
         View title = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
         TextView textView2 = (TextView) title;
-        ViewExtensions.applyTitleStyle(textView2);
+        f.m.a.a.applyTitleStyle(textView2);
         // Exactly two lines with an end ellipsis, so titles of any length take the same space.
         textView2.setLines(2);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
@@ -110,7 +108,7 @@ public final class SessionCardHolder extends ComponentBase {
 
         View detailFrameView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
         m.a.a.l detailFrame = (m.a.a.l) detailFrameView;
-        SessionDetailView sessionDetailView = ViewExtensions.sessionDetailView(detailFrame, null, 1);
+        SessionDetailView sessionDetailView = f.m.a.a.sessionDetailView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
         int detailMargin = s.d.i0.a.B(detailFrame.getContext(), 16);
@@ -121,7 +119,7 @@ public final class SessionCardHolder extends ComponentBase {
         sessionDetailView.setLayoutParams(layoutParams3);
         this.sessionDetailView = sessionDetailView;
 
-        AvatarsView avatarsView = ViewExtensions.avatarsView(detailFrame, null, 1);
+        AvatarsView avatarsView = f.m.a.a.avatarsView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.rightMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
         layoutParams4.bottomMargin = s.d.i0.a.B(detailFrame.getContext(), 12);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
@@ -16,34 +16,34 @@ import kotlin.jvm.functions.Function1;
 /**
  * Card model that MyProgramSessionsBuilder creates for each liked session.
  */
-public class SessionCardModel extends SessionCardModelBase implements y_2, SessionCardModelBuilder {
+public class SessionCardModel extends SessionCardModelBase implements GeneratedModel, SessionCardModelBuilder {
     @Override
-    public void U(Object obj) {
+    public void unbind(View obj) {
         View view = (View) obj;
     }
 
     @Override
-    public void f(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         View view = (View) obj;
-        V("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void z(x_2 holder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         View view = (View) obj;
-        V("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public s_2 N(long id) {
-        SessionCardModel.super.N(id);
+    public EpoxyModel id(long id) {
+        SessionCardModel.super.id(id);
         return this;
     }
 
     @Override
-    public void E(n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -79,6 +79,8 @@ import app.di.ScreenArgFactory
 import app.info.category.InfoCategoriesViewModel
 import app.info.detail.InfoDetailViewModel
 import app.news.detail.NewsDetailViewModel
+import app.home.HomeViewModel
+import app.myprogram.MyProgramViewModel
 import org.koin.dsl.module
 
 /**
@@ -145,4 +147,8 @@ val appModule = module {
 
     // settings screen
     viewModel { SettingsViewModel(get(), get(), get()) }
+
+    // home and my programme screens
+    viewModel { HomeViewModel(get(), get(), get(), get()) }
+    viewModel { MyProgramViewModel(get(), get(), get(), get()) }
 }
