@@ -81,25 +81,25 @@ public class SessionCardModel extends SessionCardModelBase implements GeneratedM
     }
 
     /**
-     * Each setter calls R() before the assignment and returns this for chaining.
+     * Each setter calls onMutation() before the assignment and returns this for chaining.
      */
     public SessionCardModelBuilder onSessionClick(Function1 onSessionClick) {
-        R();
+        onMutation();
         this.onSessionClick = onSessionClick;
         return this;
     }
 
     public SessionCardModelBuilder sessionData(SessionData sessionData) {
-        R();
+        onMutation();
         this.sessionData = sessionData;
         return this;
     }
 
     /**
-     * The id is passed to O(). MyProgramSessionsBuilder supplies the session id.
+     * The id is passed to EpoxyModel.id. MyProgramSessionsBuilder supplies the session id.
      */
-    public SessionCardModelBuilder id(CharSequence sequence) {
-        O(sequence);
+    public SessionCardModel id(CharSequence sequence) {
+        super.id(sequence);
         return this;
     }
 }
