@@ -33,13 +33,13 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
                 // Both click callbacks must be set whenever there is at least one session, or this
                 // throws on the first one.
                 if (model.onSessionClick != null) {
-                    sessionItemModel.onSessionClick = model.onSessionClick;
+                    sessionItemModel.onSessionClick(model.onSessionClick);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onSessionClick");
                     throw null;
                 }
                 if (model.onLikeSessionClick != null) {
-                    sessionItemModel.onLikeSessionClick = model.onLikeSessionClick;
+                    sessionItemModel.onLikeSessionClick(model.onLikeSessionClick);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onLikeSessionClick");
                     throw null;
