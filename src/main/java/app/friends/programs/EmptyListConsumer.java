@@ -17,7 +17,7 @@ public final class EmptyListConsumer<T> implements s.d.e0.g {
 	public void accept(Object o) {
 		// It toggles only when edit mode is on, because toggling when it is off would turn edit
 		// mode on.
-		if (((List<?>) o).isEmpty() && t.w.c.j.a((Boolean) this.viewModel.editModeSubject.d(), Boolean.TRUE)) {
+		if (((List<?>) o).isEmpty() && t.w.c.j.a((Boolean) this.viewModel.editModeSubject.getValue(), Boolean.TRUE)) {
 			this.viewModel.toggleEditMode();
 		}
 	}

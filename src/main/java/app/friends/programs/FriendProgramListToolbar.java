@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.screens.friends.FriendProgramListController;
 
-import f.g.a.e.h.c;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.list.ListScreen;
 import app.ui.layout.ComponentBase;
@@ -25,7 +25,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	public ImageView editButton;
 	public final t.w.b.a<t.q_2> onEditClick;
 
-	public FriendProgramListToolbar(Context context, FriendProgramListController controller, c toolbarStyle, RecyclerView.l itemDecoration, t.w.b.a<t.q_2> onEditClick) {
+	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, t.w.b.a<t.q_2> onEditClick) {
 		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
 		t.w.c.j.e(context, "context");
 		t.w.c.j.e(controller, "controller");
@@ -48,7 +48,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		ImageView imageView = (ImageView) view;
 		// 8388629 is Gravity.END | CENTER_VERTICAL, which pins the button to the trailing edge of
 		// the toolbar.
-		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.e_2(-2, -2, 8388629);
+		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2, 8388629);
 		Context context = imageView.getContext();
 		t.w.c.j.b(context, "context");
 		layoutParams.setMarginEnd(s.d.i0.a.B(context, 16));

@@ -11,7 +11,7 @@ import app.base.ScreenViewModel;
 public final class FriendProgramsViewModel extends ScreenViewModel {
 	public final ProgramRepository followedProgramsRepository;
 	public final ProgramRepository programRepository;
-	public final s.d.l0.a<Boolean> editModeSubject;
+	public final io.reactivex.subjects.BehaviorSubject<Boolean> editModeSubject;
 	public final UserRepository userRepository;
 
 	public FriendProgramsViewModel(UserRepository userRepository, ProgramRepository programRepository, ProgramRepository followedProgramsRepository) {
@@ -23,7 +23,7 @@ public final class FriendProgramsViewModel extends ScreenViewModel {
 		this.programRepository = programRepository;
 		this.followedProgramsRepository = followedProgramsRepository;
 		// Starts with a default of false. This keeps d() non-null, which toggleEditMode relies on.
-		s.d.l0.a<Boolean> subject = s.d.l0.a.c(Boolean.FALSE);
+		io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 		t.w.c.j.d(subject, "BehaviorSubject.createDefault(false)");
 		this.editModeSubject = subject;
 	}
@@ -32,8 +32,8 @@ public final class FriendProgramsViewModel extends ScreenViewModel {
 	 * Flips the current value and emits it. Subscribers receive each new state.
 	 */
 	public final void toggleEditMode() {
-		s.d.l0.a<Boolean> subject = this.editModeSubject;
-		Boolean value = subject.d();
+		io.reactivex.subjects.BehaviorSubject<Boolean> subject = this.editModeSubject;
+		Boolean value = subject.getValue();
 		t.w.c.j.c(value);
 		subject.onNext(!value);
 	}

@@ -7,16 +7,16 @@ import cz.alrenex.a4e.cdw.R;
  * screen.
  */
 public final class ShareTextConsumer<T> implements s.d.e0.g {
-	public final FriendProgramListScreen activity;
+	public final app.friends.FriendsFragment activity;
 
-	public ShareTextConsumer(FriendProgramListScreen screen) {
+	public ShareTextConsumer(app.friends.FriendsFragment screen) {
 		this.activity = screen;
 	}
 
 	@Override
 	public void accept(Object o) {
 		String str = (String) o;
-		q.o.b.l fragment = this.activity;
+		app.friends.FriendsFragment fragment = this.activity;
 		// The share text must not be null. This check throws if it is.
 		t.w.c.j.d(str, "shareText");
 		String title = this.activity.G(R.string.program_share_dialog_title);

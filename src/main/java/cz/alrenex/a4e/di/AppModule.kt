@@ -82,6 +82,7 @@ import app.news.detail.NewsDetailViewModel
 import app.home.HomeViewModel
 import app.myprogram.MyProgramViewModel
 import org.koin.dsl.module
+import app.friends.programs.FriendProgramsViewModel
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -151,4 +152,6 @@ val appModule = module {
     // home and my programme screens
     viewModel { HomeViewModel(get(), get(), get(), get()) }
     viewModel { MyProgramViewModel(get(), get(), get(), get()) }
+    // friends' programmes
+    viewModel { FriendProgramsViewModel(get(), get(), get()) }
 }

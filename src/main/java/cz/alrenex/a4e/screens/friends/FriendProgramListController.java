@@ -95,10 +95,10 @@ public final class FriendProgramListController extends EpoxyController {
                 // the same id would clash.
                 friendProgramItemModel.setKey(userProgram.getId());
                 friendProgramItemModel.setUserProgram(userProgram);
-                friendProgramItemModel.setOnItemClick(this.onShowFriendProgramClick);
+                friendProgramItemModel.setOnItemClick(program -> this.onShowFriendProgramClick.invoke((UserProgram) program));
                 // The action click deletes the program. The current editMode value is also copied
                 // into the row.
-                friendProgramItemModel.setOnActionClick(this.onDeleteFriendProgramClick);
+                friendProgramItemModel.setOnActionClick(program -> this.onDeleteFriendProgramClick.invoke((UserProgram) program));
                 friendProgramItemModel.setEditMode(getEditMode());
                 add(friendProgramItemModel);
             }
@@ -108,7 +108,7 @@ public final class FriendProgramListController extends EpoxyController {
             FriendProgramListDescriptionModel friendProgramListDescriptionModel = new FriendProgramListDescriptionModel();
             // Uses a fixed key because there is at most one description per build.
             friendProgramListDescriptionModel.setKey("share_description");
-            friendProgramListDescriptionModel.setOnShareClick(this.onShareMyProgramClick);
+            friendProgramListDescriptionModel.setOnShareClick(this.onShareMyProgramClick::invoke);
             List currentPrograms = getFriendPrograms();
             // Fullscreen when there are no rows above it, whether the list is null or empty. For
             // example, an empty list gives just the fullscreen description.

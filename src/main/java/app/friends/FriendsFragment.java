@@ -1,0 +1,78 @@
+package app.friends;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.fragment.BaseFragment;
+import app.friends.programs.EmptyListConsumer;
+import app.friends.programs.FriendProgramListToolbar;
+import app.friends.programs.FriendProgramsViewModel;
+import app.friends.programs.IgnoreErrorConsumer;
+import app.friends.programs.ShareTextConsumer;
+
+import cz.alrenex.a4e.model.UserProgram;
+import cz.alrenex.a4e.screens.friends.FriendProgramListController;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+/**
+ * The followed friends' programs: a row each (open it, or delete it in edit mode), the toolbar's
+ * edit button and the footer that shares the user's own program.
+ */
+public final class FriendsFragment extends BaseFragment {
+    public FriendProgramListController controller;
+    public final Lazy viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(this, null,
+            () -> new ViewModelOwner(getViewModelStore(), null), Reflection.getOrCreateKotlinClass(FriendProgramsViewModel.class), null));
+
+    public final FriendProgramsViewModel getViewModel() {
+        return (FriendProgramsViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
+        return new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (t.w.b.a) () -> {
+            getViewModel().toggleEditMode();
+            return Unit.INSTANCE;
+        }).getView();
+    }
+
+    @Override
+    public void q0(View view, Bundle savedInstanceState) {
+        FriendProgramsViewModel viewModel = getViewModel();
+        disposables.add(f.m.a.a.L(viewModel.followedProgramsRepository.observeFollowedUserPrograms())
+                .doOnNext(new EmptyListConsumer<>(viewModel))
+                .subscribe(programs -> controller.setFriendPrograms((List<UserProgram>) programs), IgnoreErrorConsumer.INSTANCE));
+        disposables.add(f.m.a.a.L(viewModel.editModeSubject)
+                .subscribe(editMode -> controller.setEditMode(editMode), IgnoreErrorConsumer.INSTANCE));
+        disposables.add(f.m.a.a.L(viewModel.userRepository.observeCurrentUser())
+                .subscribe(user -> controller.setLoggedIn(user.isPresent() && !user.getValue().isAnonymous()), IgnoreErrorConsumer.INSTANCE));
+    }
+
+    private Unit openFriendProgram(UserProgram program) {
+        return Unit.INSTANCE;
+    }
+
+    private Unit stopFollowing(UserProgram program) {
+        disposables.add(getViewModel().programRepository.stopFollowing(program.getId())
+                .subscribeOn(Schedulers.io()).subscribe(() -> { }, this::handleError));
+        return Unit.INSTANCE;
+    }
+
+    private Unit shareMyProgram() {
+        disposables.add(f.m.a.a.M(getViewModel().programRepository.shareProgramAndObtainLink())
+                .subscribe(new ShareTextConsumer<>(this), this::showError));
+        return Unit.INSTANCE;
+    }
+}

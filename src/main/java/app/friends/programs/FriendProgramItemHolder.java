@@ -1,0 +1,57 @@
+package app.friends.programs;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.layout.ComponentBase;
+
+import m.a.a.f_2;
+
+/**
+ * Row of a friend's program: the program's image, its name and a trailing action button (arrow,
+ * or delete in edit mode).
+ */
+public final class FriendProgramItemHolder extends ComponentBase {
+	public ImageView imgProgramIcon;
+	public TextView txtProgramName;
+	private ImageView actionButton;
+
+	public FriendProgramItemHolder(Context context) {
+		super(context);
+	}
+
+	public ImageView getActionButton() {
+		return actionButton;
+	}
+
+	@Override
+	public View buildView(f_2<? extends Context> ui) {
+		Context context = ui.getCtx();
+		int padding = s.d.i0.a.B(context, 16);
+		LinearLayout row = new LinearLayout(context);
+		row.setGravity(Gravity.CENTER_VERTICAL);
+		row.setPadding(padding, padding / 2, padding, padding / 2);
+		row.setBackground(f.m.a.a.a(row, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
+
+		int avatar = s.d.i0.a.B(context, 40);
+		imgProgramIcon = new ImageView(context);
+		row.addView(imgProgramIcon, new LinearLayout.LayoutParams(avatar, avatar));
+
+		txtProgramName = new TextView(context);
+		f.m.a.a.c(txtProgramName);
+		LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, -2, 1f);
+		nameParams.setMarginStart(padding);
+		nameParams.setMarginEnd(padding);
+		row.addView(txtProgramName, nameParams);
+
+		actionButton = new ImageView(context);
+		actionButton.setBackground(f.m.a.a.a(actionButton, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
+		row.addView(actionButton, new LinearLayout.LayoutParams(-2, -2));
+		row.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
+		return row;
+	}
+}

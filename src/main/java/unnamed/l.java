@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import app.friends.programs.FriendProgramItem;
+
+/**
+ * Click listener of a friend's program row: 0 is the row itself and 2 its arrow, both open the
+ * program; 1 is the delete button of edit mode.
+ */
+public final class l extends t.w.c.l implements t.w.b.l {
+    public final int action;
+    public final FriendProgramItem item;
+
+    public l(int action, FriendProgramItem item) {
+        super(1);
+        this.action = action;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        t.w.c.j.e((View) view, "it");
+        t.w.b.l<? super cz.alrenex.a4e.model.UserProgram, t.q_2> callback = action == 1 ? item.onActionClick : item.onItemClick;
+        if (callback != null) {
+            callback.invoke(item.getUserProgram());
+        }
+        return t.q_2.a;
+    }
+}
