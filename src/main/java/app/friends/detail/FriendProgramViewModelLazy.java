@@ -14,7 +14,7 @@ public final class FriendProgramViewModelLazy implements Function0<Object> {
     public final Function0 ownerProducer;
     public final Function0 parameters;
 
-    public FriendProgramViewModelLazy(Fragment owner, m.c.b.l.a qualifier, Function0 ownerProducer,
+    public FriendProgramViewModelLazy(Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer,
             Function0 parameters) {
         this.owner = owner;
         this.ownerProducer = ownerProducer;

@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider implements Function0<Object> {
     @Override
     public Object invoke() {
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new m.c.a.c.a(store);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 }

@@ -83,6 +83,8 @@ import app.home.HomeViewModel
 import app.myprogram.MyProgramViewModel
 import org.koin.dsl.module
 import app.friends.programs.FriendProgramsViewModel
+import app.friends.detail.FriendProgramViewModel
+import app.friends.share.program.SharingViewModel
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -154,4 +156,6 @@ val appModule = module {
     viewModel { MyProgramViewModel(get(), get(), get(), get()) }
     // friends' programmes
     viewModel { FriendProgramsViewModel(get(), get(), get()) }
+    viewModel { (id: String) -> FriendProgramViewModel(get(), get(), get(), id) }
+    viewModel { (id: String) -> SharingViewModel(get(), get(), get(), id) }
 }
