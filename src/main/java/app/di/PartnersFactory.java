@@ -17,9 +17,9 @@ public final class PartnersFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
-        return new PartnersViewModel((PartnersRepository) receiver2.a(t.w.c.w_2.a(PartnersRepository.class), null, null));
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        return new PartnersViewModel((PartnersRepository) receiver2.get(t.w.c.w_2.a(PartnersRepository.class), null, null));
     }
 }

@@ -85,6 +85,8 @@ import org.koin.dsl.module
 import app.friends.programs.FriendProgramsViewModel
 import app.friends.detail.FriendProgramViewModel
 import app.friends.share.program.SharingViewModel
+import app.di.PartnersFactory
+import app.partners.PartnersViewModel
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -158,4 +160,7 @@ val appModule = module {
     viewModel { FriendProgramsViewModel(get(), get(), get()) }
     viewModel { (id: String) -> FriendProgramViewModel(get(), get(), get(), id) }
     viewModel { (id: String) -> SharingViewModel(get(), get(), get(), id) }
+
+    // partners screen
+    viewModel { PartnersFactory.INSTANCE.invoke(this, it) as PartnersViewModel }
 }
