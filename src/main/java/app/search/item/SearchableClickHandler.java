@@ -4,14 +4,14 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.Searchable;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.b.l;
 import t.w.c.j;
 
 /**
  * Click listener that forwards the row's searchable to the model's onClick callback.
  */
-public final class SearchableClickHandler extends t.w.c.l implements l<View, q_2> {
+public final class SearchableClickHandler extends t.w.c.l implements l<View, Unit> {
   public final SearchableModelBase owner;
 
   public SearchableClickHandler(SearchableModelBase searchableModelBase) {
@@ -20,10 +20,10 @@ public final class SearchableClickHandler extends t.w.c.l implements l<View, q_2
   }
 
   @Override
-  public q_2 invoke(View view) {
+  public Unit invoke(View view) {
     j.e(view, "it");
     // Both onClick and searchable must be set before a click, otherwise this throws.
-    l<? super Searchable, q_2> callback = this.owner.onClick;
+    l<? super Searchable, Unit> callback = this.owner.onClick;
     if (callback != null) {
       Searchable searchable = this.owner.searchable;
       if (searchable != null) {
@@ -36,6 +36,6 @@ public final class SearchableClickHandler extends t.w.c.l implements l<View, q_2
       j.m("onClick");
       throw null;
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,45 +4,45 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.Searchable;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 /**
  * Model with generated equality, hashing and validation hooks.
  */
-public class SearchableModel extends SearchableModelBase implements y_2 {
+public class SearchableModel extends SearchableModelBase implements GeneratedModel {
   @Override
-  public s_2 N(long id) {
-    super.N(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void U(Object obj) {
+  public void unbind(View obj) {
     View view = (View) obj;
   }
 
   @Override
-  public void z(x_2 holder, Object obj, int i) {
+  public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
     View view = (View) obj;
     // Throws with this message when the model was changed after being added to the controller.
-    V("The model was changed between being added to the controller and being bound.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public void f(Object obj, int i) {
+  public void handlePostBind(Object obj, int i) {
     View view = (View) obj;
-    V("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void E(n controller) {
-    controller.addInternal(this);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

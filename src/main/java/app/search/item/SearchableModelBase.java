@@ -9,7 +9,7 @@ import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Searchable;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.b.l;
 import t.w.c.j;
 
@@ -18,7 +18,7 @@ import t.w.c.j;
  */
 public class SearchableModelBase extends BaseEpoxyModel {
   public Searchable searchable;
-  public l<? super Searchable, q_2> onClick;
+  public l<? super Searchable, Unit> onClick;
 
   @Override
   public ComponentBase buildHolder(ViewGroup viewGroup) {
