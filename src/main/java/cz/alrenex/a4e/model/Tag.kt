@@ -1,6 +1,8 @@
 package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
+import app.performers.PerformersFragment
+import cz.alrenex.a4e.screens.performers.PerformersScreenMode
 import cz.alrenex.a4e.cdw.R
 
 /**
@@ -17,7 +19,7 @@ data class Tag(@JvmField var id: String) : Searchable {
 
     override fun getText(): String = id
 
-    override fun getDetailFragment(): Fragment = TODO("the performers screen comes with its issue")
+    override fun getDetailFragment(): Fragment = PerformersFragment.newInstance(PerformersScreenMode.OffscreenMode(true), listOf(id))
 
     override fun calculateSearchScore(phrase: String): Double = searchScore(id, phrase)
 }

@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.Session
 /**
  * Which performers a performers screen lists; used as a map key for its tag filter.
  */
-sealed class PerformersScreenMode {
+sealed class PerformersScreenMode : java.io.Serializable {
     abstract fun isValid(performer: Performer): Boolean
 
     /** Performers tagged "offscreen", or every performer when [allPerformers]. */
