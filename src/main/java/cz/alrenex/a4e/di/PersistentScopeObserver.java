@@ -16,7 +16,7 @@ import m.c.b.d.a;
  */
 public final class PersistentScopeObserver implements LifecycleObserver, a {
     @Override
-    public m.c.b.a d() {
+    public org.koin.core.Koin d() {
         return s.d.i0.a.Q();
     }
 

@@ -18,13 +18,13 @@ import t.w.c.j;
  * Hides or shows the child by scaling it to 0 or 1, depending on how much of the app bar is still
  * on screen.
  */
-public final class AnchoredVisibilityBehaviour extends CoordinatorLayout.c<View> {
+public final class AnchoredVisibilityBehaviour extends CoordinatorLayout.Behavior<View> {
 
     public Rect tempRect;
     public Float previousScale;
 
     @Override
-    public boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         j.e(parent, "parent");
         j.e(child, "child");
         j.e(dependency, "dependency");
@@ -34,7 +34,7 @@ public final class AnchoredVisibilityBehaviour extends CoordinatorLayout.c<View>
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         j.e(parent, "parent");
         j.e(child, "child");
         j.e(dependency, "dependency");
