@@ -1,6 +1,6 @@
 package timeline;
 
-import app.mobile.client.ui.timeline.list.TimelineListFragment;
+import app.schedule.timeline.TimelineListFragment;
 import app.schedule.sessions.SessionsFragment;
 
 import kotlin.jvm.functions.Function0;

@@ -21,8 +21,8 @@ public final class FragmentTabsProvider extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return s.d.i0.a.R(callbacks).a.a()
-        .a(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
+    return s.d.i0.a.R(callbacks)
+        .get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
   }
 
   public FragmentTabsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -10,12 +10,13 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.mobile.client.ui.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.FragNavSwitchController;
 import com.ncapdevi.fragnav.FragNavTransactionOptions;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import cz.alrenex.a4e.cdw.R;
 
@@ -39,7 +40,7 @@ import org.koin.core.qualifier.StringQualifier;
  * Hosts a day tab strip, a mode toggle button, and a FragNav container whose two roots are the
  * mode fragments.
  */
-public final class TimelineFragment extends BaseFragment2
+public final class TimelineFragment extends BaseFragment
     implements FragNavController.RootFragmentListener {
   public static final int initialTabIndex;
   public FragNavController fragNavController;
@@ -78,8 +79,8 @@ public final class TimelineFragment extends BaseFragment2
     FragmentManager manager = this.getChildFragmentManager();
     FragNavController controller = new FragNavController(manager, R.id.container);
     this.fragNavController = controller;
-    controller.a_4 = this;
-    controller.c = 2;
+    controller.setRootFragmentListener(this);
+    controller.setFragmentHideStrategy(2);
     FragNavSwitchController switchController =
         new FragNavSwitchController() {
           // Switch requests from FragNav go through the view model, so the relay stays the single
@@ -89,7 +90,7 @@ public final class TimelineFragment extends BaseFragment2
             getViewModel().toggleDisplayMode();
           }
         };
-    controller.m(new f.i.a.e.h(switchController));
+    controller.setNavigationStrategy(new UniqueTabHistoryStrategy(switchController));
     // Restores FragNav state from savedInstanceState when present, otherwise starts at root 0.
     FragNavController.h(controller, 0, savedInstanceState, 1);
   }

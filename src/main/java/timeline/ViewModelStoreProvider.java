@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     ViewModelStore store = owner.getViewModelStore();
-    return new m.c.a.c.a(store);
+    return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
   }
 
   public ViewModelStoreProvider(Fragment owner) {

@@ -17,14 +17,14 @@ public final class ScheduleFragmentsFactory extends t.w.c.l implements t.w.b.p_2
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
         DisplayMode[] values = DisplayMode.values();
         ArrayList arrayList = new ArrayList<>(2);
         // Reads values[0] and values[1]; DisplayMode needs at least two constants or this throws.
         for (int i = 0; i < 2; i++) {
-            arrayList.add((q.o.b.l) values[i].fragmentFactory.e());
+            arrayList.add(values[i].fragmentFactory.invoke());
         }
         return arrayList;
     }

@@ -3,7 +3,7 @@ package app.schedule.sessions;
 import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.Session;
 
-import common.UiDimens;
+import app.ui.UiDimens;
 
 import io.reactivex.functions.Function;
 
@@ -18,10 +18,10 @@ public final class SessionsForDayMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {
-        t.i pair = (t.i) value;
+        kotlin.Pair pair = (kotlin.Pair) value;
         // Pair order follows the combineLatest call: sessions first, then day.
-        Iterable sessions = (List) pair.i;
-        Day day = (Day) pair.j_2;
+        Iterable sessions = (List) pair.getFirst();
+        Day day = (Day) pair.getSecond();
         ArrayList filtered = new ArrayList<>();
         for (Object item : sessions) {
             Session session = (Session) item;

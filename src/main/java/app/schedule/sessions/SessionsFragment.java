@@ -12,32 +12,31 @@ import cz.alrenex.a4e.screens.schedule.sessions.ScheduleSessionsController;
 
 import java.util.List;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import t.f_2;
+import kotlin.LazyThreadSafetyMode;
 import t.w.c.l;
 
-import unnamed.SessionClickListener;
 
 /**
  * Shows the sessions of the selected day as an Epoxy list, rebuilt whenever the sessions or the
  * current day change.
  */
-public final class SessionsFragment extends BaseFragment2 {
+public final class SessionsFragment extends BaseFragment {
     public SessionsLayout layout;
     public Disposable subscription;
-    public final t.e_2 viewModel;
-    public final t.e_2 controller;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy controller;
 
     public SessionsFragment() {
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
         // The view model is resolved lazily from this fragment's own view model store, so it lives
         // as long as that store.
-        viewModel = s.d.i0.a.e0(f_2.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
+        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
 
         // Creates the list controller on first use, wired to the two session callbacks
         final class ControllerFactory extends l implements t.w.b.a {
@@ -66,7 +65,6 @@ public final class SessionsFragment extends BaseFragment2 {
 
     @Override
     public void h0() {
-        N = true;
         // Disposes the subscription made at start, so updates never reach a list whose view is
         // gone.
         f.m.a.a.P(subscription);
@@ -100,7 +98,7 @@ public final class SessionsFragment extends BaseFragment2 {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                BaseFragment2 fragment = SessionsFragment.this;
+                BaseFragment fragment = SessionsFragment.this;
                 // Errors end the subscription, so no further updates arrive until the next start.
                 fragment.handleError(error);
             }

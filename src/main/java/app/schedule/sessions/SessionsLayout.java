@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.ui.layout.ComponentBase;
 
@@ -28,7 +29,7 @@ public final class SessionsLayout extends ComponentBase {
         // -1 is MATCH_PARENT in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         view.getContext();
-        view.setLayoutManager(new LinearLayoutManager(1, false));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
 
         Context paddingContext = view.getContext();
         // Sizes are in dp converted to pixels for the current display, so 24 gives 24 dp of
@@ -40,19 +41,19 @@ public final class SessionsLayout extends ComponentBase {
         // Use the application's decoration builder if it provides one, else a default builder
         Context builderContext = view.getContext();
         Context applicationContext = builderContext.getApplicationContext();
-        f.a.a.a.c builderProvider = (f.a.a.a.c) (applicationContext instanceof f.a.a.a.c ? applicationContext : null);
-        f.a.a.a.b builder;
+        RecyclerViewDivider.BuilderProvider builderProvider = (RecyclerViewDivider.BuilderProvider) (applicationContext instanceof RecyclerViewDivider.BuilderProvider ? applicationContext : null);
+        RecyclerViewDivider.Builder builder;
         // A null builder from the application falls back to the default one too.
-        if (builderProvider == null || (builder = builderProvider.a(builderContext)) == null) {
-            builder = new f.a.a.a.b(builderContext);
+        if (builderProvider == null || (builder = builderProvider.provideDividerBuilder(builderContext)) == null) {
+            builder = new RecyclerViewDivider.Builder(builderContext);
         }
         Context marginContext = view.getContext();
         // 8 dp gaps between items, matching the 8 dp passed just above.
-        builder.e(s.d.i0.a.B(marginContext, 8));
-        builder.f = true;
-        builder.c();
+        builder.size(s.d.i0.a.B(marginContext, 8));
+        builder.asSpace();
+        builder.hideLastDivider();
         // Added once per view creation; a new view starts without decorations.
-        view.g(builder.a());
+        view.addItemDecoration(builder.build());
 
         // Attaches the list to the builder so it becomes the root view.
         m.a.a.a.a.a(ui, view);

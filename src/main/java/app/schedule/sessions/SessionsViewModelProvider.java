@@ -21,7 +21,7 @@ public final class SessionsViewModelProvider extends l implements t.w.b.a {
     /**
      * qualifier and parameters are accepted but ignored, so resolution always uses none.
      */
-    public SessionsViewModelProvider(Fragment storeOwner, m.c.b.l.a qualifier, t.w.b.a ownerProvider, t.w.b.a parameters) {
+    public SessionsViewModelProvider(Fragment storeOwner, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a ownerProvider, t.w.b.a parameters) {
         super(0);
         this.storeOwner = storeOwner;
         this.ownerProvider = ownerProvider;

@@ -16,8 +16,8 @@ public final class StoreOwnerProvider extends l implements t.w.b.a {
         Fragment owner = storeOwner;
         // Read on each call, not at construction, because the store is asked for only when the
         // lazy view model is resolved.
-        ViewModelStore store = owner.n();
-        return new m.c.a.c.a(store);
+        ViewModelStore store = owner.getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 
     public StoreOwnerProvider(Fragment storeOwner) {

@@ -25,10 +25,23 @@ public final class BitmapLoader {
      */
     public final Map<Image, BitmapTarget> pendingTargets;
 
-    public BitmapLoader(t.w.b.a<q_2> onBitmapLoaded) {
+    public BitmapLoader(t.w.b.a onBitmapLoaded) {
         this.onBitmapLoaded = onBitmapLoaded;
         bitmaps = new LinkedHashMap<>();
         pendingTargets = new LinkedHashMap<>();
+    }
+
+    /**
+     * The loaded bitmap of the image, or null while it loads: the first request starts a Picasso
+     * load (a circle of size px) whose callback redraws the timeline.
+     */
+    public final Bitmap get(Image image, int size) {
+        Bitmap bitmap = bitmaps.get(image);
+        if (bitmap == null && !pendingTargets.containsKey(image)) {
+            org.koin.java.KoinJavaComponent.get(Picasso.class).load(image.getUrl()).resize(size, size)
+                    .centerCrop().transform(new app.ui.decoration.CircleTransform()).into(new BitmapTarget(image));
+        }
+        return bitmap;
     }
 
     public final class BitmapTarget implements Target {

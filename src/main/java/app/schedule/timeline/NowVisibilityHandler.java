@@ -12,7 +12,7 @@ import t.w.c.l;
  * not already scrolled to it.
  */
 public final class NowVisibilityHandler extends l implements t.w.b.l {
-    public final TimelineHolder timelineHolder;
+    public final TimelineListFragment timelineHolder;
     public final TimelineData timelineData;
 
     @Override
@@ -24,7 +24,7 @@ public final class NowVisibilityHandler extends l implements t.w.b.l {
         return q_2.a;
     }
 
-    public NowVisibilityHandler(TimelineHolder timelineHolder, TimelineData timelineData) {
+    public NowVisibilityHandler(TimelineListFragment timelineHolder, TimelineData timelineData) {
         super(1);
         this.timelineHolder = timelineHolder;
         this.timelineData = timelineData;

@@ -9,7 +9,7 @@ import cz.alrenex.a4e.model.Venue;
 
 import timeline.TimelineData;
 
-import common.UiDimens;
+import app.ui.UiDimens;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,13 +68,13 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, 
                     venueSessions.add(item);
                 }
             }
-            venuePairs.add(new t.i(venue, venueSessions));
+            venuePairs.add(new kotlin.Pair(venue, venueSessions));
         }
 
         // Venues without any visible session are dropped, so they get no column.
         ArrayList nonEmptyVenues = new ArrayList<>();
         for (Object item : venuePairs) {
-            if (!((Collection) ((t.i) item).j_2).isEmpty()) {
+            if (!((Collection) ((kotlin.Pair) item).getSecond()).isEmpty()) {
                 nonEmptyVenues.add(item);
             }
         }

@@ -29,6 +29,7 @@ import cz.alrenex.a4e.model.Venue
 import timeline.TimelineData
 import app.ui.decoration.drawMultilineText
 import app.ui.UiDimens
+import f.m.a.*
 
 import java.util.Locale
 

@@ -14,6 +14,9 @@ import app.login.LoginViewModel
 import app.settings.ui.SettingsViewModel
 import app.sessiondetail.SessionDetailViewModel
 import app.venuedetail.VenueDetailViewModel
+import app.schedule.sessions.SessionsViewModel
+import app.schedule.timeline.TimelineViewModel
+import timeline.ScheduleViewModel
 import app.ui.menu.UserRepositoryHolder
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
@@ -163,4 +166,9 @@ val appModule = module {
 
     // partners screen
     viewModel { PartnersFactory.INSTANCE.invoke(this, it) as PartnersViewModel }
+
+    // schedule: day tabs, timeline grid and session list
+    viewModel { ScheduleViewModel(get()) }
+    viewModel { TimelineViewModel(get(), get(), get(), get()) }
+    viewModel { SessionsViewModel(get(), get(), get(), get()) }
 }
