@@ -1,16 +1,14 @@
 package app.ui
 
-import android.content.res.Resources
-
 /**
  * Display values shared by the timeline and the session lists.
  */
 object UiDimens {
-    /** Pixels per density-independent pixel of the device. */
+    /** Minutes between two time labels in the timeline's header. */
     @JvmField
-    val density: Float = Resources.getSystem().displayMetrics.density
+    val density: Float = 60f
 
-    /** Width in pixels of one minute of the timeline (4 dp). */
+    /** Width in dp of [density] minutes of the timeline (4 dp a minute). */
     @JvmField
     val day_width: Float = 4 * density
 
