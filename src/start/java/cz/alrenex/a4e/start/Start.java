@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +45,7 @@ public class Start {
             throw new IllegalStateException("The merged manifest has no MAIN/LAUNCHER activity");
         }
         String link = System.getProperty("deeplink", "");
-        if (link.contains("://")) {
-            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        } else if (!link.isEmpty()) {
+        if (!link.isEmpty()) {
             intent.putExtra("deeplink", deepLink(link));
         }
         // Each activity started is launched in turn; the run ends 3 s (main looper time) after the last one started.
@@ -97,7 +94,7 @@ public class Start {
             case "program":
                 return new DeepLink.ProgramLink(parts[1]);
             default:
-                throw new IllegalArgumentException("deeplink is session/ID, performer/ID, program/ID or a URL, not " + link);
+                throw new IllegalArgumentException("deeplink is session/ID, performer/ID, program/ID, not " + link);
         }
     }
 
