@@ -1,6 +1,6 @@
 package app.friends.share.program;
 
-import app.base.BaseFragment2;
+import app.base.fragment.BaseFragment;
 
 import s.d.e0.Consumer;
 
@@ -17,7 +17,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        BaseFragment2 baseFragment = this.fragment;
+        BaseFragment baseFragment = this.fragment;
         baseFragment.handleError(error);
     }
 }

@@ -2,7 +2,7 @@ package app.friends.share.program;
 
 import android.graphics.drawable.Drawable;
 
-import f.b.a.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
 
 // Larger spacing after user header items, default spacing elsewhere
 public final class ItemSpacingProvider implements f.a.a.d.c.c {
@@ -15,15 +15,15 @@ public final class ItemSpacingProvider implements f.a.a.d.c.c {
     @Override
     public int a(Drawable drawable, int orientation, int spanCount, int position) {
         EpoxyControllerAdapter adapter = SharedProgramFragment.getController(this.fragment).getAdapter();
-        int itemCount = adapter.l;
+        int itemCount = adapter.getItemCount();
         int size;
         // Positions outside the adapter range get the default 8, which avoids an index error
         // during layout changes.
-        if (position < 0 || itemCount <= position || !(SharedProgramFragment.getController(this.fragment).getAdapter().j.f_4.get(position) instanceof SharingUserHeaderModelBase)) {
-            q.o.b.FragmentActivity activity = this.fragment.w0();
+        if (position < 0 || itemCount <= position || !(SharedProgramFragment.getController(this.fragment).getAdapter().getModelAtPosition(position) instanceof SharingUserHeaderModelBase)) {
+            android.content.Context activity = this.fragment.w0();
             size = s.d.i0.a.B(activity, 8);
         } else {
-            q.o.b.FragmentActivity activity = this.fragment.w0();
+            android.content.Context activity = this.fragment.w0();
             // Example: a header at position 0 gets 24 converted to pixels, other rows 8.
             size = s.d.i0.a.B(activity, 24);
         }

@@ -29,7 +29,7 @@ public final class SessionShareHandler extends Lambda implements Function1 {
             SharedProgramFragment fragment = (SharedProgramFragment) this.target;
             SharingViewModel viewModel = fragment.getViewModel();
             // The outcome is not observed here; the list updates through the repositories.
-            viewModel.sessionRepository.likeOrUnlikeSession(sessionData);
+            viewModel.programRepository.likeOrUnlikeSession(sessionData);
             return Unit.a;
         }
         SessionData sessionData = (SessionData) o;

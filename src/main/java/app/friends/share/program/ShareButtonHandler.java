@@ -9,15 +9,14 @@ import cz.alrenex.a4e.screens.login.LoginActivity;
 
 import java.util.Objects;
 
-import q.o.b.Fragment;
-import q.o.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import s.d.Completable;
-import s.d.Scheduler;
-import s.d.c0.CompositeDisposable;
-import s.d.f0.d.CallbackCompletableObserver;
-import s.d.f0.e.a.CompletableSubscribeOn;
-import s.d.k0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import t.Unit;
 import t.w.b.Function1;
@@ -43,7 +42,7 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
                     // throw null raises a NullPointerException.
                     throw null;
                 }
-                Fragment fragment = (SharedProgramFragment) this.target;
+                SharedProgramFragment fragment = (SharedProgramFragment) this.target;
                 FragmentActivity activity = fragment.j();
                 Intent intent = f.m.a.a.O(new Intent(activity, LoginActivity.class), true);
                 // Sign-in is opened with no target fragment, arguments or deeplink.
@@ -66,14 +65,14 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
         Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
         // Following runs off the main thread; success needs no action because the combined stream
         // re-emits and switches the bar to the added state.
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(startFollowing, scheduler);
         Completable completable = f.m.a.a.K(subscribeOn);
         EmptyRunnable onComplete = EmptyRunnable.INSTANCE;
         ErrorConsumer onError = new ErrorConsumer<>(fragment);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
-        completable.b(observer);
+        completable.subscribe(observer);
         // Tied to the fragment's disposables so an unfinished request is dropped when the fragment
         // goes away.
         s.d.i0.a.r0(disposables, observer);

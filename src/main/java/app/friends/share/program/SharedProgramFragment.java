@@ -7,22 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 
-import app.base.BaseFragment2;
+import app.base.fragment.BaseFragment;
 import app.venuedetail.VenueDetailFragment;
 
-import s.d.Observable;
-import s.d.c0.CompositeDisposable;
-import s.d.c0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import s.d.e0.Consumer;
 
-import t.Lazy;
-import t.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import t.Unit;
 import t.w.b.Function0;
 import t.w.b.Function1;
@@ -32,7 +35,7 @@ import t.w.c.Lambda;
  * Screen showing a program shared by another user, with a bottom bar whose content depends on
  * sign-in state and whether the program is already followed.
  */
-public final class SharedProgramFragment extends BaseFragment2 {
+public final class SharedProgramFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
     public SharedProgramLayout layout;
@@ -108,28 +111,28 @@ public final class SharedProgramFragment extends BaseFragment2 {
         Context layoutContext = y0();
         FriendSharedProgramController controller = this.controller;
         Context dividerContext = y0();
-        f.a.a.a.b dividerBuilder = new f.a.a.a.b(dividerContext);
+        RecyclerViewDivider.Builder dividerBuilder = new RecyclerViewDivider.Builder(dividerContext);
         // Spacing depends on the adapter contents, so it is computed per item by
         // ItemSpacingProvider instead of being a fixed value.
-        dividerBuilder.f(new ItemSpacingProvider(this));
-        q.o.b.FragmentActivity activity = w0();
+        dividerBuilder.sizeManager(new ItemSpacingProvider(this));
+        Context activity = w0();
         int size = s.d.i0.a.B(activity, 16);
-        q.o.b.FragmentActivity activity2 = w0();
+        Context activity2 = w0();
         // Both values are 16 converted through the activity, so the divider uses the same inset on
         // both sides.
-        dividerBuilder.d(size, s.d.i0.a.B(activity2, 16));
-        dividerBuilder.f = true;
-        f.a.a.a itemDecoration = dividerBuilder.a();
+        dividerBuilder.inset(size, s.d.i0.a.B(activity2, 16));
+        dividerBuilder.asSpace();
+        RecyclerViewDivider itemDecoration = dividerBuilder.build();
         // The layout is stored because onViewCreated wires its buttons and visibility groups.
         return (this.layout = new SharedProgramLayout(layoutContext, controller, itemDecoration)).getView();
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
         if (actionBar != null) {
             // Hides the default title; getScreenTitle returns an empty string as well.
-            actionBar.o(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.ic_close);
@@ -160,7 +163,7 @@ public final class SharedProgramFragment extends BaseFragment2 {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                BaseFragment2 fragment = SharedProgramFragment.this;
+                BaseFragment fragment = SharedProgramFragment.this;
                 fragment.handleError(error);
             }
         });

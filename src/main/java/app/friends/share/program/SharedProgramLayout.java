@@ -28,7 +28,7 @@ import m.a.a._FrameLayout;
 import m.a.a._LinearLayout;
 import m.a.a.a.AnkoInternals;
 
-import t.Pair;
+import kotlin.Pair;
 import t.w.b.Function1;
 
 /**

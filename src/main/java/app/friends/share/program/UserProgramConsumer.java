@@ -23,14 +23,14 @@ public final class UserProgramConsumer<T> implements Consumer {
         if (sharingProgramData.userProgram != null) {
             SharedProgramFragment.getController(this.fragment).setUserProgram(sharingProgramData.userProgram);
             ViewGroup layoutLoggedIn = this.layout.layoutLoggedIn;
-            boolean loggedIn = sharingProgramData.isLoggedIn;
+            boolean loggedIn = sharingProgramData.currentUserLoggedIn;
             // The three conditions are mutually exclusive, so exactly one group is visible: signed
             // out, signed in without the program, or signed in with it added.
-            f.m.a.a.U(layoutLoggedIn, loggedIn && !sharingProgramData.isAdded);
+            f.m.a.a.U(layoutLoggedIn, loggedIn && !sharingProgramData.isAlreadyLiked);
             ViewGroup layoutLoggedOut = this.layout.layoutLoggedOut;
-            f.m.a.a.U(layoutLoggedOut, !sharingProgramData.isLoggedIn);
+            f.m.a.a.U(layoutLoggedOut, !sharingProgramData.currentUserLoggedIn);
             ViewGroup layoutProgramAdded = this.layout.layoutProgramAdded;
-            f.m.a.a.U(layoutProgramAdded, sharingProgramData.isLoggedIn && sharingProgramData.isAdded);
+            f.m.a.a.U(layoutProgramAdded, sharingProgramData.currentUserLoggedIn && sharingProgramData.isAlreadyLiked);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import s.d.e0.Function;
 
-import t.Triple;
+import kotlin.Triple;
 
 /**
  * Turns program, followed programs and current user into SharingProgramData.
@@ -23,12 +23,12 @@ public final class UserProgramMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         Triple triple = (Triple) o;
-        Optional program = (Optional) triple.first;
-        Iterable followedPrograms = (List) triple.second;
-        FirebaseUser user = (FirebaseUser) ((Optional) triple.third).value;
+        Optional program = (Optional) triple.getFirst();
+        Iterable followedPrograms = (List) triple.getSecond();
+        FirebaseUser user = (FirebaseUser) ((Optional) triple.getThird()).value;
         boolean added = false;
         // Signed in with a non-anonymous account
-        boolean loggedIn = user != null && !user.c0();
+        boolean loggedIn = user != null && !user.isAnonymous();
         UserProgramFull userProgramFull = (UserProgramFull) program.value;
         if (userProgramFull != null) {
             // The added flag is only computed when a program is present; otherwise it stays false.

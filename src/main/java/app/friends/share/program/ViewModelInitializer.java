@@ -1,6 +1,6 @@
 package app.friends.share.program;
 
-import q.o.b.Fragment;
+import androidx.fragment.app.Fragment;
 
 import t.w.b.Function0;
 import t.w.c.Lambda;
@@ -15,7 +15,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     public final Function0 ownerProvider;
     public final Function0 parametersProvider;
 
-    public ViewModelInitializer(Fragment fragment, m.c.b.l.a qualifier, Function0 ownerProvider, Function0 parametersProvider) {
+    public ViewModelInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProvider, Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

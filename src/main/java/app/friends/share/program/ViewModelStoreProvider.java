@@ -1,7 +1,7 @@
 package app.friends.share.program;
 
-import q.o.b.Fragment;
-import q.r.ViewModelStore;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import t.w.b.Function0;
 import t.w.c.Lambda;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object e() {
         Fragment owner = this.storeOwner;
-        ViewModelStore store = owner.n();
-        return new m.c.a.c.a(store);
+        ViewModelStore store = owner.getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 }

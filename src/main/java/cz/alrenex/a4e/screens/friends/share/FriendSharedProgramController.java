@@ -28,6 +28,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
+import org.threeten.bp.LocalDate;
+
 /**
  * Epoxy controller for a program someone shared. It shows the sharer's header and then the liked
  * sessions, grouped by start day.
@@ -67,10 +69,8 @@ public final class FriendSharedProgramController extends EpoxyController {
             SharingUserHeaderModel headerModel = new SharingUserHeaderModel();
             headerModel.id("program_header");
             String image = userProgram.getImage();
-            headerModel.onMutation();
             headerModel.imageUrl = image;
             String name = userProgram.getName();
-            headerModel.onMutation();
             headerModel.name = name;
             add(headerModel);
             Iterable<SessionData> likedSessions = userProgram.getLikedSessions();
@@ -80,7 +80,7 @@ public final class FriendSharedProgramController extends EpoxyController {
                 Timestamp timeFrom = sessionData.getSession().getTimeFrom();
                 // Sessions without a start time get a null key and end up in one shared group.
                 // LinkedHashMap accepts null keys.
-                m.e.a.e_2 sessionDate = timeFrom != null ? f.m.a.a.b0(timeFrom, null, 1).i : null;
+                LocalDate sessionDate = timeFrom != null ? f.m.a.a.b0(timeFrom, null, 1).toLocalDate() : null;
                 // The groups keep the order in which each date is first seen, and sessions keep
                 // their list order within a group. The input is never sorted, so one date can
                 // appear only once even if its sessions are interleaved with others.
@@ -92,7 +92,7 @@ public final class FriendSharedProgramController extends EpoxyController {
                 ((List) group).add(sessionData);
             }
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                m.e.a.e_2 date = (m.e.a.e_2) entry.getKey();
+                LocalDate date = (LocalDate) entry.getKey();
                 List<SessionData> list = (List<SessionData>) entry.getValue();
                 ProgramSectionTitleModel programSectionTitleModel = new ProgramSectionTitleModel();
                 // The id is built from the date's string form, so the null-date group gets the id
@@ -100,11 +100,10 @@ public final class FriendSharedProgramController extends EpoxyController {
                 programSectionTitleModel.id("program_" + date);
                 // The title comes from the first session in the group. Every group has at least
                 // one session, because a group is created only when a session is added to it.
-                Timestamp timeFrom2 = ((SessionData) CollectionsKt.l(list)).getSession().getTimeFrom();
+                Timestamp timeFrom2 = ((SessionData) CollectionsKt.first(list)).getSession().getTimeFrom();
                 // The group without a date gets an empty title rather than failing the way the
                 // detail controller does.
                 String title = timeFrom2 != null ? f.m.a.a.o(timeFrom2, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6) : "";
-                programSectionTitleModel.onMutation();
                 programSectionTitleModel.title = title;
                 add(programSectionTitleModel);
                 for (SessionData sessionData2 : list) {
@@ -112,14 +111,10 @@ public final class FriendSharedProgramController extends EpoxyController {
                     // Keyed by session id, like the detail screen. Those ids only need to be
                     // unique within this controller.
                     sessionItemModel.id("session_" + sessionData2.getSession().getId());
-                    sessionItemModel.onMutation();
                     sessionItemModel.sessionData = sessionData2;
-                    sessionItemModel.onMutation();
-                    sessionItemModel.onSessionClick = this.onSessionClick;
-                    sessionItemModel.onMutation();
-                    sessionItemModel.onLikeSessionClick = this.onLikeSessionClick;
-                    sessionItemModel.onMutation();
-                    sessionItemModel.onVenueClick = this.onVenueClick;
+                    sessionItemModel.onSessionClick(this.onSessionClick);
+                    sessionItemModel.onLikeSessionClick(this.onLikeSessionClick);
+                    sessionItemModel.onVenueClick(this.onVenueClick);
                     add(sessionItemModel);
                 }
             }
