@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 import cz.alrenex.a4e.model.repository.LocationRepositotyImpl;
 
 public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
@@ -14,9 +16,9 @@ public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_
     public final Object y(Object receiver, Object it) {
         // Resolves the f.g.a.d.i.a dependency from the scope with no qualifier and no parameters,
         // then wraps it in the location repository.
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
-        return new LocationRepositotyImpl((f.g.a.d.i.a) receiver2.a(t.w.c.w_2.a(f.g.a.d.i.a.class), null, null));
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        return new LocationRepositotyImpl((FusedLocationProviderClient) receiver2.get(t.w.c.w_2.a(FusedLocationProviderClient.class), null, null));
     }
 }

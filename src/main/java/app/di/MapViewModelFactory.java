@@ -20,9 +20,9 @@ public final class MapViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
-        return new MarkersViewModel((MarkersRepository) receiver2.a(t.w.c.w_2.a(MarkersRepository.class), null, null), (VenuesRepository) receiver2.a(t.w.c.w_2.a(VenuesRepository.class), null, null), (LocationRepository) receiver2.a(t.w.c.w_2.a(LocationRepository.class), null, null));
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        return new MarkersViewModel((MarkersRepository) receiver2.get(t.w.c.w_2.a(MarkersRepository.class), null, null), (VenuesRepository) receiver2.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (LocationRepository) receiver2.get(t.w.c.w_2.a(LocationRepository.class), null, null));
     }
 }

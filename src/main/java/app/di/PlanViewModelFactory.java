@@ -2,7 +2,7 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.PlanRepository;
 
-import app.map.screen.MapViewModel;
+import app.plan.screen.PlanViewModel;
 
 public final class PlanViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
 
@@ -14,10 +14,9 @@ public final class PlanViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
-        // MapViewModel is built from the plan repository, despite the name of this factory.
-        return new MapViewModel((PlanRepository) receiver2.a(t.w.c.w_2.a(PlanRepository.class), null, null));
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        return new PlanViewModel((PlanRepository) receiver2.get(t.w.c.w_2.a(PlanRepository.class), null, null));
     }
 }

@@ -3,9 +3,10 @@ package app.map;
 import android.location.Location;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-
-import f.g.a.d.j.i.a;
 
 import java.util.Objects;
 
@@ -21,27 +22,16 @@ import t.w.c.j;
         public final Location location;
 
         @Override
-        public final void a(f.g.a.d.j.b it) {
+        public final void a(GoogleMap it) {
             Location location = this.location;
             j.d(location, "location");
             double latitude = location.getLatitude();
             double longitude = this.location.getLongitude();
             LatLng latLng = new LatLng(latitude, longitude);
-            f.g.a.d.f.b update;
-            try {
-                a factory = f.g.a.d.c.a.g;
-                // Throws if the maps camera factory has not yet been set up, before a map is
-                // ready.
-                f.g.a.d.c.a.m(factory, "CameraUpdateFactory is not initialized");
-                update = factory.i0(latLng);
-                Objects.requireNonNull(update, "null reference");
-            } catch (RemoteException e) {
-                throw new f.g.a.d.j.j.c(e);
-            }
-            try {
-                it.a.m0(update);
-            } catch (RemoteException e) {
-                throw new f.g.a.d.j.j.c(e);
-            }
+            // Throws if the maps camera factory has not yet been set up, before a map is
+            // ready.
+            CameraUpdate update = CameraUpdateFactory.newLatLng(latLng);
+            Objects.requireNonNull(update, "null reference");
+            it.moveCamera(update);
         }
     }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 
 import t.w.c.j;
 
@@ -16,7 +16,7 @@ import t.w.c.j;
         @Override
         public void accept(Object value) {
             Throwable it = (Throwable) value;
-            BaseFragment2 fragment = this.fragment;
+            BaseFragment fragment = this.fragment;
             j.d(it, "it");
             int defaultFlag = MapFragment.defaultFlag;
             fragment.handleError(it);

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -15,12 +19,14 @@ import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.MarkerData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 import app.plan.layout.MarkerItem;
 import app.map.contract.MapContract;
 import app.venuedetail.VenueDetailFragment;
 
 import java.util.Objects;
+
+import kotlin.Lazy;
 
 import t.w.c.j;
 
@@ -28,12 +34,12 @@ import t.w.c.j;
  * Map screen: hosts a child map fragment inside MyLocationLayout, clusters venue markers and
  * enables the my-location button once fine location permission is granted.
  */
-public final class MapFragment extends BaseFragment2 implements MapContract.MapView {
+public final class MapFragment extends BaseFragment implements MapContract.MapView {
    
     public f.g.a.d.j.g mapFragment;
-    public f.g.e.a.b.c<MarkerItem> markerStore;
+    public ClusterManager<MarkerItem> markerStore;
     public MyLocationLayout layout;
-    public final t.e_2 viewModel;
+    public final Lazy viewModel;
 
     public MapFragment() {
         StoreOwnerViewModelStore storeProvider = new StoreOwnerViewModelStore(this);
@@ -46,23 +52,15 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
      * With fine location granted, turns on the location layer and the button wiring; otherwise
      * requests the permission with request code 1, and l0 re-enters here when the user grants it.
      */
-    public static final void enableMyLocation(MapFragment fragment, f.g.a.d.j.b googleMap) {
+    public static final void enableMyLocation(MapFragment fragment, GoogleMap googleMap) {
         // Zero is the granted result for a permission check; any other value takes the request
         // branch.
         if (q.i.c.a.a(fragment.y0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            try {
-                googleMap.a.E0(true);
-            } catch (RemoteException e) {
-                throw new f.g.a.d.j.j.c(e);
-            }
-            f.g.a.d.j.h uiSettings = googleMap.b();
+            googleMap.setMyLocationEnabled(true);
+            com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
 
             j.d(uiSettings, "uiSettings");
-            try {
-                uiSettings.a.O(true);
-            } catch (RemoteException e) {
-                throw new f.g.a.d.j.j.c(e);
-            }
+            uiSettings.setMyLocationButtonEnabled(true);
 
             // Requires W to have run first, since the layout is only built there; a missing layout
             // throws.
@@ -82,7 +80,7 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
 
             // The button tap fetches a single location fix and recentres the camera on it.
             f.m.a.a.N(btnMyLocation, 0L, new MyLocationClickListener(fragment), 1);
-            btnMyLocation.o(null, true);
+            btnMyLocation.show();
         } else {
             // ask for the location permission with request code 1
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
@@ -91,17 +89,9 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
             if (fragment.B == null) {
                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
             } else {
-                FragmentManager manager = fragment.x();
-                if (manager.y != null) {
-                    // Records which fragment asked and with code 1, so the result is routed back
-                    // to this fragment's l0.
-                    FragmentManager.LaunchedFragmentInfo item = new FragmentManager.LaunchedFragmentInfo(fragment.n_2, 1);
-                    manager.z.addLast(item);
-                    manager.y.a(permissions);
-                } else {
-                    Objects.requireNonNull(manager.q_3);
-
-                }
+                // Records which fragment asked and with code 1, so the result is routed back
+                // to this fragment's l0.
+                fragment.requestPermissions(permissions, 1);
             }
         }
     }
@@ -130,7 +120,7 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
                 String id = marker.getId();
                 j.e(id, "venueId");
                 VenueDetailFragment detailFragment = new VenueDetailFragment();
-                s.d.i0.a.s1(detailFragment, new t.i<>("venue_id", id));
+                s.d.i0.a.s1(detailFragment, new kotlin.Pair<>("venue_id", id));
                 FragmentActivity.showFragment$default(activity, detailFragment, null, 2, null);
             }
         }
@@ -150,7 +140,7 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
                 if ((mapFragment != null)) {
                     mapFragment.P0(new f.g.a.d.j.d() {
                         @Override
-                        public final void a(f.g.a.d.j.b it) {
+                        public final void a(GoogleMap it) {
                             MapFragment fragment = MapFragment.this;
                             j.d(it, "it");
                             MapFragment.enableMyLocation(fragment, it);
@@ -166,13 +156,13 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
         j.e(view, "view");
         super.q0(view, savedInstanceState);
         FragmentManager childManager = this.l();
-        q.o.b.a transaction = new q.o.b.a(childManager);
+        FragmentTransaction transaction = childManager.beginTransaction();
         // A new map fragment is added on every view creation, placed into the container the layout
         // gave the id map_container.
         this.mapFragment = new f.g.a.d.j.g();
         f.g.a.d.j.g mapFragment = this.mapFragment;
-        transaction.e(R.id.map_container, mapFragment, null, 1);
-        transaction.c();
+        transaction.add(R.id.map_container, mapFragment);
+        transaction.commit();
 
         // The map callback is registered after the transaction is committed, so it runs against
         // the fragment just added.
@@ -181,14 +171,19 @@ public final class MapFragment extends BaseFragment2 implements MapContract.MapV
             mapFragment.P0(new MapCallback(this));
         }
 
-        s.d.c0.a disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Marker errors go to the shared fragment error handler; the subscription lives in
         // disposables and ends with them.
-        s.d.c0.b disposable = f.m.a.a.L(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
+        io.reactivex.disposables.Disposable disposable = f.m.a.a.L(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
         j.d(disposable, "viewModel.observeMarkers…orBase(it)\n            })");
         s.d.i0.a.r0(disposables, disposable);
     }
 
     public static final int defaultFlag = 0;
+
+    /** The form MapCallback calls, once the map is ready. */
+    public final void enableMyLocation(GoogleMap googleMap) {
+        enableMyLocation(this, googleMap);
+    }
 
 }

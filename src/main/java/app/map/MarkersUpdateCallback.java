@@ -2,8 +2,12 @@ package app.map;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+
+import com.google.maps.android.clustering.ClusterManager;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cz.alrenex.a4e.model.MarkerData;
 
@@ -30,23 +34,17 @@ import t.w.c.j;
         public final List markers;
 
         @Override
-        public final void a(final f.g.a.d.j.b map) {
+        public final void a(final GoogleMap map) {
             MapFragment fragment = this.consumer.fragment;
             j.d(map, "it");
             Iterable markers = this.markers;
             j.d(markers, "markers");
-            f.g.e.a.b.c store = fragment.markerStore;
+            ClusterManager store = fragment.markerStore;
             if (store != null) {
                 // remove the previous cluster items
-                f.g.e.a.b.d.e_2 algorithm = store.d;
                 // Clearing and adding both run under the algorithm lock, released in finally even
                 // if an exception is thrown.
-                algorithm.e();
-                try {
-                    algorithm.b.d();
-                } finally {
-                    algorithm.f();
-                }
+                store.clearItems();
             }
 
             // The size of the input list, or 10 when it has no size, is only a capacity hint.
@@ -60,16 +58,10 @@ import t.w.c.j;
 
             store = fragment.markerStore;
             if (store != null) {
-                f.g.e.a.b.d.e_2 algorithm = store.d;
-                algorithm.e();
-                try {
-                    algorithm.b.b(items);
-                } finally {
-                    algorithm.f();
-                }
+                store.addItems(items);
             }
 
-            LatLngBounds.a boundsBuilder = new LatLngBounds.a();
+            LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
 
             ArrayList locations = new ArrayList(a.q(markers, 10));
             iterator = markers.iterator();
@@ -82,7 +74,7 @@ import t.w.c.j;
             Iterator locationIterator = locations.iterator();
             while (locationIterator.hasNext()) {
                 LatLng location = (LatLng) locationIterator.next();
-                boundsBuilder.b(location);
+                boundsBuilder.include(location);
             }
 
             // With the view already destroyed, markers are updated but the camera is not moved.
@@ -93,13 +85,13 @@ import t.w.c.j;
             }
 
             // fit the camera to the markers once the view has a size
-            s.d.c0.a disposables = fragment.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
             j.d(view, "view");
-            s.d.n preDraws = new f.h.a.c.a(view, FalseCallable.INSTANCE).map(f.h.a.b.a.i);
+            io.reactivex.Observable preDraws = RxView.preDraws(view, FalseCallable.INSTANCE).map(f.h.a.b.a.i);
             j.b(preDraws, "RxView.preDraws(this, pr\u2026awingPass).map(AnyToUnit)");
             // Waits for the first pre-draw pass with a real size, then moves the camera once;
             // later passes do not move it again.
-            s.d.c0.b disposable = preDraws.filter(new ViewLaidOutPredicate<>(view)).firstOrError().d(new MoveCameraToBounds<>(fragment, map, boundsBuilder, 70), s.d.f0.b.a.e);
+            io.reactivex.disposables.Disposable disposable = preDraws.filter(new ViewLaidOutPredicate<>(view)).firstOrError().subscribe(new MoveCameraToBounds<>(fragment, map, boundsBuilder, 70), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
             j.d(disposable, "view.preDraws(Callable {…dding))\n                }");
             a.r0(disposables, disposable);
         }

@@ -5,12 +5,14 @@ import cz.alrenex.a4e.model.MarkerData
 import cz.alrenex.a4e.model.repository.LocationRepository
 import cz.alrenex.a4e.model.repository.MarkersRepository
 import cz.alrenex.a4e.model.repository.VenuesRepository
+import f.m.a.observeOnMainThread as toMainThread
+import f.m.a.toLatLng
 import io.reactivex.Observable
 
 class MarkersViewModel(
     markersRepository: MarkersRepository,
     venuesRepository: VenuesRepository,
-    private val locationRepository: LocationRepository
+    @JvmField val locationRepository: LocationRepository
 ) : ScreenViewModel() {
 
     val markersData: Observable<List<MarkerData>>
@@ -38,6 +40,10 @@ class MarkersViewModel(
         // on every change from either.
         markersData = Observable.combineLatest(arrayOf(markers, venues), ::combine).toMainThread()
     }
+
+    /** The markers under the name the map screen reads. */
+    @JvmField
+    val markers: Observable<List<MarkerData>> = markersData
 
     /**
      * combineLatest passes an untyped array; each element is the list from one of the two sources.

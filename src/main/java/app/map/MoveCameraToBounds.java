@@ -2,9 +2,10 @@ package app.map;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLngBounds;
-
-import f.g.a.d.j.a;
 
 import java.util.Objects;
 
@@ -16,26 +17,22 @@ import t.w.c.j;
      * and padding arguments are ignored and 70 is fixed.
      */
     public final class MoveCameraToBounds<T> implements s.d.e0.g {
-        public MoveCameraToBounds(MapFragment fragment, f.g.a.d.j.b map, LatLngBounds.a boundsBuilder, int padding) {
+        public MoveCameraToBounds(MapFragment fragment, GoogleMap map, LatLngBounds.Builder boundsBuilder, int padding) {
             this.map = map;
             this.boundsBuilder = boundsBuilder;
         }
-        public final f.g.a.d.j.b map;
-        public final LatLngBounds.a boundsBuilder;
+        public final GoogleMap map;
+        public final LatLngBounds.Builder boundsBuilder;
 
         @Override
         public void accept(Object value) {
-            q_2 it = (q_2) value;
+            kotlin.Unit it = (kotlin.Unit) value;
             j.e(it, "<anonymous parameter 0>");
-            f.g.a.d.j.b map = this.map;
+            GoogleMap map = this.map;
             // Building bounds from an empty builder fails, so callers must have added at least one
             // point, which MarkersConsumer guarantees by skipping empty lists.
-            a update = f.g.a.d.c.a.I(this.boundsBuilder.a(), 70);
+            CameraUpdate update = CameraUpdateFactory.newLatLngBounds(this.boundsBuilder.build(), 70);
             Objects.requireNonNull(map);
-            try {
-                map.a.k0(update.a);
-            } catch (RemoteException e) {
-                throw new f.g.a.d.j.j.c(e);
-            }
+            map.animateCamera(update);
         }
     }

@@ -3,8 +3,9 @@ package app.map;
 import android.location.Location;
 import android.view.View;
 
-import s.d.c0.a;
-import s.d.w_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import t.q_2;
 import t.w.c.j;
@@ -26,13 +27,13 @@ import t.w.c.j;
             j.e(it, "it");
             MapFragment fragment = this.fragment;
             int defaultFlag = MapFragment.defaultFlag;
-            a disposables = fragment.disposables;
+            CompositeDisposable disposables = fragment.disposables;
             // firstOrError makes this a single value; with no location at all, it ends in an error
             // instead of waiting.
-            w_2<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
+            Single<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
             j.d(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
             // Failures are only logged, so a missing fix leaves the camera where it is.
-            s.d.c0.b disposable = f.m.a.a.M(lastLocation).d(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
+            Disposable disposable = f.m.a.a.M(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
             j.d(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
             s.d.i0.a.r0(disposables, disposable);
             return q_2.a;

@@ -1,6 +1,9 @@
 package app.map;
 
-import q.r.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import t.w.b.a;
 import t.w.c.j;
@@ -10,18 +13,18 @@ import t.w.c.j;
      * fragment rather than the activity.
      */
     public final class StoreOwnerViewModelStore extends t.w.c.l implements a {
-        public StoreOwnerViewModelStore(q.o.b.l owner) {
+        public StoreOwnerViewModelStore(Fragment owner) {
             super(0);
             this.storeOwner = owner;
         }
-        public final q.o.b.l storeOwner;
+        public final Fragment storeOwner;
 
         @Override
         public Object e() {
-            q.o.b.l storeOwner = this.storeOwner;
+            Fragment storeOwner = this.storeOwner;
             j.e(storeOwner, "storeOwner");
-            b0 viewModelStore = storeOwner.n();
+            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             j.d(viewModelStore, "storeOwner.viewModelStore");
-            return new m.c.a.c.a(viewModelStore);
+            return new ViewModelOwner(viewModelStore, null);
         }
     }

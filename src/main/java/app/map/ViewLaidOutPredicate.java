@@ -17,7 +17,7 @@ import t.w.c.j;
 
         @Override
         public boolean test(Object value) {
-            q_2 it = (q_2) value;
+            kotlin.Unit it = (kotlin.Unit) value;
             j.e(it, "it");
             View view = this.view;
             j.d(view, "view");

@@ -8,12 +8,12 @@ import t.w.c.w_2;
      * arguments are accepted but not kept.
      */
     public final class ViewModelResolver extends t.w.c.l implements a {
-        public ViewModelResolver(q.o.b.l owner, m.c.b.l.a qualifier, a storeProvider, a parameters) {
+        public ViewModelResolver(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, a storeProvider, a parameters) {
             super(0);
             this.storeOwner = owner;
             this.storeProvider = storeProvider;
         }
-        public final q.o.b.l storeOwner;
+        public final androidx.fragment.app.Fragment storeOwner;
         public final a storeProvider;
 
         @Override

@@ -49,9 +49,7 @@ public abstract class BaseContextView implements e_2<Context> {
             public Object invoke() {
                 Context uiContext = context;
                 g viewRequest = new g<>(uiContext, uiContext, false);
-                // Casts this to PlanImageView, so any other subclass fails with ClassCastException
-                // on first access.
-                return ((PlanImageView) BaseContextView.this).a(viewRequest);
+                return a(viewRequest);
             }
         }
 

@@ -16,7 +16,15 @@ import cz.alrenex.a4e.screens.map.plan.epoxy.PlanController;
 import app.base.fragment.BaseFragment;
 import app.gallery.GalleryModel;
 
-import q.r.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import t.q_2;
 import t.s.j;
@@ -29,7 +37,7 @@ import t.w.c.w_2;
 public final class PlanFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public PlanLayout layout;
-    public final t.e_2 viewModel;
+    public final Lazy viewModel;
     public final PlanController controller;
 
     public PlanFragment() {
@@ -46,7 +54,7 @@ public final class PlanFragment extends BaseFragment {
                 // The position is the index in the list set on the controller, which the gallery
                 // receives as its start position.
                 int position = ((Number) o).intValue();
-                q.o.b.l fragment = PlanFragment.this;
+                PlanFragment fragment = PlanFragment.this;
                 Context context = fragment.y0();
                 Intent intent = new Intent(context, GalleryActivity.class);
                 intent.putExtra("EXTRA_IMAGE_POS", position);
@@ -79,10 +87,10 @@ public final class PlanFragment extends BaseFragment {
         // The controller is attached before the subscription so incoming data has a list to render
         // into.
         recyclerImages.setController(controller);
-        s.d.c0.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // Images and errors are both routed back to this fragment; the subscription is added to
         // the fragment's disposables so it does not outlive the screen.
-        s.d.c0.b disposable = f.m.a.a.L(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
+        Disposable disposable = f.m.a.a.L(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
         s.d.i0.a.r0(disposables, disposable);
     }
 
@@ -96,29 +104,29 @@ public final class PlanFragment extends BaseFragment {
      * Supplies the fragment's own store, so the view model is scoped to this fragment.
      */
     public static final class ViewModelOwnerFactory extends l implements t.w.b.a {
-        public final q.o.b.l fragment;
+        public final Fragment fragment;
 
         @Override
         public Object e() {
-            q.o.b.l storeOwner = fragment;
-            b0 store = storeOwner.n();
-            return new m.c.a.c.a(store);
+            Fragment storeOwner = fragment;
+            ViewModelStore store = storeOwner.getViewModelStore();
+            return new ViewModelOwner(store, null);
         }
 
-        public ViewModelOwnerFactory(q.o.b.l fragment) {
+        public ViewModelOwnerFactory(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
     }
 
     public static final class ViewModelFactory extends l implements t.w.b.a {
-        public final q.o.b.l fragment;
+        public final Fragment fragment;
         public final t.w.b.a ownerFactory;
         public final t.w.b.a parameters;
 
         @Override
         public Object e() {
-            q.o.b.l owner = fragment;
+            Fragment owner = fragment;
             t.w.b.a owners = ownerFactory;
             t.w.b.a params = parameters;
             // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
@@ -126,7 +134,7 @@ public final class PlanFragment extends BaseFragment {
             return s.d.i0.a.U(owner, null, owners, w_2.a(GalleryModel.class), params);
         }
 
-        public ViewModelFactory(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerFactory, t.w.b.a parameters) {
+        public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a ownerFactory, t.w.b.a parameters) {
             super(0);
             this.fragment = fragment;
             this.ownerFactory = ownerFactory;

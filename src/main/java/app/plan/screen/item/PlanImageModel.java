@@ -1,8 +1,11 @@
 package app.plan.screen.item;
 
+import android.view.ViewGroup;
+
 import cz.alrenex.a4e.model.Image;
 
 import app.model2.EpoxyModelBase;
+import app.ui.layout.ComponentBase;
 
 import t.q_2;
 import t.w.b.l;
@@ -13,4 +16,15 @@ import t.w.b.l;
 public abstract class PlanImageModel extends EpoxyModelBase<PlanImageView> {
     public Image planImage;
     public l<? super Image, q_2> onPlanClickListener;
+
+    @Override
+    public ComponentBase buildHolder(ViewGroup parent) {
+        return new PlanImageView(parent.getContext());
+    }
+
+    @Override
+    public void bind(PlanImageView holder) {
+        f.m.a.a.H(holder.imageView, planImage, false, false, null, true, 30);
+        holder.getView().setOnClickListener(new PlanImageClickListener(this));
+    }
 }

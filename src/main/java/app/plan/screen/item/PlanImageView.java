@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import m.a.a.f_2;
 
 import app.card.base.BaseContextView;
+import app.ui.layout.ComponentBase;
 
 /**
  * A single image row that fills the width and keeps its aspect ratio.
  */
-public final class PlanImageView extends BaseContextView {
+public final class PlanImageView extends ComponentBase {
     public ImageView imageView;
 
     public PlanImageView(Context ctx) {

@@ -90,6 +90,13 @@ import app.friends.detail.FriendProgramViewModel
 import app.friends.share.program.SharingViewModel
 import app.di.PartnersFactory
 import app.partners.PartnersViewModel
+import app.di.LocationRepositoryFactory
+import app.di.MapViewModelFactory
+import app.di.PlanViewModelFactory
+import app.map.MarkersViewModel
+import app.plan.screen.PlanViewModel
+import com.google.android.gms.location.LocationServices
+import cz.alrenex.a4e.model.repository.LocationRepository
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -171,4 +178,10 @@ val appModule = module {
     viewModel { ScheduleViewModel(get()) }
     viewModel { TimelineViewModel(get(), get(), get(), get()) }
     viewModel { SessionsViewModel(get(), get(), get(), get()) }
+
+    // map and venue plans
+    single { LocationServices.getFusedLocationProviderClient(get()) }
+    single<LocationRepository> { LocationRepositoryFactory.INSTANCE.invoke(this, it) as LocationRepository }
+    viewModel { MapViewModelFactory.INSTANCE.invoke(this, it) as MarkersViewModel }
+    viewModel { PlanViewModelFactory.INSTANCE.invoke(this, it) as PlanViewModel }
 }

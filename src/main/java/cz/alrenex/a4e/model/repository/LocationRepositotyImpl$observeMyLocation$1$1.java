@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.ObservableEmitter;
 
-import s.d.f0.e.e.a0;
-
 /**
  * Forwards the one last known location to the subscriber when the lookup task succeeds.
  */
@@ -20,6 +18,6 @@ public final class LocationRepositotyImpl$observeMyLocation$1$1<TResult> impleme
 
     @Override
     public final void onSuccess(Location location) {
-        ((a0.a) this.$emitter).a(location);
+        this.$emitter.onNext(location);
     }
 }

@@ -18,6 +18,6 @@ public final class LocationRepositotyImpl$observeMyLocation$1$2 implements Cance
     @Override
     public final void cancel() {
         // Must pass the same callback instance that was registered, or the updates keep running.
-        this.this$0.this$0.fusedLocationProviderClient.c(this.$locationCallback);
+        this.this$0.this$0.fusedLocationProviderClient.removeLocationUpdates(this.$locationCallback);
     }
 }

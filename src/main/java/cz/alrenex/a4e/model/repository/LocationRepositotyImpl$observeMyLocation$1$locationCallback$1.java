@@ -9,8 +9,6 @@ import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
-import s.d.f0.e.e.a0;
-
 /**
  * Turns each batch of location results into a single emission of the newest fix.
  */
@@ -28,9 +26,9 @@ public final class LocationRepositotyImpl$observeMyLocation$1$locationCallback$1
         if (locationResult == null) {
             return;
         }
-        int size = locationResult.i.size();
+        int size = locationResult.getLocations().size();
         if (size != 0) {
-            List<Location> list = locationResult.i;
+            List<Location> list = locationResult.getLocations();
             // The list is taken to be in time order, so its last entry is the most recent fix; an
             // empty list emits nothing.
             lastLocation = list.get(size - 1);
@@ -38,6 +36,6 @@ public final class LocationRepositotyImpl$observeMyLocation$1$locationCallback$1
         if (lastLocation == null) {
             return;
         }
-        ((a0.a) this.$emitter).a(lastLocation);
+        this.$emitter.onNext(lastLocation);
     }
 }

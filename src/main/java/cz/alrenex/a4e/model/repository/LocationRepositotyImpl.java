@@ -2,9 +2,8 @@ package cz.alrenex.a4e.model.repository;
 
 import android.location.Location;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
-
-import f.g.a.d.i.a;
 
 import io.reactivex.Observable;
 
@@ -15,31 +14,25 @@ import t.w.c.j;
  * once in the constructor.
  */
 public final class LocationRepositotyImpl implements LocationRepository {
-    final a fusedLocationProviderClient;
+    final FusedLocationProviderClient fusedLocationProviderClient;
     final LocationRequest locationRequest;
 
     public LocationRepositotyImpl(
-            a fusedLocationProviderClient
+            FusedLocationProviderClient fusedLocationProviderClient
     ) {
         j.e(fusedLocationProviderClient, "fusedLocationProviderClient");
         this.fusedLocationProviderClient = fusedLocationProviderClient;
         LocationRequest request = new LocationRequest();
-        request.q = true;
+        request.setWaitForAccurateLocation(true);
         // interval of 10 s; the fastest interval follows it until it is set explicitly
-        LocationRequest.W(10000L);
-        request.j = 10000L;
-        if (!request.l) {
-            // Until a fastest interval is set explicitly it follows the interval: 10000 / 6.0
-            // gives about 1666 ms.
-            request.k = (long) (10000L / 6.0);
-        }
+        // Until a fastest interval is set explicitly it follows the interval: 10000 / 6.0
+        // gives about 1666 ms.
+        request.setInterval(10000L);
         // fastest interval of 5 s
-        LocationRequest.W(5000L);
         // Marking the fastest interval explicit keeps later interval changes from overwriting the
         // 5000 ms set here.
-        request.l = true;
-        request.k = 5000L;
-        request.i = 100;
+        request.setFastestInterval(5000L);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest = request;
     }
 

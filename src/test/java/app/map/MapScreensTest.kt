@@ -1,0 +1,135 @@
+package app.map
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.plan.screen.PlanFragment
+import app.plan.screen.item.PlanItemModel
+import app.venuedetail.VenueDetailFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.GeoPoint
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity
+import cz.alrenex.a4e.screens.gallery.GalleryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MapScreensTest {
+    private val db = FirebaseFirestore.getInstance()
+
+    @Before
+    fun setUp() {
+        db.clearPersistence()
+        db.document("languages/en").set(mapOf("default" to true))
+        db.document("languages/en/venues/hall").set(mapOf("name" to "Hall", "order" to 1, "location" to GeoPoint(50.0755, 14.4378)))
+        db.document("languages/en/venues/club").set(mapOf("name" to "Club", "order" to 2))
+        db.document("languages/en/pins/info").set(mapOf("title" to "Info point", "category" to "other", "location" to GeoPoint(50.0758, 14.4381)))
+        db.document("languages/en/pins/lost").set(mapOf("title" to "Lost pin", "category" to "other"))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("location.latlng")
+    }
+
+    private fun open(fragment: Class<*>): FragmentActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("fragment_name", fragment.name)
+        return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the screen work until [done] holds, 10 s at most; [screen] is laid out anew each time, as a live map makes it. */
+    private fun <T> waitFor(screen: View, value: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            screen.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val current = value()
+            if (done(current) || System.currentTimeMillis() > end) return current
+            Thread.sleep(20)
+        }
+    }
+
+    private fun markers(view: View): List<ImageView> = when (view) {
+        is ImageView -> if (view.contentDescription != null) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { markers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun map(fragment: MapFragment): GoogleMap {
+        var map: GoogleMap? = null
+        fragment.mapFragment!!.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!
+    }
+
+    @Test
+    fun mapShowsAMarkerPerPinAndVenueWithALocationAndAVenueInfoWindowOpensItsDetail() {
+        val activity = open(MapFragment::class.java)
+        val fragment = activity.navigator.currentFrag as MapFragment
+        val shown = waitFor(fragment.requireView(), { markers(fragment.requireView()) }) { it.size >= 2 }
+        assertEquals(listOf("Hall", "Info point"), shown.map { it.contentDescription.toString() }.sorted())
+
+        shown.first { it.contentDescription == "Hall" }.performClick()
+        val window = waitFor(fragment.requireView(), { (fragment.mapFragment!!.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) } }) { it !is ImageView }
+        window.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.navigator.currentFrag!!
+        assertEquals(VenueDetailFragment::class.java, detail.javaClass)
+        assertEquals("hall", detail.requireArguments().getString("venue_id"))
+    }
+
+    @Test
+    fun withThePermissionTheLocationButtonMovesTheCameraToTheDeviceLocation() {
+        System.setProperty("location.latlng", "50.1,14.5")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fragment = open(MapFragment::class.java).navigator.currentFrag as MapFragment
+        val button = waitFor(fragment.requireView(), { fragment.layout.btnMyLocation }) { it.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, button.visibility)
+
+        button.performClick()
+        val target = waitFor(fragment.requireView(), { map(fragment).cameraPosition.target }) { it.latitude == 50.1 }
+        assertEquals(50.1, target.latitude, 1e-9)
+        assertEquals(14.5, target.longitude, 1e-9)
+    }
+
+    @Test
+    fun withoutThePermissionTheLocationButtonStaysHiddenAndThePermissionIsAskedFor() {
+        val activity = open(MapFragment::class.java)
+        val fragment = activity.navigator.currentFrag as MapFragment
+        waitFor(fragment.requireView(), { shadowOf(activity).lastRequestedPermission }) { it != null }
+        assertEquals(1, shadowOf(activity).lastRequestedPermission.requestCode and 0xffff)
+        assertEquals(View.GONE, fragment.layout.btnMyLocation.visibility)
+    }
+
+    @Test
+    fun plansScreenListsThePlansInTheirOrderAndATapOpensTheGalleryAtThatPlan() {
+        db.document("languages/en/imageMaps/b").set(mapOf("order" to 2, "image" to mapOf("url" to "file:///plans/b.png", "id" to "b")))
+        db.document("languages/en/imageMaps/a").set(mapOf("order" to 1, "image" to mapOf("url" to "file:///plans/a.png", "id" to "a")))
+        db.document("languages/en/imageMaps/empty").set(mapOf("order" to 0))
+        val activity = open(PlanFragment::class.java)
+        val fragment = activity.navigator.currentFrag as PlanFragment
+        val rows = waitFor(fragment.requireView(), { fragment.layout.recyclerImages.childCount }) { it >= 2 }
+        val models = fragment.controller.adapter.copyOfModels.map { (it as PlanItemModel).planImage.url }
+        assertEquals(2, rows)
+        assertEquals(listOf("file:///plans/a.png", "file:///plans/b.png"), models)
+
+        fragment.layout.recyclerImages.getChildAt(1).performClick()
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+        assertEquals(1, gallery.getIntExtra("EXTRA_IMAGE_POS", -1))
+        assertEquals(GalleryActivity.GalleryType.PLAN, gallery.getParcelableExtra<GalleryActivity.GalleryType>("EXTRA_GALLERY_TYPE"))
+    }
+}
