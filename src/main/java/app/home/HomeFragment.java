@@ -13,7 +13,7 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.home.HomeController;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import app.base.BaseFragment2;
+import app.base.fragment.BaseFragment;
 import app.friends.detail.FriendProgramFragment;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import t.w.c.l;
  * Home fragment displaying sessions happening now, news, the user's program
  * and the programs of followed users.
  */
-public final class HomeFragment extends BaseFragment2 {
+public final class HomeFragment extends BaseFragment {
 
     /**
      * Built in S and handed to the recycler view in q0, so it must exist before the view is
@@ -43,7 +43,7 @@ public final class HomeFragment extends BaseFragment2 {
      * Resolved lazily with no synchronization mode, so the view model is only created on the first
      * getViewModel call, which must come from the main thread.
      */
-    public final t.e_2 viewModel = s.d.i0.a.e0(t.f_2.NONE,
+    public final kotlin.Lazy viewModel = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE,
             new HomeViewModelFactory(this, null, new ViewModelStoreProvider(this), null));
 
     @Override
@@ -144,7 +144,7 @@ public final class HomeFragment extends BaseFragment2 {
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Generate layout
         Context ctx = y0();
-        f.g.a.e.h.c bottomNavigation = ((MainActivity) w0()).getBottomNavigation();
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = ((MainActivity) w0()).getBottomNavigation();
         layout = new HomeLayout(ctx, bottomNavigation);
         return layout.getView();
     }

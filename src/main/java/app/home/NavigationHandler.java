@@ -12,7 +12,6 @@ import timeline.TimelineFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.login.LoginActivity;
 
-import q.o.b.o;
 
 import t.q_2;
 import t.w.c.l;
@@ -54,8 +53,8 @@ final public class NavigationHandler extends l implements t.w.b.a {
             // a fragment; the extras are set to null explicitly so the login screen opens with no
             // target fragment or deeplink.
             case 4:
-            q.o.b.l hostFragment = (HomeFragment)this.fragment;
-            o activity2 = hostFragment.j();
+            app.base.fragment.BaseFragment hostFragment = (HomeFragment)this.fragment;
+            androidx.fragment.app.FragmentActivity activity2 = hostFragment.j();
             Intent intent = f.m.a.a.O(new Intent(activity2, LoginActivity.class), true);
             intent.putExtra("fragment_name", (String)null);
             intent.putExtra("fragment_arguments", (Bundle)null);

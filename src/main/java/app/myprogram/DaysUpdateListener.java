@@ -34,21 +34,20 @@ public final class DaysUpdateListener extends l implements t.w.b.l {
 
         // Listeners are cleared before the tabs are removed, so removing them does not fire
         // selection back into the view model.
-        layout.getTabLayout().O.clear();
-        layout.getTabLayout().k();
+        layout.getTabLayout().clearOnTabSelectedListeners();
+        layout.getTabLayout().removeAllTabs();
 
         for (MyProgramViewModel.DayItem item : (List<MyProgramViewModel.DayItem>) days) {
-            f.g.a.e.b0.d tabLayout = layout.getTabLayout();
-            f.g.a.e.b0.d.g tab = layout.getTabLayout().i();
-            tab.b(item.title);
-            tabLayout.a(tab, item.selected);
+            com.google.android.material.tabs.TabLayout tabLayout = layout.getTabLayout();
+            com.google.android.material.tabs.TabLayout.Tab tab = layout.getTabLayout().newTab();
+            tab.setText(item.title);
+            tabLayout.addTab(tab, item.selected);
         }
-        f.g.a.e.b0.d tabLayout = layout.getTabLayout();
-        f.g.a.e.b0.d.d_2 listener = new TabSelectionListener(this);
+        com.google.android.material.tabs.TabLayout tabLayout = layout.getTabLayout();
+        com.google.android.material.tabs.TabLayout.OnTabSelectedListener listener = new TabSelectionListener(this);
         // The check compares by equals, so a new listener instance is added on each call after the
         // clear above.
-        if (!tabLayout.O.contains(listener))
-            tabLayout.O.add(listener);
+        tabLayout.addOnTabSelectedListener(listener);
 
         return q_2.a;
     }

@@ -14,12 +14,11 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.myprogram.MyProgramController;
 
-import app.client.core.screens.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.venuedetail.VenueDetailFragment;
 
 import java.util.List;
 
-import q.o.b.o;
 
 import t.q_2;
 import t.w.c.j;
@@ -28,7 +27,7 @@ import t.w.c.l;
 public final class MyProgramFragment extends BaseFragment {
     public MyProgramController controller;
     public MyProgramLayout layout;
-    public final t.e_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     /**
      * The view model is created lazily on first access and is not synchronized, so it must be used
@@ -42,7 +41,7 @@ public final class MyProgramFragment extends BaseFragment {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // NONE means the lazy value is not synchronized. Access is expected from the main thread
         // only.
-        this.viewModelLazy = s.d.i0.a.e0(t.f_2.NONE, new ViewModelInjector(
+        this.viewModelLazy = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(
                 this, null, storeProvider, null));
     }
 
@@ -86,10 +85,10 @@ public final class MyProgramFragment extends BaseFragment {
             j.m("controller");
             throw null;
         }
-        o activity = j();
+        androidx.fragment.app.FragmentActivity activity = j();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        f.a.a.a requestManager = f.m.a.a.y(this);
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider requestManager = f.m.a.a.y(this);
         // The layout is kept in a field because q0 and the observers read it after the view is
         // created.
         return (layout = new MyProgramLayout(context, myProgramController, requestManager,
@@ -97,7 +96,7 @@ public final class MyProgramFragment extends BaseFragment {
     }
 
     @Override
-    public void setupToolbar(q.b.c.a appCompatActivity, Toolbar toolbar) {
+    public void setupToolbar(androidx.appcompat.app.ActionBar appCompatActivity, Toolbar toolbar) {
         setupActionBar(appCompatActivity);
     }
 
@@ -122,13 +121,13 @@ public final class MyProgramFragment extends BaseFragment {
             public Object invoke(Object value) {
                 j.e((View) value, "it");
                 MyProgramFragment myObj = MyProgramFragment.this;
-                s.d.c0.a disposables = myObj.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = myObj.disposables;
                 ShareErrorConsumer errorConsumer = new ShareErrorConsumer<>(myObj);
                 ShareTextConsumer textConsumer = new ShareTextConsumer<>(myObj);
                 // The share request is added to the fragment's disposables, so a pending request
                 // is disposed together with the fragment.
-                s.d.c0.b disposable = f.m.a.a.M(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
-                        .d(textConsumer, errorConsumer);
+                io.reactivex.disposables.Disposable disposable = f.m.a.a.M(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
+                        .subscribe(textConsumer, errorConsumer);
                 s.d.i0.a.r0(disposables, disposable);
                 return q_2.a;
             }

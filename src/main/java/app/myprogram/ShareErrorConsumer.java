@@ -1,6 +1,6 @@
 package app.myprogram;
 
-import app.client.core.screens.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import t.w.c.j;
 

@@ -4,27 +4,27 @@ import app.ui.decoration.Optional;
 
 import java.util.List;
 
-import q.r.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import t.w.c.j;
 
 /**
  * Turns a tab selection into the current day. Tab position must match the index in mutableDays.
  */
-public final class TabSelectionListener implements f.g.a.e.b0.d.d_2 {
+public final class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public TabSelectionListener(DaysUpdateListener daysUpdateListener) {
         this.daysListener = daysUpdateListener;
     }
 
     @Override
-    public void c(f.g.a.e.b0.d.g tab) {
+    public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         j.e(tab, "tab");
         MyProgramFragment fragment = daysListener.fragment;
         MyProgramViewModel viewModel = fragment.getViewModel();
-        int position = tab.d;
+        int position = tab.getPosition();
 
-        r_2 daysData = viewModel.mutableDays;
-        Object obj = daysData.d();
+        MutableLiveData daysData = viewModel.mutableDays;
+        Object obj = daysData.getValue();
         j.c(obj);
         // Relies on the tabs having been built from the same list, in the same order, as
         // mutableDays.
@@ -32,12 +32,12 @@ public final class TabSelectionListener implements f.g.a.e.b0.d.d_2 {
     }
 
     @Override
-    public void a(f.g.a.e.b0.d.g tab) {
+    public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         j.e(tab, "tab");
     }
 
     @Override
-    public void b(f.g.a.e.b0.d.g tab) {
+    public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         j.e(tab, "tab");
     }
 
