@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.android.client.ui.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 import app.venuedetail.VenueDetailFragment;
 
 import cz.alrenex.a4e.model.ProgramData;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * Shows a friend's program as liked sessions grouped by day. The program id comes from the
  * "program_id" argument.
  */
-public final class FriendProgramFragment extends BaseFragment2 {
+public final class FriendProgramFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public FriendProgramController controller;
     public final Lazy viewModel;
@@ -76,13 +76,13 @@ public final class FriendProgramFragment extends BaseFragment2 {
         // Only a MainActivity host supplies bottom navigation. Any other host passes null to the
         // screen.
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         RecyclerView.ItemDecoration itemDecoration = f.m.a.a.y(this);
         return new FriendProgramScreen(screenContext, controller, bottomNavigation, itemDecoration).createView();
     }
 
     @Override
-    public void onCreateToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void onCreateToolbar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
         initToolbar(actionBar);
     }
 

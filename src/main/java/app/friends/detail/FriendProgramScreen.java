@@ -12,7 +12,7 @@ public final class FriendProgramScreen extends ListScreen<FriendProgramControlle
     /**
      * Bottom navigation may be null. The decoration is the only one the screen receives.
      */
-    public FriendProgramScreen(Context context, FriendProgramController controller, f.g.a.e.h.c bottomNavigation,
+    public FriendProgramScreen(Context context, FriendProgramController controller, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
             RecyclerView.ItemDecoration itemDecoration) {
         super(context, controller, bottomNavigation, s.d.i0.a.g0(itemDecoration), null, 16);
     }

@@ -11,6 +11,7 @@ import app.ui.decoration.ResourceIds;
 
 import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.DeepLink;
+import cz.alrenex.a4e.screens.RouterActivity;
 
 import java.util.Date;
 
@@ -33,7 +34,7 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
     j.d(sessionId, "sessionId");
     DeepLink.SessionLink link = new DeepLink.SessionLink(sessionId);
     Context context = getContext();
-    Intent intent = new Intent().setClassName(context, "cz.alrenex.a4e.screens.RouterActivity");
+    Intent intent = new Intent(context, RouterActivity.class);
     intent.putExtra("deeplink", link);
     String formattedTime = DateFormat.getTimeFormat(getContext())
         .format(new Date(sessionTime));

@@ -97,6 +97,12 @@ import app.map.MarkersViewModel
 import app.plan.screen.PlanViewModel
 import com.google.android.gms.location.LocationServices
 import cz.alrenex.a4e.model.repository.LocationRepository
+import app.home.HomeFragment
+import app.ui.programs.ProgramViewModel
+import cz.alrenex.a4e.cdw.R
+import cz.alrenex.a4e.model.config.NavigationItem
+import org.koin.core.qualifier.named
+import timeline.TimelineFragment
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -184,4 +190,12 @@ val appModule = module {
     single<LocationRepository> { LocationRepositoryFactory.INSTANCE.invoke(this, it) as LocationRepository }
     viewModel { MapViewModelFactory.INSTANCE.invoke(this, it) as MarkersViewModel }
     viewModel { PlanViewModelFactory.INSTANCE.invoke(this, it) as PlanViewModel }
+
+    // main screen: the bottom navigation's tabs in their order (home, the default, first), new
+    // fragments for each MainActivity; the push topic of the chosen language
+    factory(named("main_menu")) {
+        listOf(NavigationItem(HomeFragment(), R.string.navigation_home, R.drawable.ic_nav_home),
+                NavigationItem(TimelineFragment(), R.string.navigation_timeline, R.drawable.ic_nav_timeline))
+    }
+    viewModel { ProgramViewModel(get(), get(), get()) }
 }

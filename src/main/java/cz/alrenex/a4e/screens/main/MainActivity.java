@@ -30,7 +30,8 @@ import app.ui.programs.FriendStatusMapper;
 import app.ui.programs.MainLayout;
 import app.ui.programs.ProgramViewModel;
 
-import f.i.a.e.h;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -51,7 +52,7 @@ public final class MainActivity extends FragmentActivity {
     public final String fragmentName;
 
     public MainActivity() {
-        m.c.b.l.b qualifier = s.d.i0.a.n0("main_menu");
+        org.koin.core.qualifier.Qualifier qualifier = s.d.i0.a.n0("main_menu");
         navigationItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, new NavigationItemsProvider(this, qualifier, null));
         fragmentName = HomeFragment.class.getName();
     }
@@ -70,11 +71,11 @@ public final class MainActivity extends FragmentActivity {
     public void setupNavigation() {
         // The navigator is bound to this activity before any menu items exist, so selection
         // changes can reach the bottom bar.
-        f.i.a.a navigator = this.navigator;
-        navigator.a_4 = this;
-        navigator.c = 1;
+        FragNavController navigator = this.navigator;
+        navigator.setRootFragmentListener(this);
+        navigator.setFragmentHideStrategy(1);
         MainLayout layout = this.layout;
-        navigator.m(new h(new NavigationSelectionBridge(layout)));
+        navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(new NavigationSelectionBridge(layout)));
 
         // Each menu item id equals its position in the navigation list, which is the index passed
         // to h and the navigator.
@@ -104,7 +105,7 @@ public final class MainActivity extends FragmentActivity {
             public final void onNavigationItemReselected(MenuItem it) {
                 // Reselecting the current tab is handed to the navigator instead of switching
                 // fragments.
-                MainActivity.this.navigator.b(null);
+                MainActivity.this.navigator.clearStack(null);
             }
         });
     }
@@ -139,14 +140,14 @@ public final class MainActivity extends FragmentActivity {
                     .onErrorReturnItem(new Optional<>(null)).firstOrError();
             // Combines the three results into a single Triple before mapping it to the program type
             s.d.j0.c zipFunction = s.d.j0.c.a;
-            s.d.f0.b.a.c zipper = new s.d.f0.b.a.c<>(zipFunction);
+            io.reactivex.functions.Function zipper = io.reactivex.internal.functions.Functions.toFunction(zipFunction);
             SingleSource[] sources = {myProgram, followedPrograms, userProgram};
-            Single zipped = new s.d.f0.e.f.i<>(sources, zipper);
-            Single programTypeSingle = zipped.c(new FriendStatusMapper<>(id));
+            Single zipped = Single.zipArray(zipper, sources);
+            Single programTypeSingle = zipped.map(new FriendStatusMapper<>(id));
             DeepLink programLink = link;
             // The outcome picks the screen: shared program, friend's program, own program, or an
             // invalid-link snackbar. Errors go to ErrorLogger and show nothing.
-            f.m.a.a.M(programTypeSingle).d(new Consumer() {
+            f.m.a.a.M(programTypeSingle).subscribe(new Consumer() {
                 @Override
                 public void accept(Object value) {
                     ProgramViewModel.FriendStatus programType = (ProgramViewModel.FriendStatus) value;

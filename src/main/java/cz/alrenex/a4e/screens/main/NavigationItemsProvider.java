@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class NavigationItemsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final m.c.b.l.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        m.c.b.l.a qualifier = this.qualifier;
-        return s.d.i0.a.R(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        return s.d.i0.a.R(callbacks).get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
     }
 
     /**
      * The parameters argument is not kept; lookups run without parameters.
      */
-    public NavigationItemsProvider(ComponentCallbacks callbacks, m.c.b.l.a qualifier, Function0 parameters) {
+    public NavigationItemsProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

@@ -2,13 +2,13 @@ package cz.alrenex.a4e.screens.main;
 
 import app.ui.programs.MainLayout;
 
-import f.i.a.c;
-import f.i.a.d;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 /**
  * Passes the navigator's current index to the bottom bar, keeping the highlighted tab in step.
  */
-public final class NavigationSelectionBridge implements c {
+public final class NavigationSelectionBridge implements FragNavSwitchController {
     public final MainLayout layout;
 
     public NavigationSelectionBridge(MainLayout layout) {
@@ -16,7 +16,7 @@ public final class NavigationSelectionBridge implements c {
     }
 
     @Override
-    public void a(int index, d options) {
+    public void switchTab(int index, FragNavTransactionOptions options) {
         // Works because menu item ids equal list positions.
         layout.getNavigation().setSelectedItemId(index);
     }

@@ -3,7 +3,7 @@ package cz.alrenex.a4e.screens.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * changes.
  */
 public final class ViewModelStoreFactory extends Lambda implements Function0 {
-    public final j storeOwner;
+    public final AppCompatActivity storeOwner;
 
     @Override
     public Object invoke() {
         ComponentActivity activity = storeOwner;
         ViewModelStore store = activity.getViewModelStore();
-        return new m.c.a.c.a(store);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 
-    public ViewModelStoreFactory(j storeOwner) {
+    public ViewModelStoreFactory(AppCompatActivity storeOwner) {
         super(0);
         this.storeOwner = storeOwner;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -49,7 +49,7 @@ public final class FriendProgramController extends EpoxyController {
         this.onVenueClick = (Function1<String, Unit>) onVenueClick;
         // Starts with an empty program: an empty string and an empty map. The first build
         // therefore adds no models instead of failing on null.
-        ProgramData programData = new ProgramData("", EmptyMap.INSTANCE);
+        ProgramData programData = new ProgramData("", MapsKt.emptyMap());
         this.programData$delegate = new BoundRequest(this, programData, programData);
     }
 
@@ -76,9 +76,8 @@ public final class FriendProgramController extends EpoxyController {
             // needs that time.
             Intrinsics.checkNotNull(timeFrom);
             String title = f.m.a.a.o(timeFrom, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6);
-            // onMutation is called before each field write, as the Epoxy models require, so that
-            // changing a model after it has been added is detected.
-            programSectionTitleModel.onMutation();
+            // The models are not added yet, so fields are written directly; the click setters
+            // of the session model check for changes made after it has been added.
             programSectionTitleModel.title = title;
             add(programSectionTitleModel);
             Iterator it = list.iterator();
@@ -88,14 +87,10 @@ public final class FriendProgramController extends EpoxyController {
                 // The id is taken from the session id. A session listed under two days would
                 // produce duplicate ids.
                 sessionItemModel.id("session_" + sessionData.getSession().getId());
-                sessionItemModel.onMutation();
                 sessionItemModel.sessionData = sessionData;
-                sessionItemModel.onMutation();
-                sessionItemModel.onSessionClick = this.onSessionClick;
-                sessionItemModel.onMutation();
-                sessionItemModel.onLikeSessionClick = this.onLikeSessionClick;
-                sessionItemModel.onMutation();
-                sessionItemModel.onVenueClick = this.onVenueClick;
+                sessionItemModel.onSessionClick(this.onSessionClick);
+                sessionItemModel.onLikeSessionClick(this.onLikeSessionClick);
+                sessionItemModel.onVenueClick(this.onVenueClick);
                 add(sessionItemModel);
             }
         }

@@ -1,0 +1,39 @@
+package app.ui.programs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.layout.ComponentBase;
+import app.ui.layout.FragmentContainerUi;
+
+import org.jetbrains.anko.AnkoContext;
+
+/**
+ * Layout of the main screen: the fragment container above the bottom navigation.
+ */
+public final class MainLayout extends ComponentBase {
+    private BottomNavigationView navigation;
+
+    public MainLayout(Activity activity) {
+        super(activity);
+    }
+
+    public BottomNavigationView getNavigation() {
+        getView();
+        return navigation;
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(new FragmentContainerUi(context).getView(), new LinearLayout.LayoutParams(-1, 0, 1f));
+        navigation = new BottomNavigationView(context);
+        root.addView(navigation, new LinearLayout.LayoutParams(-1, -2));
+        return root;
+    }
+}
