@@ -103,6 +103,9 @@ import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.model.config.NavigationItem
 import org.koin.core.qualifier.named
 import timeline.TimelineFragment
+import app.performers.PerformersFragment
+import app.ui.decoration.ResourceIds
+import cz.alrenex.a4e.screens.performers.PerformersScreenMode
 
 /**
  * The definitions that no first-commit module holds. The repositories are singles: each keeps one
@@ -195,7 +198,9 @@ val appModule = module {
     // fragments for each MainActivity; the push topic of the chosen language
     factory(named("main_menu")) {
         listOf(NavigationItem(HomeFragment(), R.string.navigation_home, R.drawable.ic_nav_home),
-                NavigationItem(TimelineFragment(), R.string.navigation_timeline, R.drawable.ic_nav_timeline))
+                NavigationItem(TimelineFragment(), R.string.navigation_timeline, R.drawable.ic_nav_timeline),
+                NavigationItem(PerformersFragment.newInstance(PerformersScreenMode.OffscreenMode(true), emptyList()),
+                        ResourceIds.performersTitleRes, ResourceIds.speakersIconRes))
     }
     viewModel { ProgramViewModel(get(), get(), get()) }
 }
