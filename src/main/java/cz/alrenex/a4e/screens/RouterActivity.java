@@ -34,7 +34,9 @@ public final class RouterActivity extends AppCompatActivity {
         disposables.add(ready.observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             downloader.setDataCached(true);
             Parcelable link = getIntent().getParcelableExtra("deeplink");
-            startActivity(new Intent(this, MainActivity.class).putExtra("deeplink", link));
+            // A main screen that is already open gets the link in onNewIntent.
+            startActivity(new Intent(this, MainActivity.class).putExtra("deeplink", link)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
         }));
     }
