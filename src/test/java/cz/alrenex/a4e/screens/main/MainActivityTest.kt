@@ -9,6 +9,7 @@ import app.detail.models.SessionItemModel_
 import app.friends.detail.FriendProgramFragment
 import app.friends.programs.ProgramSectionTitleModel
 import app.home.HomeFragment
+import app.performer.detail.PerformerDetailFragment
 import app.sessiondetail.SessionDetailFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
@@ -111,6 +112,13 @@ class MainActivityTest {
         val activity = launch(Intent().putExtra("deeplink", DeepLink.SessionLink("s1")))
         val screen = activity.navigator.currentFrag as SessionDetailFragment
         await { "Opening night" in texts(screen.requireView()) }
+    }
+
+    @Test
+    fun aPerformerLinkOpensThePerformer() {
+        put("languages/en/performers/p1", "name" to "Ada Director")
+        val activity = open(DeepLink.PerformerLink("p1"))
+        await { "Ada Director" in texts((activity.navigator.currentFrag as PerformerDetailFragment).requireView()) }
     }
 
     @Test
