@@ -24,7 +24,7 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.login.LoginActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
-import app.ui.base.fragment.BaseFragment2;
+import app.base.fragment.BaseFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,9 +42,9 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import s.d.n;
+import io.reactivex.Observable;
 
-public final class MenuFragment extends BaseFragment2 {
+public final class MenuFragment extends BaseFragment {
 
     public static final int DEFAULT_CODE = 0;
     public NavigationLayout layout;
@@ -55,19 +55,19 @@ public final class MenuFragment extends BaseFragment2 {
     public final Lazy socialEnabled;
 
     public MenuFragment() {
-        m.c.b.l.b moreQualifier = s.d.i0.a.n0("more_menu");
+        org.koin.core.qualifier.StringQualifier moreQualifier = s.d.i0.a.n0("more_menu");
 
         // Resolved on first access under a lock; the qualifier picks the navigation item list
         // bound as "more_menu".
-        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).a.a().a(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
-        m.c.b.l.b socialQualifier = s.d.i0.a.n0("social_enabled");
+        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
+        org.koin.core.qualifier.StringQualifier socialQualifier = s.d.i0.a.n0("social_enabled");
 
         // Flag controlling whether the login button and user row may show at all.
-        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).a.a().a(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
+        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
         Function0 viewModelStoreProvider = () -> {
             Fragment storeOwner = MenuFragment.this;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new m.c.a.c.a(viewModelStore);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
         };
         // Not thread-safe lazy; it is only read on the main thread from view callbacks.
         userRepository = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(MenuFragment.this, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
@@ -148,7 +148,7 @@ public final class MenuFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Empty values are dropped, so the view only reacts once a user exists.
-        n currentUser = ((UserRepositoryHolder) userRepository.getValue()).userRepository.observeCurrentUser().filter(UserPresentPredicate.INSTANCE)
+        Observable currentUser = ((UserRepositoryHolder) userRepository.getValue()).userRepository.observeCurrentUser().filter(UserPresentPredicate.INSTANCE)
                 .map(UserMapper.INSTANCE);
         UserConsumer userConsumer = new UserConsumer(layout, this);
 
@@ -171,14 +171,14 @@ public final class MenuFragment extends BaseFragment2 {
         public void accept(@NotNull Object value) {
             FirebaseUser user = (FirebaseUser) value;
             // Anonymous users get the login button, signed-in users their profile row
-            f.m.a.a.U(layout.btnLogin, user.c0() && (Boolean) this.fragment.socialEnabled.getValue());
-            f.m.a.a.U(layout.layoutUser, !user.c0() && (Boolean) this.fragment.socialEnabled.getValue());
+            f.m.a.a.U(layout.btnLogin, user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
+            f.m.a.a.U(layout.layoutUser, !user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
             // Name and avatar are filled only for non-anonymous users.
-            if (!user.c0()) {
-                layout.txtName.setText(user.W());
+            if (!user.isAnonymous()) {
+                layout.txtName.setText(user.getDisplayName());
                 // Assumes a photo URL is present; a null one throws here.
                 Image image = new Image(user.getPhotoUrl().toString(), null, null, null, 14, (DefaultConstructorMarker) null);
-                f.m.a.a.H(layout.imgAvatar, image, true, false, (Function1) null, false, 28);
+                f.m.a.a.H(layout.imgAvatar, image, true, false, null, false, 28);
             }
 
         }

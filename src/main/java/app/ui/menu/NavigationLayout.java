@@ -47,7 +47,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
     public TextView btnLogin;
     public LinearLayout layoutUser;
 
-    public NavigationLayout(Context context, f.g.a.e.h.c bottomNavigation, Function1<? super Function4<? super Integer, ? super Integer, ? super Boolean, ? super Function1<? super TextView, Unit>, Unit>, Unit> menuCreator, Function0<Unit> onLoginClick, Function0<Unit> onLogoutClick, Function0<Unit> onPartnerClick) {
+    public NavigationLayout(Context context, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation, Function1<? super Function4<? super Integer, ? super Integer, ? super Boolean, ? super Function1<? super TextView, Unit>, Unit>, Unit> menuCreator, Function0<Unit> onLoginClick, Function0<Unit> onLogoutClick, Function0<Unit> onPartnerClick) {
         super(context, bottomNavigation);
         // The double cast only narrows the wildcard on the builder type; the same function object
         // is stored.
