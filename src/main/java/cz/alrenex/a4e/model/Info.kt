@@ -1,6 +1,7 @@
 package cz.alrenex.a4e.model
 
 import androidx.fragment.app.Fragment
+import app.info.detail.InfoDetailFragment
 import cz.alrenex.a4e.cdw.R
 
 /**
@@ -23,7 +24,7 @@ data class Info(
 
     override fun getText(): String = title.orEmpty()
 
-    override fun getDetailFragment(): Fragment = TODO("the info detail screen comes with its issue")
+    override fun getDetailFragment(): Fragment = InfoDetailFragment.newInstance(id)
 
     override fun calculateSearchScore(phrase: String): Double = searchScore(title, phrase)
 }

@@ -1,14 +1,17 @@
 package app.news
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import app.info.detail.InfoDetailFragment
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NewsScreensTest {
+class NewsAndInfoScreensTest {
     private val db = FirebaseFirestore.getInstance()
 
     @Before
@@ -31,15 +34,16 @@ class NewsScreensTest {
         db.document(path).set(mapOf(*fields))
     }
 
-    private fun launch(fragmentName: String): FragmentActivity {
+    private fun launch(fragmentName: String, arguments: Bundle? = null): FragmentActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
             .putExtra("fragment_name", fragmentName)
+            .putExtra("fragment_arguments", arguments)
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
     }
 
-    /** The texts shown by the current screen, toolbar first, once [done] holds for them (10 s at most). */
-    private fun FragmentActivity.texts(done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10000
+    /** The texts shown by the current screen, toolbar first, once [done] holds for them ([waitMillis] at most). */
+    private fun FragmentActivity.texts(waitMillis: Long = 10000, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + waitMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = textViews(navigator.currentFrag!!.requireView()).map { it.text.toString() }.filter { it.isNotEmpty() }
@@ -72,5 +76,29 @@ class NewsScreensTest {
 
         activity.tap("Last bus")
         assertEquals(listOf("Last bus", "It leaves at midnight"), activity.texts { it.size == 2 })
+    }
+
+    @Test
+    fun infoListsTheCategoriesInOrderWithTheirInfosAndATapShowsTheInfo() {
+        put("languages/en/infoCategories/travel", "name" to "Travel", "order" to 2)
+        put("languages/en/infoCategories/travel/info/bus", "title" to "Bus", "order" to 1)
+        put("languages/en/infoCategories/venue", "name" to "Venue", "order" to 1)
+        put("languages/en/infoCategories/venue/info/wifi", "title" to "Wifi", "body" to "Password <b>1234</b>", "order" to 2)
+        put("languages/en/infoCategories/venue/info/hours", "title" to "Opening hours", "order" to 1)
+        val activity = launch("app.info.category.InfoCategoriesFragment")
+        assertEquals(listOf("Venue", "Opening hours", "Wifi", "Travel", "Bus"), activity.texts { "Bus" in it }.drop(1))
+
+        activity.tap("Wifi")
+        assertEquals(listOf("Wifi", "Password 1234"), activity.texts { it.size == 2 })
+    }
+
+    @Test
+    fun anUnknownInfoLeavesTheDetailEmpty() {
+        put("languages/en/infoCategories/venue/info/wifi", "title" to "Wifi", "body" to "Password")
+        put("languages/en/infoCategories/venue", "name" to "Venue")
+        val activity = launch("app.info.detail.InfoDetailFragment", Bundle().apply { putString("info_item_id", "nope") })
+        activity.texts(1000) { false } // the data has a second to arrive
+        assertEquals("", (activity.navigator.currentFrag as InfoDetailFragment).layout.txtInfo.text.toString())
+        assertFalse(activity.isFinishing)
     }
 }
