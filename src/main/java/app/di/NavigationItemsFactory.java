@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.config.NavigationItem;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
 import app.info.category.InfoCategoriesFragment;
-import app.map.screen.MapFragment;
+import app.map.MapFragment;
 import app.news.NewsFragment;
 import app.partners.PartnersFragment;
 import app.performers.PerformersFragment;
@@ -26,9 +26,9 @@ public final class NavigationItemsFactory extends t.w.c.l implements t.w.b.p_2 {
 
     @Override
     public final Object y(Object receiver, Object it) {
-        m.c.b.n.a receiver2 = (m.c.b.n.a) receiver;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((m.c.b.k.a) it, "it");
+        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
         // The array size must match the number of assignments below, or a null slot ends up in the
         // list.
         NavigationItem[] items = new NavigationItem[7];

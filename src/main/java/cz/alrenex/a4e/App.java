@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import app.di.CoreModule;
+import app.di.MoreMenuModule;
 import app.di.ScheduleModule;
 import app.ui.decoration.jobs.SessionJobCreator;
 import app.ui.decoration.CrashlyticsTree;
@@ -40,7 +41,7 @@ public final class App extends Application {
         GlobalContextExtKt.stopKoin();
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koin -> {
             KoinExtKt.androidContext(koin, this);
-            koin.modules(CoreModule.module, ScheduleModule.module, AppModuleKt.getAppModule());
+            koin.modules(CoreModule.module, ScheduleModule.module, MoreMenuModule.module, AppModuleKt.getAppModule());
             return Unit.INSTANCE;
         });
         boolean planted = false;
