@@ -1,6 +1,6 @@
 // The start (not a test; run by the Maven profile "start", see the README): launches the manifest's MAIN/LAUNCHER
 // activity under Robolectric, follows the activities it starts, saves a screenshot (PNG) of what is shown at the end
-// and prints the visible text. Settings: firestore.data (the data file), deeplink, signin.account, start.screenshot.
+// and prints the visible text. Settings: firestore.data (the data file), deeplink, tap, signin.account, start.screenshot.
 package cz.alrenex.a4e.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,14 @@ public class Start {
         }
         // Each activity started is launched in turn; the run ends 3 s (main looper time) after the last one started.
         List<Activity> started = new ArrayList<>();
-        for (int quiet = 0, step = 0; quiet < 30 && step < 600; step++, quiet++) {
+        // -Dtap=TEXT,TEXT: once the screen is quiet, a tap on the view that shows each text in turn.
+        String taps = System.getProperty("tap", "");
+        List<String> toTap = new ArrayList<>(taps.isEmpty() ? List.of() : List.of(taps.split(",")));
+        for (int quiet = 0, step = 0; (quiet < 30 || !toTap.isEmpty()) && step < 600; step++, quiet++) {
+            if (quiet == 30) {
+                tap(shown(started).getWindow().getDecorView(), toTap.remove(0));
+                quiet = 0;
+            }
             if (intent != null && intent.getComponent() != null) {
                 System.out.println("Starts " + intent.getComponent().getClassName());
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -63,12 +70,7 @@ public class Start {
             Thread.sleep(50);
             intent = shadowOf(app).getNextStartedActivity();
         }
-        Activity shown = started.get(0);
-        for (Activity activity : started) {
-            if (!activity.isFinishing()) {
-                shown = activity;
-            }
-        }
+        Activity shown = shown(started);
         System.out.println("Shown: " + shown.getClass().getName());
         View decor = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -81,6 +83,46 @@ public class Start {
         System.out.println("Screenshot: " + file);
         System.out.println("Visible text:");
         printText(decor);
+    }
+
+    /** The last activity started that is not finishing. */
+    private static Activity shown(List<Activity> started) {
+        Activity shown = started.get(0);
+        for (Activity activity : started) {
+            if (!activity.isFinishing()) {
+                shown = activity;
+            }
+        }
+        return shown;
+    }
+
+    /** Clicks the first view that shows this text, or its clickable parent (a tab's or a row's label). */
+    private static void tap(View decor, String text) {
+        View view = find(decor, text);
+        if (view == null) {
+            throw new IllegalStateException("No view shows \"" + text + "\" to tap");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        System.out.println("Taps " + text);
+        view.performClick();
+    }
+
+    /** Labels of unselected bottom tabs are invisible in visible items, so only the parents must be shown. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** "session/ID", "performer/ID" or "program/ID" as the app's own link. */
