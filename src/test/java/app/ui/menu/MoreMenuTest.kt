@@ -15,7 +15,7 @@ import app.partners.PartnersFragment
 import app.performers.PerformersFragment
 import app.settings.ui.SettingsFragment
 import app.venues.VenuesFragment
-import cz.alrenex.a4e.screens.base.activity.FragmentActivity
+import cz.alrenex.a4e.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,8 +41,9 @@ class MoreMenuTest {
 
     @Test
     fun theMoreTabListsItsItemsAndEachOpensItsScreen() {
-        val intent = Intent(app, FragmentActivity::class.java).putExtra("fragment_name", MenuFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.bottomNavigation.menu
+        activity.bottomNavigation.selectedItemId = (0 until tabs.size()).first { tabs.getItem(it).title == "More" }
         idle()
         val menu = activity.navigator.currentFrag as MenuFragment
         val screens = listOf("News" to NewsFragment::class.java, "Offscreen" to PerformersFragment::class.java,

@@ -17,6 +17,7 @@ import app.venuedetail.VenueDetailViewModel
 import app.schedule.sessions.SessionsViewModel
 import app.schedule.timeline.TimelineViewModel
 import timeline.ScheduleViewModel
+import app.ui.menu.MenuFragment
 import app.ui.menu.UserRepositoryHolder
 import app.ui.decoration.LocaleHolder
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
@@ -200,7 +201,8 @@ val appModule = module {
         listOf(NavigationItem(HomeFragment(), R.string.navigation_home, R.drawable.ic_nav_home),
                 NavigationItem(TimelineFragment(), R.string.navigation_timeline, R.drawable.ic_nav_timeline),
                 NavigationItem(PerformersFragment.newInstance(PerformersScreenMode.OffscreenMode(true), emptyList()),
-                        ResourceIds.performersTitleRes, ResourceIds.speakersIconRes))
+                        ResourceIds.performersTitleRes, ResourceIds.speakersIconRes),
+                NavigationItem(MenuFragment(), R.string.navigation_more))
     }
     viewModel { ProgramViewModel(get(), get(), get()) }
 }

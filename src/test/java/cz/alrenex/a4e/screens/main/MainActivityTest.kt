@@ -89,7 +89,7 @@ class MainActivityTest {
         val activity = launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         assertEquals(true, activity.navigator.currentFrag is HomeFragment)
         val menu = activity.bottomNavigation.menu
-        assertEquals(listOf("Home", "Schedule", "Speakers"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Schedule", "Speakers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(0, activity.bottomNavigation.selectedItemId)
     }
 
