@@ -121,6 +121,26 @@ public class DetailScreensTest {
         return String.join("|", out);
     }
 
+    /** Idles until every text is shown (the data arrives from background threads). */
+    private static String awaitShown(FragmentActivity activity, String... texts) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            String shown = shown(activity);
+            if (Arrays.stream(texts).allMatch(shown::contains)) {
+                return shown;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(Arrays.toString(texts) + " not in " + shown);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Taps the shown text (or the nearest clickable view around it). */
     private static void tap(View root, String text) {
         List<View> found = new ArrayList<>();
@@ -147,13 +167,10 @@ public class DetailScreensTest {
     @Test
     public void sessionDetailShowsTheSessionAndItsLikeAddsItToMyProgram() {
         FragmentActivity activity = open(SessionDetailFragment.class, "session_id", "s1");
-        String shown = shown(activity);
-        for (String text : new String[] {"Opening night", "Main hall", "music, film", "Small room", "Ada Director", "https://example.org/opening"}) {
-            assertTrue(text + " in " + shown, shown.contains(text));
-        }
+        awaitShown(activity, "Opening night", "Main hall", "music, film", "Small room", "Ada Director", "https://example.org/opening");
         ViewGroup sessionRow = (ViewGroup) screen(activity).getList().getChildAt(0);
         sessionRow.getChildAt(1).performClick();
-        idle();
+        awaitShown(activity, "Opening night");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Object liked = FirebaseFirestore.getInstance().document("userPrograms/" + uid).get().getResult().get("likedSessionsIds");
         assertEquals(Collections.singletonList("s1"), liked);
@@ -168,24 +185,21 @@ public class DetailScreensTest {
     @Test
     public void tappingAPerformerOpensItsDetail() {
         FragmentActivity activity = open(SessionDetailFragment.class, "session_id", "s1");
+        awaitShown(activity, "Ada Director");
         tap(screen(activity), "Ada Director");
         assertTrue(activity.navigator.getCurrentFrag() instanceof PerformerDetailFragment);
-        String shown = shown(activity);
-        for (String text : new String[] {"Ada Director", "Makes films", "Country", "director", "https://example.org/ada"}) {
-            assertTrue(text + " in " + shown, shown.contains(text));
-        }
         String dayTwoTalk = DateFormat.getTimeFormat(activity).format(new Date((START + DAY) * 1000));
-        assertTrue(shown, shown.contains("Sessions") && shown.contains(dayTwoTalk));
+        awaitShown(activity, "Ada Director", "Makes films", "Country", "director", "https://example.org/ada", "Sessions", dayTwoTalk);
     }
 
     @Test
     public void tappingTheVenueOpensItsSessionsByDay() {
         FragmentActivity activity = open(SessionDetailFragment.class, "session_id", "s1");
+        awaitShown(activity, "Main hall");
         tap(screen(activity).getList().getChildAt(0), "Main hall");
         assertTrue(activity.navigator.getCurrentFrag() instanceof VenueDetailFragment);
-        String shown = shown(activity);
-        assertTrue(shown, shown.contains("Main hall") && shown.contains("The big room"));
         SimpleDateFormat format = new SimpleDateFormat("dd. MM.", Locale.getDefault());
+        String shown = awaitShown(activity, "Main hall", "The big room", format.format(new Date((START + DAY - 3600) * 1000)));
         int first = shown.indexOf(format.format(new Date((START - 3600) * 1000)));
         int second = shown.indexOf(format.format(new Date((START + DAY - 3600) * 1000)));
         assertTrue(shown, first >= 0 && second > first);
@@ -194,6 +208,7 @@ public class DetailScreensTest {
     @Test
     public void tappingAnImageOpensTheGalleryAtIt() {
         FragmentActivity activity = open(SessionDetailFragment.class, "session_id", "s1");
+        awaitShown(activity, "Opening night");
         screen(activity).getRecycler().scrollToPosition(1);
         idle();
         screen(activity).getRecycler().getLayoutManager().findViewByPosition(1).performClick();
