@@ -1,6 +1,7 @@
 package cz.alrenex.a4e.screens.main
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -91,6 +92,9 @@ class MainActivityTest {
         val menu = activity.bottomNavigation.menu
         assertEquals(listOf("Home", "Schedule", "Speakers", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(0, activity.bottomNavigation.selectedItemId)
+        // a first start chooses the language and signs in anonymously
+        await { get(FirebaseAuth::class.java).currentUser?.isAnonymous == true }
+        assertEquals("en", get(SharedPreferences::class.java).getString("chosen_language", null))
     }
 
     @Test
