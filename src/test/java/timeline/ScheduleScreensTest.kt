@@ -47,14 +47,7 @@ class ScheduleScreensTest {
     private fun day(id: String, from: Long, to: Long) =
         put("languages/en/days/$id", "timeFrom" to Timestamp(from, 0), "timeTo" to Timestamp(to, 0))
 
-    private fun await(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun await(condition: () -> Boolean) = cz.alrenex.a4e.await(5000, condition)
 
     private fun openSchedule(): FragmentActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)

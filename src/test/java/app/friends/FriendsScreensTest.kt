@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,16 +41,6 @@ class FriendsScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
             .putExtra("fragment_name", fragmentName)
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            Thread.sleep(20)
-        }
     }
 
     private fun views(view: View): List<View> = when {

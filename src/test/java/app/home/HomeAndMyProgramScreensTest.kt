@@ -11,6 +11,7 @@ import app.myprogram.MyProgramFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.model.DeepLink
 import cz.alrenex.a4e.model.repository.UserRepository
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
@@ -55,15 +56,6 @@ class HomeAndMyProgramScreensTest {
 
     private fun addDay(id: String, start: Long) =
         put("languages/en/days/$id", "timeFrom" to Timestamp(start, 0), "timeTo" to Timestamp(start + 12 * 3600, 0))
-
-    private fun await(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     private fun views(view: View): List<View> = if (view is ViewGroup && view.isShown)
         listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)

@@ -10,6 +10,7 @@ import app.ui.menu.UserRepositoryHolder
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.screens.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,16 +41,6 @@ class LoginFragmentTest {
     fun tearDown() {
         System.clearProperty("signin.account")
         System.clearProperty("signin.photo")
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            Thread.sleep(20)
-        }
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

@@ -10,6 +10,7 @@ import com.evernote.android.job.JobManager
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.model.SessionItemData
 import cz.alrenex.a4e.model.repository.ProgramRepository
 import cz.alrenex.a4e.model.repository.SessionsRepository
@@ -48,16 +49,6 @@ class SettingsFragmentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
             .putExtra("fragment_name", SettingsFragment::class.java.name)
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get().navigator.currentFrag!!.requireView()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            Thread.sleep(20)
-        }
     }
 
     private fun find(view: View, text: String): View? = when (view) {

@@ -10,6 +10,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import cz.alrenex.a4e.screens.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -45,16 +46,6 @@ class SharedProgramScreenTest {
             .putExtra("fragment_name", SharedProgramFragment::class.java.name)
             .putExtra("fragment_arguments", Bundle().apply { putString("program_id", programId) })
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            Thread.sleep(20)
-        }
     }
 
     /** The views shown, or all of them (the session rows hide their title). */

@@ -53,12 +53,5 @@ class SessionNotificationJobTest {
         assertEquals("s1", (intent.getParcelableExtra<DeepLink>("deeplink") as DeepLink.SessionLink).id)
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun await(condition: () -> Boolean) = cz.alrenex.a4e.await(5000, condition)
 }

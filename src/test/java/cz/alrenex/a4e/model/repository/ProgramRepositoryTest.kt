@@ -210,15 +210,7 @@ class ProgramRepositoryTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the condition holds; the repositories listen on io threads. */
-    private fun await(condition: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun await(condition: () -> Boolean) = cz.alrenex.a4e.await(5000, condition)
 
     private fun signedInUid(): String {
         await { auth.currentUser != null }

@@ -16,6 +16,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
+import cz.alrenex.a4e.await
 import cz.alrenex.a4e.model.DeepLink
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository
 import cz.alrenex.a4e.model.repository.UserRepository
@@ -50,15 +51,6 @@ class MainActivityTest {
     }
 
     private fun put(path: String, vararg fields: Pair<String, Any?>) = db.document(path).set(mapOf(*fields))
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
