@@ -124,7 +124,8 @@ class ScheduleScreensTest {
         val list = (schedule.fragNavController.currentFrag as SessionsFragment).layout.list
         val concert = time(now - hour, now + 10 * hour)
         val talk = time(now - hour / 2, now + 10 * hour)
-        await { list.texts().filter { it == concert || it == talk } == listOf(concert, talk) }
+        val rows = listOf("concert", concert, "talk", talk)
+        await { list.texts().filter { it in rows } == rows }
 
         schedule.layout.daysTabLayout.getTabAt(2)!!.select()
         await { time(now + 21 * hour, now + 22 * hour) in list.texts() && talk !in list.texts() }

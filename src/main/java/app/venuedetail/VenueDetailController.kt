@@ -1,7 +1,7 @@
 package app.venuedetail
 
 import app.detail.models.DescriptionModel_
-import app.detail.models.SessionItemModel_
+import app.detail.models.SessionItemModel
 import app.detail.models.SpaceModel_
 import app.detail.models.TitleModel_
 import app.ui.decoration.DatePattern
@@ -36,7 +36,7 @@ class VenueDetailController(
             SpaceModel_().id("space_" + day.timeFrom?.seconds).height(20).addTo(this)
             TitleModel_().id("day_" + day.timeFrom?.seconds).title(day.timeFrom?.toDate()?.let(dayFormat::format)).addTo(this)
             sessions.forEach { sessionData ->
-                SessionItemModel_()
+                SessionItemModel()
                     .id("session_" + sessionData.session.id)
                     .sessionData(sessionData)
                     .liked(sessionData.isLiked)

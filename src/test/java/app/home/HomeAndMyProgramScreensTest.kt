@@ -82,9 +82,9 @@ class HomeAndMyProgramScreensTest {
         put("languages/en/news/new", "title" to "New news", "body" to "", "time" to Timestamp(now - 60, 0))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.navigator.currentFrag!!
-        // Session rows show their times (the row model hides the title); the cards and programmes show names
+        // Session rows show their names and times; the cards and programmes show names
         val running = time(now - 600, now + 600)
-        await { home.texts().containsAll(listOf(running, "Liked talk", "Anna", "New news")) }
+        await { home.texts().containsAll(listOf("Running talk", running, "Liked talk", "Anna", "New news")) }
         assertTrue(time(now - 3600, now - 60) !in home.texts() && "Old news" !in home.texts())
 
         // The like button of the running session's row adds it to my programme
@@ -105,7 +105,7 @@ class HomeAndMyProgramScreensTest {
             .putExtra("fragment_name", MyProgramFragment::class.java.name)
         val controller = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup()
         val screen = controller.get().navigator.currentFrag as MyProgramFragment
-        await { screen.texts().containsAll(listOf(time(now + day + 3600), time(now + day + 7200))) }
+        await { screen.texts().containsAll(listOf("early", time(now + day + 3600), "late", time(now + day + 7200))) }
         assertEquals(1, screen.layout.tabLayout.tabCount)
         assertEquals(listOf("early", "late"), screen.controller.sessions.map { it.session.id })
 

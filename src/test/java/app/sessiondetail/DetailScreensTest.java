@@ -167,7 +167,7 @@ public class DetailScreensTest {
     @Test
     public void sessionDetailShowsTheSessionAndItsLikeAddsItToMyProgram() {
         FragmentActivity activity = open(SessionDetailFragment.class, "session_id", "s1");
-        awaitShown(activity, "Opening night", "Main hall", "music, film", "Small room", "Ada Director", "https://example.org/opening");
+        awaitShown(activity, "Opening night", "Main hall", "music, film", "Short film", "Small room", "Ada Director", "https://example.org/opening");
         ViewGroup sessionRow = (ViewGroup) screen(activity).getList().getChildAt(0);
         sessionRow.getChildAt(1).performClick();
         awaitShown(activity, "Opening night");
@@ -189,7 +189,7 @@ public class DetailScreensTest {
         tap(screen(activity), "Ada Director");
         assertTrue(activity.navigator.getCurrentFrag() instanceof PerformerDetailFragment);
         String dayTwoTalk = DateFormat.getTimeFormat(activity).format(new Date((START + DAY) * 1000));
-        awaitShown(activity, "Ada Director", "Makes films", "Country", "director", "https://example.org/ada", "Sessions", dayTwoTalk);
+        awaitShown(activity, "Ada Director", "Makes films", "Country", "director", "https://example.org/ada", "Sessions", "Day two talk", dayTwoTalk);
     }
 
     @Test
@@ -199,7 +199,7 @@ public class DetailScreensTest {
         tap(screen(activity).getList().getChildAt(0), "Main hall");
         assertTrue(activity.navigator.getCurrentFrag() instanceof VenueDetailFragment);
         SimpleDateFormat format = new SimpleDateFormat("dd. MM.", Locale.getDefault());
-        String shown = awaitShown(activity, "Main hall", "The big room", format.format(new Date((START + DAY - 3600) * 1000)));
+        String shown = awaitShown(activity, "Main hall", "The big room", "Day two talk", format.format(new Date((START + DAY - 3600) * 1000)));
         int first = shown.indexOf(format.format(new Date((START - 3600) * 1000)));
         int second = shown.indexOf(format.format(new Date((START + DAY - 3600) * 1000)));
         assertTrue(shown, first >= 0 && second > first);

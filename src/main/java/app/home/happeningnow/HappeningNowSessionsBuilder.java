@@ -2,7 +2,7 @@ package app.home.happeningnow;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -26,7 +26,7 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
         // A null session list adds no items and skips the callback checks below.
         if (model.sessions != null) {
             for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(SessionSortKeys.START, SessionSortKeys.NAME))) {
-                SessionItemModel_ sessionItemModel = new SessionItemModel_();
+                SessionItemModel sessionItemModel = new SessionItemModel();
                 sessionItemModel.id(session.getSession().getId());
                 sessionItemModel.sessionData = session;
                 sessionItemModel.compact = false;

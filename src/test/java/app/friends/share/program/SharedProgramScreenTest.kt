@@ -48,7 +48,7 @@ class SharedProgramScreenTest {
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
     }
 
-    /** The views shown, or all of them (the session rows hide their title). */
+    /** The views shown, or all of them. */
     private fun views(view: View, all: Boolean = false): List<View> = when {
         !all && !view.isShown -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it), all) }
@@ -67,7 +67,7 @@ class SharedProgramScreenTest {
         auth.signInWithCredential(GoogleAuthProvider.getCredential("bea", null))
         await { auth.currentUser != null }
         val activity = launch("ann")
-        await { "Opening night" in activity.texts(all = true) && "Add" in activity.texts() }
+        await { "Opening night" in activity.texts() && "Add" in activity.texts() }
         assertTrue("Ann" in activity.texts() && "Sign in" !in activity.texts())
 
         activity.tap("Add")
@@ -78,7 +78,7 @@ class SharedProgramScreenTest {
     @Test
     fun anAnonymousUserSeesSignInThatOpensTheLoginScreen() {
         val activity = launch("ann")
-        await { "Opening night" in activity.texts(all = true) && "Sign in" in activity.texts() }
+        await { "Opening night" in activity.texts() && "Sign in" in activity.texts() }
         assertTrue("Add" !in activity.texts())
 
         activity.tap("Sign in")

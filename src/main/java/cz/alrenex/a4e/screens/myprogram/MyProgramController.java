@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyController;
 import cz.alrenex.a4e.model.SessionData;
 
 import app.model2.BoundRequest;
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class MyProgramController extends EpoxyController {
     @Override
     public void buildModels() {
         for (SessionData sessionData : getSessions()) {
-            SessionItemModel_ sessionItemModel = new SessionItemModel_();
+            SessionItemModel sessionItemModel = new SessionItemModel();
 
             // The "session_" prefix keeps these ids apart from other string ids; a session id of 7
             // gives "session_7".

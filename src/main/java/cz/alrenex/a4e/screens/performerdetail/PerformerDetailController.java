@@ -14,7 +14,7 @@ import app.model2.BoundRequest;
 import app.detail.models.CustomFieldModel_;
 import app.detail.models.DescriptionModel_;
 import app.detail.models.LinkModel_;
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 import app.detail.models.SpaceModel_;
 import app.detail.models.TagsModel_;
 import app.detail.models.TitleModel_;
@@ -85,7 +85,7 @@ public final class PerformerDetailController extends EpoxyController {
         data.getSessions().size();
         for (SessionData session : data.getSessions()) {
             UiDimens itemDimens = UiDimens.INSTANCE;
-            new SessionItemModel_()
+            new SessionItemModel()
                 .id(session.getSession().getId())
                 .sessionData(session)
                 .liked(true)

@@ -2,6 +2,7 @@ package cz.alrenex.a4e.screens.sessiondetail
 
 import app.detail.models.GroupsListModel_
 import app.detail.models.LinkModel_
+import app.detail.models.SessionItemModel
 import app.detail.models.SessionItemModel_
 import app.detail.models.SpaceModel_
 import app.detail.models.TagsModel_
@@ -57,7 +58,7 @@ class SessionDetailController(
         if (data.subSessions.isNotEmpty()) {
             TitleModel_().id("subsessions_title").setTextRes(R.string.sessions_title).addTo(this)
             data.subSessions.forEach { subSession ->
-                SessionItemModel_()
+                SessionItemModel()
                     .id("subsession_" + subSession.session.id)
                     .sessionData(subSession)
                     .liked(subSession.isLiked)

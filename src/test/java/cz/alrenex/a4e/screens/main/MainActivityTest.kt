@@ -125,7 +125,7 @@ class MainActivityTest {
         val activity = open(DeepLink.ProgramLink("friend"))
         await { activity.navigator.currentFrag is FriendProgramFragment }
         val screen = activity.navigator.currentFrag as FriendProgramFragment
-        await { screen.toolbar?.title == "Anna" && screen.controller.adapter.itemCount == 2 }
+        await { screen.toolbar?.title == "Anna" && "Opening night" in texts(screen.requireView()) }
         val models = screen.controller.adapter.copyOfModels
         assertEquals(true, (models[0] as ProgramSectionTitleModel).title!!.isNotEmpty())
         assertEquals("s1", (models[1] as SessionItemModel_).sessionData.session.id)

@@ -9,7 +9,7 @@ import cz.alrenex.a4e.model.ProgramData;
 import cz.alrenex.a4e.model.SessionData;
 
 import app.friends.programs.ProgramSectionTitleModel;
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 import app.ui.decoration.DatePattern;
 import app.model2.BoundRequest;
 
@@ -83,7 +83,7 @@ public final class FriendProgramController extends EpoxyController {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 SessionData sessionData = (SessionData) it.next();
-                SessionItemModel_ sessionItemModel = new SessionItemModel_();
+                SessionItemModel sessionItemModel = new SessionItemModel();
                 // The id is taken from the session id. A session listed under two days would
                 // produce duplicate ids.
                 sessionItemModel.id("session_" + sessionData.getSession().getId());

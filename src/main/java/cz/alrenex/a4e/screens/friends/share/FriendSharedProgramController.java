@@ -9,7 +9,7 @@ import cz.alrenex.a4e.model.UserProgramFull;
 
 import app.friends.share.program.SharingUserHeaderModel;
 import app.friends.programs.ProgramSectionTitleModel;
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 import app.ui.decoration.DatePattern;
 import app.model2.BoundRequest;
 
@@ -107,7 +107,7 @@ public final class FriendSharedProgramController extends EpoxyController {
                 programSectionTitleModel.title = title;
                 add(programSectionTitleModel);
                 for (SessionData sessionData2 : list) {
-                    SessionItemModel_ sessionItemModel = new SessionItemModel_();
+                    SessionItemModel sessionItemModel = new SessionItemModel();
                     // Keyed by session id, like the detail screen. Those ids only need to be
                     // unique within this controller.
                     sessionItemModel.id("session_" + sessionData2.getSession().getId());

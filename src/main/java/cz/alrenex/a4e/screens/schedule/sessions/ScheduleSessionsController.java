@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.screens.schedule.sessions;
 
-import app.detail.models.SessionItemModel_;
+import app.detail.models.SessionItemModel;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
@@ -27,7 +27,7 @@ public final class ScheduleSessionsController extends TypedEpoxyController<List<
     @Override
     protected void buildModels(List<SessionData> sessions) {
         for (SessionData sessionData : sessions) {
-            new SessionItemModel_()
+            new SessionItemModel()
                     .id("session_" + sessionData.getSession().getId())
                     .sessionData(sessionData)
                     .liked(sessionData.isLiked())
