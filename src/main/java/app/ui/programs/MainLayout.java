@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 import app.ui.layout.ComponentBase;
 import app.ui.layout.FragmentContainerUi;
@@ -33,6 +34,8 @@ public final class MainLayout extends ComponentBase {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(new FragmentContainerUi(context).getView(), new LinearLayout.LayoutParams(-1, 0, 1f));
         navigation = new BottomNavigationView(context);
+        // Every item shows its title: the items without an icon have nothing else.
+        navigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         root.addView(navigation, new LinearLayout.LayoutParams(-1, -2));
         return root;
     }
