@@ -10,6 +10,7 @@ import app.list.ListScreen
 import app.list.NoOpListInit
 import app.ui.decoration.ResourceIds
 import app.ui.layout.ProgramListUi
+import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.model.Group
 import cz.alrenex.a4e.model.Performer
 import cz.alrenex.a4e.model.repository.GroupsRepository
@@ -44,7 +45,8 @@ class PerformersFragment : BaseFragment() {
         }, { performer -> getFragmentActivity()?.let { FragmentActivity.showFragment(it, performer.detailFragment, null, 2, null) } })
     }
 
-    override fun getToolbarTitle(): String = getString(ResourceIds.performersTitleRes)
+    override fun getToolbarTitle(): String =
+        getString(if (mode == PerformersScreenMode.OffscreenMode(false)) R.string.navigation_offscreen else ResourceIds.performersTitleRes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The More tab of the running app: its items in order, each opening its screen, and the partner logo's link. */
+/** The More tab of the running app: its items in order, each opening its screen (the offscreen list under its title), and the partner logo's link. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,6 +56,7 @@ class MoreMenuTest {
             rows.first { it.text == title }.performClick()
             idle()
             assertTrue(title, screen.isInstance(activity.navigator.currentFrag))
+            if (title == "Offscreen") assertEquals(title, (activity.navigator.currentFrag as PerformersFragment).toolbar.title.toString())
             activity.onBackPressed()
             idle()
             assertTrue(activity.navigator.currentFrag is MenuFragment)
