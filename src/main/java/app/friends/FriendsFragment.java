@@ -6,13 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.fragment.BaseFragment;
+import app.friends.detail.FriendProgramFragment;
 import app.friends.programs.EmptyListConsumer;
 import app.friends.programs.FriendProgramListToolbar;
 import app.friends.programs.FriendProgramsViewModel;
 import app.friends.programs.IgnoreErrorConsumer;
 import app.friends.programs.ShareTextConsumer;
 
+import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.UserProgram;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.FriendProgramListController;
 
 import io.reactivex.schedulers.Schedulers;
@@ -32,6 +35,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  */
 public final class FriendsFragment extends BaseFragment {
     public FriendProgramListController controller;
+    private FriendProgramListToolbar layout;
     public final Lazy viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(this, null,
             () -> new ViewModelOwner(getViewModelStore(), null), Reflection.getOrCreateKotlinClass(FriendProgramsViewModel.class), null));
 
@@ -42,10 +46,11 @@ public final class FriendsFragment extends BaseFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
-        return new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (t.w.b.a) () -> {
+        layout = new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (t.w.b.a) () -> {
             getViewModel().toggleEditMode();
             return Unit.INSTANCE;
-        }).getView();
+        });
+        return layout.getView();
     }
 
     @Override
@@ -55,12 +60,19 @@ public final class FriendsFragment extends BaseFragment {
                 .doOnNext(new EmptyListConsumer<>(viewModel))
                 .subscribe(programs -> controller.setFriendPrograms((List<UserProgram>) programs), IgnoreErrorConsumer.INSTANCE));
         disposables.add(f.m.a.a.L(viewModel.editModeSubject)
-                .subscribe(editMode -> controller.setEditMode(editMode), IgnoreErrorConsumer.INSTANCE));
+                .subscribe(editMode -> {
+                    controller.setEditMode(editMode);
+                    layout.editButton.setImageResource(editMode ? R.drawable.ic_edit_done : R.drawable.ic_edit);
+                }, IgnoreErrorConsumer.INSTANCE));
         disposables.add(f.m.a.a.L(viewModel.userRepository.observeCurrentUser())
                 .subscribe(user -> controller.setLoggedIn(user.isPresent() && !user.getValue().isAnonymous()), IgnoreErrorConsumer.INSTANCE));
     }
 
     private Unit openFriendProgram(UserProgram program) {
+        FragmentActivity activity = getFragmentActivity();
+        if (activity != null) {
+            FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(program.getId()), null, 2, null);
+        }
         return Unit.INSTANCE;
     }
 

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import app.friends.detail.FriendProgramFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import cz.alrenex.a4e.await
+import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +56,7 @@ class FriendsScreensTest {
     private fun FragmentActivity.texts() = screen().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
-    fun friendsListShowsFollowedPublicProgrammesAndDeletingOneStopsFollowingIt() {
+    fun friendsListShowsFollowedPublicProgrammesOpensOneAndDeletingOneInEditModeStopsFollowingIt() {
         put("userPrograms/ann", "name" to "Ann", "isPublic" to true)
         put("userPrograms/bob", "name" to "Bob", "isPublic" to false)
         put("userPrograms/cid", "name" to "Cid", "isPublic" to true)
@@ -66,8 +68,17 @@ class FriendsScreensTest {
         await { "Ann" in activity.texts() && "Cid" in activity.texts() }
         assertTrue("Bob" !in activity.texts())
 
-        activity.screen().first { it is ImageView && it.parent is Toolbar }.performClick()
+        (activity.screen().first { it is TextView && it.text == "Ann" }.parent as View).performClick()
+        await { activity.navigator.currentFrag is FriendProgramFragment }
+        assertEquals("ann", activity.navigator.currentFrag!!.requireArguments().getString("program_id"))
+        activity.onBackPressed()
+        await { activity.navigator.currentFrag is FriendsFragment }
+
+        val edit = activity.screen().first { it is ImageView && it.parent is Toolbar } as ImageView
+        assertEquals(R.drawable.ic_edit, shadowOf(edit.drawable).createdFromResId)
+        edit.performClick()
         await { activity.texts().none { it.contains("Share my programme") } }
+        assertEquals(R.drawable.ic_edit_done, shadowOf(edit.drawable).createdFromResId)
         val row = activity.screen().first { it is TextView && it.text == "Ann" }.parent as ViewGroup
         row.getChildAt(2).performClick()
         await { "Ann" !in activity.texts() }
