@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import cz.alrenex.a4e.cdw.R;
 import com.airbnb.epoxy.EpoxyController;
 
+import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.AnkoContext;
@@ -49,7 +50,7 @@ public final class MyProgramLayout extends ComponentBase {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         tabLayout = new TabLayout(context);
-        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        StyleExtensionsKt.applyTabLayoutStyle(tabLayout);
         root.addView(tabLayout, new LinearLayout.LayoutParams(-1, -2));
 
         EpoxyRecyclerView list = new EpoxyRecyclerView(context);
