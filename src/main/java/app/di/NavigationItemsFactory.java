@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.config.NavigationItem;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
 import app.info.category.InfoCategoriesFragment;
-import app.map.MapFragment;
+import app.map.screen.MapFragment;
 import app.news.NewsFragment;
 import app.partners.PartnersFragment;
 import app.performers.PerformersFragment;

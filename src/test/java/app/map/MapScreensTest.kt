@@ -10,12 +10,15 @@ import app.plan.screen.PlanFragment
 import app.plan.screen.item.PlanItemModel
 import app.venuedetail.VenueDetailFragment
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
+import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import cz.alrenex.a4e.screens.gallery.GalleryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +53,10 @@ class MapScreensTest {
         return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
     }
 
-    /** Lets the screen work until [done] holds, 10 s at most; [screen] is laid out anew each time, as a live map makes it. */
-    private fun <T> waitFor(screen: View, value: () -> T, done: (T) -> Boolean): T {
+    /** Lets the screen work until [done] holds, 10 s at most. */
+    private fun <T> waitFor(value: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10000
         while (true) {
-            screen.requestLayout()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val current = value()
             if (done(current) || System.currentTimeMillis() > end) return current
@@ -79,11 +81,11 @@ class MapScreensTest {
     fun mapShowsAMarkerPerPinAndVenueWithALocationAndAVenueInfoWindowOpensItsDetail() {
         val activity = open(MapFragment::class.java)
         val fragment = activity.navigator.currentFrag as MapFragment
-        val shown = waitFor(fragment.requireView(), { markers(fragment.requireView()) }) { it.size >= 2 }
+        val shown = waitFor({ markers(fragment.requireView()) }) { it.size >= 2 }
         assertEquals(listOf("Hall", "Info point"), shown.map { it.contentDescription.toString() }.sorted())
 
         shown.first { it.contentDescription == "Hall" }.performClick()
-        val window = waitFor(fragment.requireView(), { (fragment.mapFragment!!.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) } }) { it !is ImageView }
+        val window = waitFor({ (fragment.mapFragment!!.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) } }) { it !is ImageView }
         window.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = activity.navigator.currentFrag!!
@@ -96,11 +98,11 @@ class MapScreensTest {
         System.setProperty("location.latlng", "50.1,14.5")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fragment = open(MapFragment::class.java).navigator.currentFrag as MapFragment
-        val button = waitFor(fragment.requireView(), { fragment.layout.btnMyLocation }) { it.visibility == View.VISIBLE }
+        val button = waitFor({ fragment.layout.btnMyLocation }) { it.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performClick()
-        val target = waitFor(fragment.requireView(), { map(fragment).cameraPosition.target }) { it.latitude == 50.1 }
+        val target = waitFor({ map(fragment).cameraPosition.target }) { it.latitude == 50.1 }
         assertEquals(50.1, target.latitude, 1e-9)
         assertEquals(14.5, target.longitude, 1e-9)
     }
@@ -109,19 +111,25 @@ class MapScreensTest {
     fun withoutThePermissionTheLocationButtonStaysHiddenAndThePermissionIsAskedFor() {
         val activity = open(MapFragment::class.java)
         val fragment = activity.navigator.currentFrag as MapFragment
-        waitFor(fragment.requireView(), { shadowOf(activity).lastRequestedPermission }) { it != null }
+        waitFor({ shadowOf(activity).lastRequestedPermission }) { it != null }
         assertEquals(1, shadowOf(activity).lastRequestedPermission.requestCode and 0xffff)
         assertEquals(View.GONE, fragment.layout.btnMyLocation.visibility)
     }
 
     @Test
-    fun plansScreenListsThePlansInTheirOrderAndATapOpensTheGalleryAtThatPlan() {
+    fun theMapScreenShowsTheMapAndItsPlansTabListsThePlansInTheirOrderAndATapOpensTheGalleryAtThatPlan() {
         db.document("languages/en/imageMaps/b").set(mapOf("order" to 2, "image" to mapOf("url" to "file:///plans/b.png", "id" to "b")))
         db.document("languages/en/imageMaps/a").set(mapOf("order" to 1, "image" to mapOf("url" to "file:///plans/a.png", "id" to "a")))
         db.document("languages/en/imageMaps/empty").set(mapOf("order" to 0))
-        val activity = open(PlanFragment::class.java)
-        val fragment = activity.navigator.currentFrag as PlanFragment
-        val rows = waitFor(fragment.requireView(), { fragment.layout.recyclerImages.childCount }) { it >= 2 }
+        val activity = open(app.map.screen.MapFragment::class.java)
+        val screen = activity.navigator.currentFrag!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.childFragmentManager.findFragmentById(R.id.container) is MapFragment)
+
+        ((screen.requireView() as ViewGroup).getChildAt(0) as TabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = screen.childFragmentManager.findFragmentById(R.id.container) as PlanFragment
+        val rows = waitFor({ fragment.layout.recyclerImages.childCount }) { it >= 2 }
         val models = fragment.controller.adapter.copyOfModels.map { (it as PlanItemModel).planImage.url }
         assertEquals(2, rows)
         assertEquals(listOf("file:///plans/a.png", "file:///plans/b.png"), models)

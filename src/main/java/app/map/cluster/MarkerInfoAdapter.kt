@@ -1,6 +1,7 @@
 package app.map.cluster
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.LinearLayout
@@ -8,11 +9,11 @@ import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import cz.alrenex.a4e.cdw.R
-import f.m.a.textPrimaryColor
 
 /**
- * The info window of a marker: its title and subtitle; a marker with a detail (a venue) shows an
- * arrow, as a tap on the window opens the detail. Cluster markers get the map's own window.
+ * The info window of a marker: its title and subtitle, black on the map's white window; a marker
+ * with a detail (a venue) shows an arrow, as a tap on the window opens the detail. Cluster markers
+ * get the map's own window.
  */
 class MarkerInfoAdapter(private val context: Context, private val renderer: ClusterRenderer) : GoogleMap.InfoWindowAdapter {
 
@@ -25,7 +26,7 @@ class MarkerInfoAdapter(private val context: Context, private val renderer: Clus
             addView(TextView(context).apply {
                 text = data.title
                 setTypeface(typeface, Typeface.BOLD)
-                setTextColor(context.textPrimaryColor())
+                setTextColor(Color.BLACK)
                 if (data.hasDetailData) {
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_secondary, 0)
                 }
@@ -33,7 +34,7 @@ class MarkerInfoAdapter(private val context: Context, private val renderer: Clus
             if (!data.subtitle.isNullOrEmpty()) {
                 addView(TextView(context).apply {
                     text = data.subtitle
-                    setTextColor(context.textPrimaryColor())
+                    setTextColor(Color.BLACK)
                 })
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.info.category.InfoCategoriesFragment
-import app.map.MapFragment
+import app.map.screen.MapFragment
 import app.news.NewsFragment
 import app.partners.PartnersFragment
 import app.performers.PerformersFragment

@@ -1,5 +1,6 @@
 // STAND-IN: Google Maps (a renderer, not rebuilt): a plain map that keeps its camera and markers and draws the markers
-// and the open info window as views at their Web Mercator places, on a plain background with no tiles
+// and the open info window as views at their Web Mercator places, on a plain background with no tiles; while shown it
+// draws a frame every 16 ms, as a live map does: each asks its window for a new layout pass (and so a pre-draw)
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -61,6 +62,7 @@ public final class GoogleMap implements Marker.Owner {
     private Marker infoWindowMarker;
     private View infoWindow;
     private boolean laidOut;
+    private final Runnable frame = this::drawFrame;
 
     GoogleMap(Context context) {
         tileSize = 256 * context.getResources().getDisplayMetrics().density;
@@ -74,6 +76,13 @@ public final class GoogleMap implements Marker.Owner {
                     cameraMoved();
                 }
                 place();
+            }
+
+            @Override
+            protected void onAttachedToWindow() {
+                super.onAttachedToWindow();
+                removeCallbacks(frame);
+                post(frame);
             }
         };
         view.setBackgroundColor(Color.rgb(232, 236, 224));
@@ -213,6 +222,16 @@ public final class GoogleMap implements Marker.Owner {
         text.setText(value);
         text.setTextColor(Color.BLACK);
         return text;
+    }
+
+    /** A frame every 16 ms while the map is attached; one that is shown asks its window for a new layout pass. */
+    private void drawFrame() {
+        if (view.isAttachedToWindow()) {
+            if (view.isShown()) {
+                view.requestLayout();
+            }
+            view.postDelayed(frame, 16);
+        }
     }
 
     /** After a camera move the markers are placed anew and, once the move is done, the idle listener is told. */
