@@ -1,6 +1,7 @@
 // The start (not a test; run by the Maven profile "start", see the README): launches the manifest's MAIN/LAUNCHER
 // activity under Robolectric, follows the activities it starts, saves a screenshot (PNG) of what is shown at the end
-// and prints the visible text. Settings: firestore.data (the data file), deeplink, tap, signin.account, start.screenshot.
+// and prints the visible text. Settings: firestore.data (the data file), deeplink, tap, signin.account, permissions,
+// start.screenshot.
 package cz.alrenex.a4e.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,14 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cz.alrenex.a4e.model.DeepLink;
 
@@ -49,7 +59,14 @@ public class Start {
             intent.putExtra("deeplink", deepLink(link));
         }
         // Each activity started is launched in turn; the run ends 3 s (main looper time) after the last one started.
+        // One started for a result hands its result code and data to the activity shown when it was started (the
+        // requester) once it finishes; only an activity with no unfinished one below it is its task's root.
         List<Activity> started = new ArrayList<>();
+        Map<Activity, Intent> requests = new HashMap<>();
+        Map<Activity, Activity> requesters = new HashMap<>();
+        IntentForResult next = new IntentForResult(intent, -1);
+        // -Dpermissions=allow: the app's permission requests are granted as a user tapping Allow would; else denied.
+        boolean allow = "allow".equals(System.getProperty("permissions"));
         // -Dtap=TEXT,TEXT: once the screen is quiet, a tap on the view that shows each text in turn.
         String taps = System.getProperty("tap", "");
         List<String> toTap = new ArrayList<>(taps.isEmpty() ? List.of() : List.of(taps.split(",")));
@@ -58,17 +75,45 @@ public class Start {
                 tap(shown(started).getWindow().getDecorView(), toTap.remove(0));
                 quiet = 0;
             }
+            intent = next == null ? null : next.intent;
             if (intent != null && intent.getComponent() != null) {
                 System.out.println("Starts " + intent.getComponent().getClassName());
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                started.add(Robolectric.buildActivity(type, intent).setup().get());
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+                shadowOf(controller.get()).setIsTaskRoot(started.stream().allMatch(Activity::isFinishing));
+                if (next.requestCode >= 0) {
+                    requests.put(controller.get(), intent);
+                    requesters.put(controller.get(), shown(started));
+                }
+                started.add(controller.setup().get());
                 quiet = 0;
+            } else if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (allow) {
+                    shadowOf(app).grantPermissions(names);
+                }
+                System.out.println((allow ? "Allows " : "Denies ") + String.join(", ", names));
+                shadowOf(shown(started)).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             } else if (intent != null) {
-                System.out.println("Not followed: " + intent);
+                // A share chooser wraps the shared intent, whose text is printed.
+                Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("Not followed: " + intent + (shared == null ? "" : ", sharing: " + shared.getStringExtra(Intent.EXTRA_TEXT)));
+            }
+            for (Activity activity : started) {
+                Intent request = activity.isFinishing() ? requests.remove(activity) : null;
+                if (request != null) {
+                    ShadowActivity finished = shadowOf(activity);
+                    System.out.println("Result " + finished.getResultCode() + " to " + requesters.get(activity).getClass().getName());
+                    shadowOf(requesters.get(activity)).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+                }
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            intent = shadowOf(app).getNextStartedActivity();
+            next = shadowOf(app).getNextStartedActivityForResult();
         }
         Activity shown = shown(started);
         System.out.println("Shown: " + shown.getClass().getName());
@@ -96,22 +141,28 @@ public class Start {
         return shown;
     }
 
-    /** Clicks the first view that shows this text, or its clickable parent (a tab's or a row's label). */
+    /**
+     * Clicks the first view that shows this text or content description, or its clickable parent (a tab's or a row's
+     * label); "@X:Y" clicks the innermost clickable view shown at that point (dp from the top left of the screen).
+     */
     private static void tap(View decor, String text) {
-        View view = find(decor, text);
+        float dp = decor.getResources().getDisplayMetrics().density;
+        String[] point = text.startsWith("@") ? text.substring(1).split(":") : null;
+        View view = point == null ? find(decor, text) : at(decor, Float.parseFloat(point[0]) * dp, Float.parseFloat(point[1]) * dp);
         if (view == null) {
             throw new IllegalStateException("No view shows \"" + text + "\" to tap");
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        System.out.println("Taps " + text);
+        System.out.println("Taps " + text + (point == null ? "" : ": " + view.getClass().getSimpleName()));
         view.performClick();
     }
 
     /** Labels of unselected bottom tabs are invisible in visible items, so only the parents must be shown. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.isShown() && TextUtils.equals(text, view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup && view.isShown()) {
@@ -123,6 +174,26 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** The innermost clickable view shown at this point (px in the window); where views overlap, the highest (Z), then the last drawn. */
+    private static View at(View view, float x, float y) {
+        Rect rect = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains((int) x, (int) y)) {
+            return null;
+        }
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(0, ((ViewGroup) view).getChildAt(i));
+        }
+        children.sort(Comparator.comparing(View::getZ).reversed());
+        for (View child : children) {
+            View found = at(child, x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** "session/ID", "performer/ID" or "program/ID" as the app's own link. */
