@@ -254,7 +254,8 @@ public final class GoogleMap implements Marker.Owner {
             icon.setTranslationX(x - icon.getWidth() / 2f);
             icon.setTranslationY(y - icon.getHeight());
             if (marker == infoWindowMarker) {
-                infoWindow.setTranslationX(x - infoWindow.getWidth() / 2f);
+                // kept inside the map, so that a marker near its edge has a whole, readable window
+                infoWindow.setTranslationX(Math.max(0, Math.min(view.getWidth() - infoWindow.getWidth(), x - infoWindow.getWidth() / 2f)));
                 infoWindow.setTranslationY(y - icon.getHeight() - infoWindow.getHeight());
             }
         }
