@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.plan.screen.PlanFragment
 import app.plan.screen.item.PlanItemModel
 import app.venuedetail.VenueDetailFragment
@@ -91,6 +93,27 @@ class MapScreensTest {
         val detail = activity.navigator.currentFrag!!
         assertEquals(VenueDetailFragment::class.java, detail.javaClass)
         assertEquals("hall", detail.requireArguments().getString("venue_id"))
+    }
+
+    @Test
+    fun twoVenuesAtOnePointMakeOneMarkerWhoseClickListsBothAndAChoiceOpensThatVenue() {
+        db.document("languages/en/venues/stage").set(mapOf("name" to "Red stage", "description" to "By the river", "order" to 3, "location" to GeoPoint(50.08, 14.44)))
+        db.document("languages/en/venues/bar").set(mapOf("name" to "Red bar", "description" to "Under the red stage", "order" to 4, "location" to GeoPoint(50.08, 14.44)))
+        val activity = open(MapFragment::class.java)
+        val fragment = activity.navigator.currentFrag as MapFragment
+        waitFor({ markers(fragment.requireView()) }) { shown -> shown.any { it.contentDescription == "2" } }
+            .first { it.contentDescription == "2" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (activity.supportFragmentManager.findFragmentByTag(app.map.markers.MapContract.TAG) as DialogFragment).requireView() as ViewGroup
+        val rows = waitFor({ (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }) { it.size >= 2 }
+        val texts = rows.map { row -> (0 until row.childCount).joinToString(" / ") { (row.getChildAt(it) as TextView).text } }
+        assertEquals(listOf("Red stage / By the river", "Red bar / Under the red stage"), texts)
+
+        rows[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.navigator.currentFrag!!
+        assertEquals(VenueDetailFragment::class.java, detail.javaClass)
+        assertEquals("bar", detail.requireArguments().getString("venue_id"))
     }
 
     @Test

@@ -30,7 +30,7 @@ class MapContract : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = EpoxyRecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.setController(MapMarkerChooserController(markers ?: emptyArray()) { marker ->
+        list.setControllerAndBuildModels(MapMarkerChooserController(markers ?: emptyArray()) { marker ->
             dismiss()
             parentFragmentManager.fragments.filterIsInstance<MapView>().firstOrNull()?.showVenueDetail(marker)
         })
