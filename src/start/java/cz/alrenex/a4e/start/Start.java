@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,13 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +75,7 @@ public class Start {
         List<String> toTap = new ArrayList<>(taps.isEmpty() ? List.of() : List.of(taps.split(",")));
         for (int quiet = 0, step = 0; (quiet < 30 || !toTap.isEmpty()) && step < 600; step++, quiet++) {
             if (quiet == 30) {
-                tap(shown(started).getWindow().getDecorView(), toTap.remove(0));
+                tap(window(started), toTap.remove(0));
                 quiet = 0;
             }
             intent = next == null ? null : next.intent;
@@ -128,6 +131,16 @@ public class Start {
         System.out.println("Screenshot: " + file);
         System.out.println("Visible text:");
         printText(decor);
+        if (window(started) != decor) {
+            System.out.println("Dialog:");
+            printText(window(started));
+        }
+    }
+
+    /** The window that takes taps: a dialog's while one shows, else the shown activity's. */
+    private static View window(List<Activity> started) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown(started).getWindow().getDecorView();
     }
 
     /** The last activity started that is not finishing. */
@@ -143,19 +156,29 @@ public class Start {
 
     /**
      * Clicks the first view that shows this text or content description, or its clickable parent (a tab's or a row's
-     * label); "@X:Y" clicks the innermost clickable view shown at that point (dp from the top left of the screen).
+     * label); "@X:Y" touches the window at that point (dp from its top left) as a finger does, once it is drawn.
      */
     private static void tap(View decor, String text) {
-        float dp = decor.getResources().getDisplayMetrics().density;
-        String[] point = text.startsWith("@") ? text.substring(1).split(":") : null;
-        View view = point == null ? find(decor, text) : at(decor, Float.parseFloat(point[0]) * dp, Float.parseFloat(point[1]) * dp);
+        System.out.println("Taps " + text);
+        if (text.startsWith("@")) {
+            float dp = decor.getResources().getDisplayMetrics().density;
+            String[] point = text.substring(1).split(":");
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            long time = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(time, time, action, Float.parseFloat(point[0]) * dp, Float.parseFloat(point[1]) * dp, 0);
+                decor.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            return;
+        }
+        View view = find(decor, text);
         if (view == null) {
             throw new IllegalStateException("No view shows \"" + text + "\" to tap");
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        System.out.println("Taps " + text + (point == null ? "" : ": " + view.getClass().getSimpleName()));
         view.performClick();
     }
 
@@ -174,26 +197,6 @@ public class Start {
             }
         }
         return null;
-    }
-
-    /** The innermost clickable view shown at this point (px in the window); where views overlap, the highest (Z), then the last drawn. */
-    private static View at(View view, float x, float y) {
-        Rect rect = new Rect();
-        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains((int) x, (int) y)) {
-            return null;
-        }
-        List<View> children = new ArrayList<>();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            children.add(0, ((ViewGroup) view).getChildAt(i));
-        }
-        children.sort(Comparator.comparing(View::getZ).reversed());
-        for (View child : children) {
-            View found = at(child, x, y);
-            if (found != null) {
-                return found;
-            }
-        }
-        return view.isClickable() ? view : null;
     }
 
     /** "session/ID", "performer/ID" or "program/ID" as the app's own link. */
