@@ -131,9 +131,10 @@ public class Start {
         System.out.println("Screenshot: " + file);
         System.out.println("Visible text:");
         printText(decor);
-        if (window(started) != decor) {
+        View dialog = window(started);
+        if (dialog != decor) {
             System.out.println("Dialog:");
-            printText(window(started));
+            printText(dialog);
         }
     }
 
