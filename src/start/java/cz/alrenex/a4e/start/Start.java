@@ -121,8 +121,7 @@ public class Start {
         Activity shown = shown(started);
         System.out.println("Shown: " + shown.getClass().getName());
         View decor = shown.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(decor);
         File file = new File(System.getProperty("start.screenshot", "start.png")).getAbsoluteFile();
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -142,6 +141,13 @@ public class Start {
     private static View window(List<Activity> started) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown(started).getWindow().getDecorView();
+    }
+
+    /** Draws the window into a bitmap of its size, as the screen shows a frame. */
+    private static Bitmap draw(View decor) {
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The last activity started that is not finishing. */
@@ -164,7 +170,7 @@ public class Start {
         if (text.startsWith("@")) {
             float dp = decor.getResources().getDisplayMetrics().density;
             String[] point = text.substring(1).split(":");
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            draw(decor);
             long time = SystemClock.uptimeMillis();
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                 MotionEvent event = MotionEvent.obtain(time, time, action, Float.parseFloat(point[0]) * dp, Float.parseFloat(point[1]) * dp, 0);
