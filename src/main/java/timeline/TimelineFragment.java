@@ -120,8 +120,7 @@ public final class TimelineFragment extends BaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Days are subscribed in onStart but released here, so each onStart reassigns
-    // daysSubscription.
+    // Days are subscribed in onStart and released here; each onStart first ends the one before.
     f.m.a.a.P(this.daysSubscription);
   }
 
@@ -135,6 +134,7 @@ public final class TimelineFragment extends BaseFragment
     // Emits whenever either source changes, once both have emitted at least once.
     Observable combined = Observable.combineLatest(days, currentDay, (BiFunction) s.d.j0.a.a);
     Observable daysData = combined.map(DaysDataMapper.INSTANCE);
+    f.m.a.a.P(this.daysSubscription);
     this.daysSubscription =
         f.m.a.a.L(daysData)
             .subscribe(

@@ -49,11 +49,10 @@ class ScheduleScreensTest {
 
     private fun await(condition: () -> Boolean) = cz.alrenex.a4e.await(5000, condition)
 
-    private fun openSchedule(): FragmentActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("fragment_name", TimelineFragment::class.java.name)
-        return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-    }
+    private fun startSchedule() = Robolectric.buildActivity(FragmentActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+        FragmentActivity::class.java).putExtra("fragment_name", TimelineFragment::class.java.name)).setup()
+
+    private fun openSchedule(): FragmentActivity = startSchedule().get()
 
     private fun views(view: View): List<View> = if (view is ViewGroup && view.isShown)
         listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
@@ -112,6 +111,15 @@ class ScheduleScreensTest {
         val detail = activity.navigator.currentFrag!!
         assertEquals(SessionDetailFragment::class.java, detail.javaClass)
         assertEquals("talk", detail.requireArguments().getString("session_id"))
+    }
+
+    @Test
+    fun returningToTheScheduleEndsTheEarlierDaysSubscription() {
+        val controller = startSchedule()
+        val schedule = controller.get().navigator.currentFrag as TimelineFragment
+        val first = schedule.daysSubscription
+        controller.pause().stop().start().resume()
+        assertEquals(true, first.isDisposed)
     }
 
     @Test

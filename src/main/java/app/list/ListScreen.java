@@ -56,7 +56,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     public ListScreen(Context ctx, EpoxyController controller, BottomNavigationView footer,
                       List items, l listInit, int mask) {
         this(ctx, (T) controller, (mask & 4) != 0 ? null : footer,
-                (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : null);
+                (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : listInit);
     }
 
     @Override

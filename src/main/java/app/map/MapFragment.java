@@ -157,11 +157,11 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         super.q0(view, savedInstanceState);
         FragmentManager childManager = this.l();
         FragmentTransaction transaction = childManager.beginTransaction();
-        // A new map fragment is added on every view creation, placed into the container the layout
-        // gave the id map_container.
+        // A new map fragment is placed on every view creation into the container the layout gave
+        // the id map_container, in place of one restored there.
         this.mapFragment = new f.g.a.d.j.g();
         f.g.a.d.j.g mapFragment = this.mapFragment;
-        transaction.add(R.id.map_container, mapFragment);
+        transaction.replace(R.id.map_container, mapFragment);
         transaction.commit();
 
         // The map callback is registered after the transaction is committed, so it runs against

@@ -28,8 +28,8 @@ import t.w.c.j;
             MapFragment fragment = this.fragment;
             int defaultFlag = MapFragment.defaultFlag;
             CompositeDisposable disposables = fragment.disposables;
-            // firstOrError makes this a single value; with no location at all, it ends in an error
-            // instead of waiting.
+            // firstOrError makes this a single value: the last known location, or else the first
+            // update.
             Single<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
             j.d(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
             // Failures are only logged, so a missing fix leaves the camera where it is.

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import cz.alrenex.a4e.cdw.R
+import cz.alrenex.a4e.model.repository.LocationRepository
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import cz.alrenex.a4e.screens.gallery.GalleryActivity
 import org.junit.After
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,11 +51,10 @@ class MapScreensTest {
         System.clearProperty("location.latlng")
     }
 
-    private fun open(fragment: Class<*>): FragmentActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("fragment_name", fragment.name)
-        return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-    }
+    private fun start(fragment: Class<*>) = Robolectric.buildActivity(FragmentActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java).putExtra("fragment_name", fragment.name)).setup()
+
+    private fun open(fragment: Class<*>): FragmentActivity = start(fragment).get()
 
     /** Lets the screen work until [done] holds, 10 s at most. */
     private fun <T> waitFor(value: () -> T, done: (T) -> Boolean): T {
@@ -118,8 +119,12 @@ class MapScreensTest {
 
     @Test
     fun withThePermissionTheLocationButtonMovesTheCameraToTheDeviceLocation() {
-        System.setProperty("location.latlng", "50.1,14.5")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // a device that knows no location yet: the stream waits for one, with no error
+        val none = get(LocationRepository::class.java).observeMyLocation().test()
+        shadowOf(Looper.getMainLooper()).idle()
+        none.assertNoErrors()
+        System.setProperty("location.latlng", "50.1,14.5")
         val fragment = open(MapFragment::class.java).navigator.currentFrag as MapFragment
         val button = waitFor({ fragment.layout.btnMyLocation }) { it.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, button.visibility)
@@ -128,6 +133,14 @@ class MapScreensTest {
         val target = waitFor({ map(fragment).cameraPosition.target }) { it.latitude == 50.1 }
         assertEquals(50.1, target.latitude, 1e-9)
         assertEquals(14.5, target.longitude, 1e-9)
+    }
+
+    @Test
+    fun aRecreatedMapScreenHoldsOneMap() {
+        val controller = start(MapFragment::class.java).recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().navigator.currentFrag as MapFragment
+        assertEquals(1, fragment.childFragmentManager.fragments.size)
     }
 
     @Test

@@ -235,9 +235,9 @@ class TimelineView(context: Context) : ViewGroup(context) {
         maxScrollY = max(0, topPadding + data!!.venuesWithSessions.size * rowHeight + bottomPadding - (height - headerHeight))
 
         // Recycle the old thumbnail before making a new one at the new size, so stale bitmaps are
-        // not kept alive.
+        // not kept alive. Before the first layout there is no size yet; onSizeChanged makes it.
         thumbnailBitmap?.recycle()
-        thumbnailBitmap = ThumbnailUtils.extractThumbnail(timelineBackground, width, height - headerHeight)
+        thumbnailBitmap = if (width > 0 && height > headerHeight) ThumbnailUtils.extractThumbnail(timelineBackground, width, height - headerHeight) else null
 
         timeLabelWidth = hourTextPaint.measureText("00").toInt()
         minuteLabelWidth = minuteTextPaint.measureText("00").toInt()
@@ -629,7 +629,7 @@ class TimelineView(context: Context) : ViewGroup(context) {
 
             // Moves the scroll position one fling step per frame. If the position has not changed
             // yet, it asks for another frame so the animation keeps running.
-            if (scroller.computeScrollOffset() && !scroller.isFinished) {
+            if (scroller.computeScrollOffset()) {
                 // animation in progress
                 if (scroller.currX != scrollX || scroller.currY != scrollY) {
                     scrollTo(scroller.currX, scroller.currY)

@@ -28,8 +28,8 @@ public final class CircleTransform implements com.squareup.picasso.Transformatio
       source.recycle();
     }
 
-    // The config is read from the source after it may have been recycled.
-    Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+    // The config is read from the square, as the source may have been recycled.
+    Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
     Canvas canvas = new Canvas(bitmap);
     Paint paint = new Paint();

@@ -85,7 +85,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
       // The bounds are only reset when the size changes, so an unchanged size does not set the
       // text again.
-      if (getBounds().right != targetView.getWidth() || getBounds().bottom != drawingHeight) {
+      if (getBounds().right != getAvailableWidth() || getBounds().bottom != drawingHeight) {
         setBounds(0, 0, getAvailableWidth(), drawingHeight);
 
         int pivotX = (int) (getBounds().right / 2f);

@@ -63,15 +63,14 @@ public final class ProgramListUi extends ComponentBase {
     if ((mask & 8) != 0) {
       itemDecorations = EmptyList.INSTANCE;
     }
-    emptyView = (mask & 0x10) != 0 ? EmptyViewAction.INSTANCE : null;
+    emptyView = (mask & 0x10) != 0 ? EmptyViewAction.INSTANCE : emptyView;
 
     this.layoutManager = manager;
     this.controller = controller;
     this.itemDecorations = itemDecorations;
     this.emptyViewAction = emptyView;
-    // Refreshing and item clicks are not taken over
-    this.onRefresh = null;
-    this.onItemClick = null;
+    this.onRefresh = onRefresh;
+    this.onItemClick = onItemClick;
   }
 
   @Override

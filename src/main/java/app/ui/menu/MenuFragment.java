@@ -176,8 +176,8 @@ public final class MenuFragment extends BaseFragment {
             // Name and avatar are filled only for non-anonymous users.
             if (!user.isAnonymous()) {
                 layout.txtName.setText(user.getDisplayName());
-                // Assumes a photo URL is present; a null one throws here.
-                Image image = new Image(user.getPhotoUrl().toString(), null, null, null, 14, (DefaultConstructorMarker) null);
+                // An account without a photo gets an image without a URL, which shows none.
+                Image image = new Image(Objects.toString(user.getPhotoUrl(), null), null, null, null, 14, (DefaultConstructorMarker) null);
                 f.m.a.a.H(layout.imgAvatar, image, true, false, null, false, 28);
             }
 

@@ -2,6 +2,7 @@ package cz.alrenex.a4e.di;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -10,9 +11,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import m.c.b.d.a;
 
+import org.koin.androidx.scope.ComponentActivityExtKt;
+import org.koin.androidx.scope.FragmentExtKt;
+import org.koin.core.scope.Scope;
+
 /**
- * Lifecycle observer for a persistent scope; d() hands out the scope object returned by
- * s.d.i0.a.Q().
+ * Lifecycle observer for a persistent scope: the owner's Koin scope (d() hands out the Koin of
+ * s.d.i0.a.Q()) is released once the owner is gone for good.
  */
 public final class PersistentScopeObserver implements LifecycleObserver, a {
     @Override
@@ -21,8 +26,8 @@ public final class PersistentScopeObserver implements LifecycleObserver, a {
     }
 
     /**
-     * A configuration change destroys and recreates the owner, so the check lets only that case
-     * return quietly.
+     * A configuration change destroys and recreates the owner, so in that case the scope is kept;
+     * otherwise the owner's scope, if one was made, is closed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
@@ -30,18 +35,22 @@ public final class PersistentScopeObserver implements LifecycleObserver, a {
         if (lifecycleOwner instanceof Activity) {
             Activity activity = (Activity) lifecycleOwner;
             if (!activity.isChangingConfigurations()) {
-                // always fails with a NullPointerException
-                throw null;
+                Scope scope = d().getScopeOrNull(ComponentActivityExtKt.getScopeId((ComponentActivity) activity));
+                if (scope != null) {
+                    scope.close();
+                }
             }
         }
 
-        // A fragment is judged by its host activity; a detached fragment with no activity returns
-        // without throwing.
+        // A fragment is judged by its host activity; a detached fragment with no activity keeps its
+        // scope.
         if (lifecycleOwner instanceof Fragment) {
             Activity hostActivity = ((Fragment) lifecycleOwner).getActivity();
             if (hostActivity != null && !hostActivity.isChangingConfigurations()) {
-                // always fails with a NullPointerException
-                throw null;
+                Scope scope = d().getScopeOrNull(FragmentExtKt.getScopeId((Fragment) lifecycleOwner));
+                if (scope != null) {
+                    scope.close();
+                }
             }
         }
     }

@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Forwards the one last known location to the subscriber when the lookup task succeeds.
+ * Forwards the one last known location, if there is one, to the subscriber when the lookup task
+ * succeeds.
  */
 public final class LocationRepositotyImpl$observeMyLocation$1$1<TResult> implements OnSuccessListener<Location> {
     public final ObservableEmitter $emitter;
@@ -18,6 +19,9 @@ public final class LocationRepositotyImpl$observeMyLocation$1$1<TResult> impleme
 
     @Override
     public final void onSuccess(Location location) {
-        this.$emitter.onNext(location);
+        // A device that knows no location yet answers null; the updates bring the first one.
+        if (location != null) {
+            this.$emitter.onNext(location);
+        }
     }
 }

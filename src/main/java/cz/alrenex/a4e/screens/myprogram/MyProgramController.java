@@ -55,8 +55,7 @@ public final class MyProgramController extends EpoxyController {
             // gives "session_7".
             sessionItemModel.id("session_" + sessionData.getSession().getId());
             sessionItemModel.sessionData(sessionData);
-            // Every item is built as not liked, whatever the session data holds.
-            sessionItemModel.liked(false);
+            sessionItemModel.liked(sessionData.isLiked());
             sessionItemModel.onSessionClick(onSessionClick);
             sessionItemModel.onLikeSessionClick(onLikeSessionClick);
             sessionItemModel.onVenueClick(onVenueClick);

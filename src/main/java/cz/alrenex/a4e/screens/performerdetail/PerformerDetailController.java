@@ -88,7 +88,7 @@ public final class PerformerDetailController extends EpoxyController {
             new SessionItemModel()
                 .id(session.getSession().getId())
                 .sessionData(session)
-                .liked(true)
+                .liked(session.isLiked())
                 .onSessionClick(onSessionClick)
                 .onVenueClick(onVenueClick)
                 .onLikeSessionClick(onLikeSessionClick)
