@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.friends.programs.FriendProgramItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener of a friend's program row: 0 is the row itself and 2 its arrow, both open the
  * program; 1 is the delete button of edit mode.
@@ -20,7 +22,7 @@ public final class l extends t.w.c.l implements t.w.b.l {
 
     @Override
     public Object invoke(Object view) {
-        t.w.c.j.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         t.w.b.l<? super cz.alrenex.a4e.model.UserProgram, t.q_2> callback = action == 1 ? item.onActionClick : item.onItemClick;
         if (callback != null) {
             callback.invoke(item.getUserProgram());

@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -33,7 +34,7 @@ public final class CoreDefinitions extends t.w.c.l implements t.w.b.l {
     @Override
     public final Object invoke(Object receiver) {
         Module receiver2 = (Module) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         SharedPreferencesFactory preferencesFactory = SharedPreferencesFactory.INSTANCE;
         Options preferencesOptions = receiver2.makeOptions(false, false);
         Qualifier moduleQualifier = receiver2.getRootScope();

@@ -5,6 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.DaysRepositoryImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DaysRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final DaysRepositoryFactory INSTANCE = new DaysRepositoryFactory();
@@ -16,8 +18,8 @@ public final class DaysRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Creates the days repository from Firestore and the chosen-language repository, both
         // resolved from the container.
         return new DaysRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));

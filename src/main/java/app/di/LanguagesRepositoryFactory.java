@@ -4,6 +4,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.LanguagesRepositoryImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LanguagesRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final LanguagesRepositoryFactory INSTANCE = new LanguagesRepositoryFactory();
@@ -15,8 +17,8 @@ public final class LanguagesRepositoryFactory extends t.w.c.l implements t.w.b.p
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore is resolved from the container, so every repository shares the single instance
         // registered in the core module.
         return new LanguagesRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null));

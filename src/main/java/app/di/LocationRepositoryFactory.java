@@ -4,6 +4,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 
 import cz.alrenex.a4e.model.repository.LocationRepositotyImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final LocationRepositoryFactory INSTANCE = new LocationRepositoryFactory();
@@ -17,8 +19,8 @@ public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_
         // Resolves the f.g.a.d.i.a dependency from the scope with no qualifier and no parameters,
         // then wraps it in the location repository.
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         return new LocationRepositotyImpl((FusedLocationProviderClient) receiver2.get(t.w.c.w_2.a(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -6,6 +6,8 @@ import cz.alrenex.a4e.model.repository.VenuesRepository;
 
 import app.map.MarkersViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates MarkersViewModel from the markers, venues and location repositories, in that constructor
  * order.
@@ -21,8 +23,8 @@ public final class MapViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         return new MarkersViewModel((MarkersRepository) receiver2.get(t.w.c.w_2.a(MarkersRepository.class), null, null), (VenuesRepository) receiver2.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (LocationRepository) receiver2.get(t.w.c.w_2.a(LocationRepository.class), null, null));
     }
 }

@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -31,7 +32,7 @@ public final class MoreMenuDefinitions extends t.w.c.l implements t.w.b.l {
     @Override
     public final Object invoke(Object receiver) {
         Module receiver2 = (Module) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         // Lookups of List must use this qualifier; without it they will not find this definition.
         StringQualifier menuQualifier = s.d.i0.a.n0("more_menu");
         NavigationItemsFactory menuFactory = NavigationItemsFactory.INSTANCE;

@@ -13,6 +13,8 @@ import app.settings.ui.SettingsFragment;
 import app.ui.decoration.ResourceIds;
 import app.venues.VenuesFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the fixed list of seven navigation items, in the order in which they are shown.
  */
@@ -27,8 +29,8 @@ public final class NavigationItemsFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // The array size must match the number of assignments below, or a null slot ends up in the
         // list.
         NavigationItem[] items = new NavigationItem[7];

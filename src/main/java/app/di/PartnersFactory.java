@@ -4,6 +4,8 @@ import cz.alrenex.a4e.model.repository.PartnersRepository;
 
 import app.partners.PartnersViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a PartnersViewModel from the PartnersRepository resolved from the container.
  */
@@ -18,8 +20,8 @@ public final class PartnersFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         return new PartnersViewModel((PartnersRepository) receiver2.get(t.w.c.w_2.a(PartnersRepository.class), null, null));
     }
 }

@@ -5,6 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.PerformersRepositoryImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PerformersRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final PerformersRepositoryFactory INSTANCE = new PerformersRepositoryFactory();
@@ -16,8 +18,8 @@ public final class PerformersRepositoryFactory extends t.w.c.l implements t.w.b.
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore and the chosen-language repository are both resolved from the container, so
         // both must be registered before this runs.
         return new PerformersRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));

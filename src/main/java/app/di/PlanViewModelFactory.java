@@ -4,6 +4,8 @@ import cz.alrenex.a4e.model.repository.PlanRepository;
 
 import app.plan.screen.PlanViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlanViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final PlanViewModelFactory INSTANCE = new PlanViewModelFactory();
@@ -15,8 +17,8 @@ public final class PlanViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         return new PlanViewModel((PlanRepository) receiver2.get(t.w.c.w_2.a(PlanRepository.class), null, null));
     }
 }

@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -30,7 +31,7 @@ public final class ScheduleDefinitions extends t.w.c.l implements t.w.b.l {
     @Override
     public Object invoke(Object obj) {
         Module receiver$0 = (Module) obj;
-        t.w.c.j.e(receiver$0, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
         StringQualifier qualifier = s.d.i0.a.n0("schedule_fragments");
         ScheduleFragmentsFactory factory = ScheduleFragmentsFactory.INSTANCE;
         Options options = receiver$0.makeOptions(false, false);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import timeline.ScheduleViewModel.DisplayMode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one fragment factory for each of the first two DisplayMode values.
  */
@@ -18,8 +20,8 @@ public final class ScheduleFragmentsFactory extends t.w.c.l implements t.w.b.p_2
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         DisplayMode[] values = DisplayMode.values();
         ArrayList arrayList = new ArrayList<>(2);
         // Reads values[0] and values[1]; DisplayMode needs at least two constants or this throws.

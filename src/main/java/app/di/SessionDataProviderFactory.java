@@ -2,6 +2,7 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.SessionDataProviderImpl;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the sessions repository in a SessionDataProviderImpl.
@@ -17,8 +18,8 @@ public final class SessionDataProviderFactory extends t.w.c.l implements t.w.b.p
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // SessionsRepository must be registered, otherwise resolution fails.
         return new SessionDataProviderImpl((SessionsRepository) receiver2.get(t.w.c.w_2.a(SessionsRepository.class), null, null));
     }

@@ -6,6 +6,8 @@ import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
 
     public static final SessionsRepositoryFactory INSTANCE = new SessionsRepositoryFactory();
@@ -17,8 +19,8 @@ public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_
     @Override
     public final Object y(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Needs Firestore, the languages repository and the chosen-language repository, all
         // resolved from the container.
         return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));

@@ -2,6 +2,7 @@ package app.di;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2 {
 
@@ -14,8 +15,8 @@ public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2
     @Override
     public final Object y(Object receiver, Object it) {
         Scope receiver2 = (Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
         // Opens the private preferences file "pref"; mode 0 is Context.MODE_PRIVATE.
         return s.d.i0.a.d(receiver2).getSharedPreferences("pref", 0);
     }

@@ -7,6 +7,8 @@ import app.login.LoginViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a LoginViewModel from the UserRepository resolved from the container.
  */
@@ -21,8 +23,8 @@ public final class UserViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
     @Override
     public final Object y(Object receiver, Object it) {
         Scope receiver2 = (Scope) receiver;
-        t.w.c.j.e(receiver2, "$receiver");
-        t.w.c.j.e((DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
         return new LoginViewModel((UserRepository) receiver2.get(t.w.c.w_2.a(UserRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.ui.layout.ComponentBase;
 import app.widget.zoom.DefaultZoomablePagerInit;
 import app.widget.zoom.ZoomableViewPager;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery layout containing view pager for zoomable images and a close button.
@@ -21,20 +21,20 @@ public final class GalleryLayout extends ComponentBase {
     public ViewPager viewPager;
     public GalleryLayout(Context context) {
         super(context);
-        j.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
     }
 
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
         e.a.b.b $this$apply = new e.a.b.b(context);
-        j.f($this$apply, "receiver$0");
+        Intrinsics.checkParameterIsNotNull($this$apply, "receiver$0");
         // Opaque black background behind the images.
         $this$apply.setBackgroundColor(-16777216);
         DefaultZoomablePagerInit init = DefaultZoomablePagerInit.INSTANCE;
-        j.e($this$apply, "$this$zoomableImageViewPager");
-        j.e(init, "init");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$zoomableImageViewPager");
+        Intrinsics.checkNotNullParameter(init, "init");
         Context pagerContext = m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0);
         ZoomableViewPager pager = new ZoomableViewPager(pagerContext);
         // The pager receives its default zoom setup before it is added to the layout.
@@ -49,14 +49,14 @@ public final class GalleryLayout extends ComponentBase {
         this.viewPager = pager;
         View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0));
         ImageView closeImage = (ImageView) view;
-        j.e(closeImage, "$this$tintedDrawable");
+        Intrinsics.checkNotNullParameter(closeImage, "$this$tintedDrawable");
         Context imageContext = closeImage.getContext();
-        j.d(imageContext, "context");
+        Intrinsics.checkNotNullExpressionValue(imageContext, "context");
         closeImage.setImageDrawable(e.a.c.a.a.f(imageContext, cz.alrenex.a4e.cdw.R.drawable.ic_close, android.R.color.white));
         // Borderless ripple so the icon shows touch feedback without a visible box.
         closeImage.setBackground(f.m.a.a.a(closeImage, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
         Context paddingContext = closeImage.getContext();
-        j.b(paddingContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
         // 16 units of padding enlarge the touch target around the close icon.
         int padding = s.d.i0.a.B(paddingContext, 16);
         closeImage.setPadding(padding, padding, padding, padding);
@@ -68,7 +68,7 @@ public final class GalleryLayout extends ComponentBase {
         constraints.clone($this$apply);
         ImageView imgClose = this.imgClose;
         if (imgClose == null) {
-            j.m("imgClose");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClose");
             throw null;
         }
 
@@ -81,7 +81,7 @@ public final class GalleryLayout extends ComponentBase {
         constraints.r(imgClose, closeConnections);
         View pagerView = this.viewPager;
         if (pagerView == null) {
-            j.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
@@ -109,7 +109,7 @@ public final class GalleryLayout extends ComponentBase {
     public final ViewPager getViewPager() {
         ViewPager viewPager = this.viewPager;
         if (viewPager == null) {
-            j.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 

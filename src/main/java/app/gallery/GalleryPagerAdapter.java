@@ -10,6 +10,8 @@ import java.util.List;
 
 import t.s.j;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View pager adapter for gallery images.
  */
@@ -26,16 +28,16 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        t.w.c.j.e(view, "view");
-        t.w.c.j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // A page object is the view itself, so a view belongs to an object only when they are the
         // same instance.
-        return t.w.c.j.a(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        t.w.c.j.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         z.a.a.a.c view = new z.a.a.a.c(container.getContext());
         // Each page fills the pager, and center inside shows the whole image without cropping.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -50,8 +52,8 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
-        t.w.c.j.e(container, "container");
-        t.w.c.j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         container.removeView((View) obj);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery model over a fixed list; observers receive that one list and nothing later.
@@ -18,13 +18,13 @@ public final class ImagesModel extends GalleryModel {
     public Observable<List<Image>> fetchImages() {
         // Emits the stored list once and completes.
         Observable observable = Observable.just(this.images);
-        j.d(observable, "Observable.just(images)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(images)");
         return observable;
     }
 
     public ImagesModel(List<Image> images) {
         super();
-        j.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
     }
 }

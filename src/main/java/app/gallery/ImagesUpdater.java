@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -18,12 +18,12 @@ public final class ImagesUpdater extends l implements t.w.b.l {
     @Override
     public Object invoke(Object value) {
         List images = (List) value;
-        j.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         GalleryPagerAdapter adapter = this.activity.pagerAdapter;
         // Fails fast if the adapter was not created before images arrive.
         Objects.requireNonNull(adapter);
 
-        j.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         adapter.images = images;
         // let the pager know that the data set changed
         adapter.notifyDataSetChanged();
@@ -33,7 +33,7 @@ public final class ImagesUpdater extends l implements t.w.b.l {
         if (activity.restorePosition) {
             GalleryLayout layout = activity.layout;
             if (layout == null) {
-                j.m("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
 

@@ -3,7 +3,7 @@ package app.gallery;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -15,9 +15,9 @@ public final class PagerConfigurator extends l implements t.w.b.l {
     @Override
     public Object invoke(Object value) {
         m.a.a.c0.a.h $this$onPageChangeListener = (m.a.a.c0.a.h) value;
-        j.e($this$onPageChangeListener, "$receiver");
+        Intrinsics.checkNotNullParameter($this$onPageChangeListener, "$receiver");
         PageChangeHandler listener = new PageChangeHandler(this);
-        j.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         // Replaces any handler installed before.
         $this$onPageChangeListener.i = listener;
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.home;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer of the home screen errors
@@ -15,27 +15,27 @@ public final class HomeErrorConsumer<T> implements s.d.e0.g {
         switch (index) {
             case 0:
             HomeFragment homeFragment = (HomeFragment)this.fragment;
-            j.d((Throwable)o, "it");
+            Intrinsics.checkNotNullExpressionValue((Throwable)o, "it");
             homeFragment.showError((Throwable)o);
             return;
             case 1:
             homeFragment = (HomeFragment)this.fragment;
-            j.d((Throwable)o, "it");
+            Intrinsics.checkNotNullExpressionValue((Throwable)o, "it");
             homeFragment.showError((Throwable)o);
             return;
             case 2:
             homeFragment = (HomeFragment)this.fragment;
-            j.d((Throwable)o, "it");
+            Intrinsics.checkNotNullExpressionValue((Throwable)o, "it");
             homeFragment.showError((Throwable)o);
             return;
             case 3:
             homeFragment = (HomeFragment)this.fragment;
-            j.d((Throwable)o, "it");
+            Intrinsics.checkNotNullExpressionValue((Throwable)o, "it");
             homeFragment.showError((Throwable)o);
             return;
             case 4:
             homeFragment = (HomeFragment)this.fragment;
-            j.d((Throwable)o, "it");
+            Intrinsics.checkNotNullExpressionValue((Throwable)o, "it");
             homeFragment.showError((Throwable)o);
             return;
         }

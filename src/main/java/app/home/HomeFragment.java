@@ -19,7 +19,7 @@ import app.friends.detail.FriendProgramFragment;
 import java.util.List;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -79,7 +79,7 @@ public final class HomeFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             Session session = (Session) o;
-            j.e(session, "session");
+            Intrinsics.checkNotNullParameter(session, "session");
             FragmentActivity activity = getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, session.getDetailFragment(), null, 2, null);
@@ -100,7 +100,7 @@ public final class HomeFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             NewsItem newsItem = (NewsItem) o;
-            j.e(newsItem, "newsItem");
+            Intrinsics.checkNotNullParameter(newsItem, "newsItem");
             FragmentActivity activity = getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, newsItem.getDetailFragment(), null, 2, null);
@@ -124,7 +124,7 @@ public final class HomeFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             String programId = (String) o;
-            j.e(programId, "programId");
+            Intrinsics.checkNotNullParameter(programId, "programId");
             FragmentActivity activity = getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(programId), null, 2, null);

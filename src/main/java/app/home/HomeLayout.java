@@ -17,8 +17,8 @@ import app.ui.layout.ComponentBase;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.b.l;
-import t.w.c.j;
 
 /**
  * Main layout of the home screen.
@@ -34,8 +34,8 @@ public final class HomeLayout extends ComponentBase {
 
     public HomeLayout(Context context, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigationView) {
         super(context);
-        j.e(context, "context");
-        j.e(bottomNavigationView, "bottomNavigation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNavigation");
         this.bottomNavigation = bottomNavigationView;
     }
 
@@ -45,7 +45,7 @@ public final class HomeLayout extends ComponentBase {
      */
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         View root = m.a.a.b0.b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         ViewGroup coordinator = (m.a.a.b0.f_2) root;
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -62,8 +62,8 @@ public final class HomeLayout extends ComponentBase {
         backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_background);
         m.a.a.a.a.a(collapsing, background);
         Context context = collapsing.getContext();
-        j.b(context, "context");
-        j.f(context, "receiver$0");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         // All three header images use the same header height, so they stack exactly over each
         // other.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
@@ -81,8 +81,8 @@ public final class HomeLayout extends ComponentBase {
         logoImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_logo);
         m.a.a.a.a.a(collapsing, logo);
         context = collapsing.getContext();
-        j.b(context, "context");
-        j.f(context, "receiver$0");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
         aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
         aVar.setCollapseMode(2);
@@ -95,8 +95,8 @@ public final class HomeLayout extends ComponentBase {
         overlayImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_over);
         m.a.a.a.a.a(collapsing, overlay);
         context = collapsing.getContext();
-        j.b(context, "context");
-        j.f(context, "receiver$0");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
         aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
         aVar.setCollapseMode(2);
@@ -109,7 +109,7 @@ public final class HomeLayout extends ComponentBase {
         Context context2 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
         EpoxyRecyclerView listView = new EpoxyRecyclerView(context2);
         context = listView.getContext();
-        j.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Spacer of 32 converted from dp to pixels for this context, so it keeps the same physical
         // size on every screen density.
         s.d.i0.a.P0(listView, s.d.i0.a.B(context, HomeLayout.SPACER_HEIGHT_PX));

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 
 import androidx.lifecycle.ViewModel;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the home screen.
@@ -18,10 +18,10 @@ public final class HomeViewModel extends ViewModel {
      * All four repositories are required; null for any throws before the fields are set.
      */
     public HomeViewModel(SessionDataProvider sessionDataProvider, ProgramRepository programRepository, NewsRepository newsRepository, UserRepository userRepository) {
-        j.e(sessionDataProvider, "sessionDataProvider");
-        j.e(programRepository, "programRepository");
-        j.e(newsRepository, "newsRepository");
-        j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.sessionDataProvider = sessionDataProvider;
         this.programRepository = programRepository;

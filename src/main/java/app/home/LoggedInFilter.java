@@ -4,7 +4,7 @@ import app.ui.decoration.Optional;
 
 import s.d.e0.p_2;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter used to pass the event only if a user is present.
@@ -17,7 +17,7 @@ public final class LoggedInFilter<T> implements p_2 {
     @Override
     public boolean test(Object o) {
         Optional optional = (Optional) o;
-        j.e(optional, "it");
+        Intrinsics.checkNotNullParameter(optional, "it");
         return optional.isPresent();
     }
 

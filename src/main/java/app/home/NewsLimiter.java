@@ -4,7 +4,7 @@ import java.util.List;
 
 import s.d.e0.o;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limit count of news to display.
@@ -17,7 +17,7 @@ public final class NewsLimiter<T, R> implements o {
     @Override
     public Object apply(Object o1) {
         List list = (List) o1;
-        j.e(list, "news");
+        Intrinsics.checkNotNullParameter(list, "news");
         return t.s.f_2.K(list, 1);
     }
 

@@ -6,7 +6,7 @@ import app.ui.decoration.Optional;
 
 import s.d.e0.o;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class RegisteredUserMapper<T, R> implements o {
 
@@ -17,7 +17,7 @@ final public class RegisteredUserMapper<T, R> implements o {
     @Override
     public Object apply(Object o1) {
         Optional optional = (Optional) o1;
-        j.e(optional, "it");
+        Intrinsics.checkNotNullParameter(optional, "it");
         FirebaseUser user = (FirebaseUser)optional.value;
         return user != null && !user.isAnonymous();
     }

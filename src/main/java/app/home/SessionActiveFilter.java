@@ -4,7 +4,7 @@ import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Session;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -19,12 +19,12 @@ public final class SessionActiveFilter extends l implements t.w.b.l {
     @Override
     public Object invoke(Object o) {
         Session session = (Session) o;
-        j.e(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         Timestamp timeFrom = session.getTimeFrom();
-        j.c(timeFrom);
+        Intrinsics.checkNotNull(timeFrom);
         long l = timeFrom.getSeconds();
         Timestamp timeTo = session.getTimeTo();
-        j.c(timeTo);
+        Intrinsics.checkNotNull(timeTo);
         boolean z = true;
         // The seconds field of the timestamp is compared with the given value, which the fragment
         // passes in seconds despite the field name.

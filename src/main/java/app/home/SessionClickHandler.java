@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -17,7 +17,7 @@ final public class SessionClickHandler extends l implements t.w.b.l {
         switch (index) {
             case 0:
             SessionData sessionData = (SessionData) o;
-            j.e(sessionData, "sessionData");
+            Intrinsics.checkNotNullParameter(sessionData, "sessionData");
             FragmentActivity activity = ((HomeFragment)this.fragment).getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, sessionData.getSession().getDetailFragment(), null, 2, null);
@@ -25,7 +25,7 @@ final public class SessionClickHandler extends l implements t.w.b.l {
             return q_2.a;
             case 1:
             sessionData = (SessionData) o;
-            j.e(sessionData, "sessionData");
+            Intrinsics.checkNotNullParameter(sessionData, "sessionData");
             HomeFragment homeFragment = (HomeFragment)this.fragment;
             // Read but never used.
             int i = HomeFragment.INITIAL_INDEX;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -14,9 +14,9 @@ final public class ViewModelStoreProvider extends l implements t.w.b.a {
     @Override
     public Object e() {
         androidx.fragment.app.Fragment fragment = this.owner;
-        j.e(fragment, "storeOwner");
+        Intrinsics.checkNotNullParameter(fragment, "storeOwner");
         ViewModelStore store = fragment.getViewModelStore();
-        j.d(store, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 

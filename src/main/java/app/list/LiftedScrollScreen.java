@@ -22,7 +22,7 @@ import java.util.Map;
 import m.a.a.r_2;
 
 import kotlin.Pair;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a toolbar and scrollable content.
@@ -35,13 +35,13 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     public final BottomNavigationView footer;
     public LiftedScrollScreen(Context context, BottomNavigationView footer) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.footer = footer;
     }
 
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         r_2 $this$createScrollView = (r_2) view;
         ComponentBase toolbarUi = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0), null, ToolbarUi.class);
@@ -61,16 +61,16 @@ public abstract class LiftedScrollScreen extends ComponentBase {
             liftedViews.put(this.footer, Edge.BOTTOM);
         }
         Context context = $this$createScrollView3.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Resting elevation of 4 units and lifted elevation of 8, converted through the context
         // for this density.
         int elevation = s.d.i0.a.B(context, 4);
         Context context1 = $this$createScrollView3.getContext();
-        j.d(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
         int liftedElevation = s.d.i0.a.B(context1, 8);
         // toolbar and footer get their elevation from the scroll position
-        j.e($this$createScrollView3, "$this$liftsViews");
-        j.e(liftedViews, "views");
+        Intrinsics.checkNotNullParameter($this$createScrollView3, "$this$liftsViews");
+        Intrinsics.checkNotNullParameter(liftedViews, "views");
         ScrollViewElevationUpdater elevationUpdate = new ScrollViewElevationUpdater($this$createScrollView3, liftedViews, elevation, liftedElevation);
         ScrollElevationUpdate scrollListener = new ScrollElevationUpdate(elevationUpdate);
         ScrollListenerAdapter listenerAdapter = new ScrollListenerAdapter(scrollListener);
@@ -102,7 +102,7 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     public abstract void createContent(NestedScrollView scrollView);
 
     public void configureToolbar(Toolbar $this$createToolbarContent) {
-        j.e($this$createToolbarContent, "$this$createToolbarContent");
+        Intrinsics.checkNotNullParameter($this$createToolbarContent, "$this$createToolbarContent");
         createToolbarContent($this$createToolbarContent);
     }
 

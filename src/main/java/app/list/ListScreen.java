@@ -22,6 +22,7 @@ import m.a.a.r_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import t.s.j;
 import t.w.b.l;
 
@@ -40,10 +41,10 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     public ListScreen(Context context, T controller, BottomNavigationView footer, List<? extends RecyclerView.ItemDecoration> itemDecorations,
                       l<? super ProgramListUi, Unit> listInit) {
         super(context);
-        t.w.c.j.e(context, "context");
-        t.w.c.j.e(controller, "controller");
-        t.w.c.j.e(itemDecorations, "itemDecorations");
-        t.w.c.j.e(listInit, "listInit");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
+        Intrinsics.checkNotNullParameter(listInit, "listInit");
 
         this.controller = controller;
         this.footer = footer;
@@ -61,7 +62,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
 
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        t.w.c.j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         LinearLayout layout = (r_2) view;
         View toolbar = createToolbar(layout);
@@ -87,7 +88,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     }
 
     public View createToolbar(ViewManager $this$createToolbar) {
-        t.w.c.j.e($this$createToolbar, "$this$createToolbar");
+        Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
         ComponentBase controller = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarUi.class);
         controller.getView();
         m.a.a.a.a.a($this$createToolbar, controller.getView());

@@ -3,7 +3,7 @@ package app.list;
 import app.ui.layout.ProgramListUi;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -16,7 +16,7 @@ public final class NoOpListInit extends l implements t.w.b.l {
     @Override
     public Object invoke(Object receiver) {
         // Only checks the receiver for null before returning the unit value.
-        j.e((ProgramListUi) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter((ProgramListUi) receiver, "$receiver");
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Map callback that centres the camera on one location without changing the zoom.
@@ -24,7 +24,7 @@ import t.w.c.j;
         @Override
         public final void a(GoogleMap it) {
             Location location = this.location;
-            j.d(location, "location");
+            Intrinsics.checkNotNullExpressionValue(location, "location");
             double latitude = location.getLatitude();
             double longitude = this.location.getLongitude();
             LatLng latLng = new LatLng(latitude, longitude);

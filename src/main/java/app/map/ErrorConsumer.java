@@ -2,7 +2,7 @@ package app.map;
 
 import app.base.fragment.BaseFragment;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Sends stream errors to the fragment's common error handling.
@@ -17,7 +17,7 @@ import t.w.c.j;
         public void accept(Object value) {
             Throwable it = (Throwable) value;
             BaseFragment fragment = this.fragment;
-            j.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             int defaultFlag = MapFragment.defaultFlag;
             fragment.handleError(it);
         }

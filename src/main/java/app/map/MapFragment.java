@@ -27,8 +27,8 @@ import app.venuedetail.VenueDetailFragment;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.w.c.j;
 
 /**
  * Map screen: hosts a child map fragment inside MyLocationLayout, clusters venue markers and
@@ -59,7 +59,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
             googleMap.setMyLocationEnabled(true);
             com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
 
-            j.d(uiSettings, "uiSettings");
+            Intrinsics.checkNotNullExpressionValue(uiSettings, "uiSettings");
             uiSettings.setMyLocationButtonEnabled(true);
 
             // Requires W to have run first, since the layout is only built there; a missing layout
@@ -67,14 +67,14 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
             MyLocationLayout layout = fragment.layout;
 
             if (layout == null) {
-                j.m("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
 
             FloatingActionButton btnMyLocation = layout.btnMyLocation;
 
             if (btnMyLocation == null) {
-                j.m("btnMyLocation");
+                Intrinsics.throwUninitializedPropertyAccessException("btnMyLocation");
                 throw null;
             }
 
@@ -104,21 +104,21 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
 
     @Override 
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.y0();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.layout = new MyLocationLayout(context);
         return this.layout.getView();
     }
 
     @Override 
     public void showVenueDetail(MarkerData marker) {
-        j.e(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         if (marker.getHasDetailData()) {
             FragmentActivity activity = this.getFragmentActivity();
             if (activity != null) {
                 String id = marker.getId();
-                j.e(id, "venueId");
+                Intrinsics.checkNotNullParameter(id, "venueId");
                 VenueDetailFragment detailFragment = new VenueDetailFragment();
                 s.d.i0.a.s1(detailFragment, new kotlin.Pair<>("venue_id", id));
                 FragmentActivity.showFragment$default(activity, detailFragment, null, 2, null);
@@ -129,8 +129,8 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
 
     @Override 
     public void l0(int requestCode, String[] permissions, int[] grantResults) {
-        j.e(permissions, "permissions");
-        j.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only a non-empty result for request code 1 is handled; an empty array comes from a
         // cancelled request and is ignored.
         if (requestCode == 1 && !(grantResults.length == 0)) {
@@ -142,7 +142,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
                         @Override
                         public final void a(GoogleMap it) {
                             MapFragment fragment = MapFragment.this;
-                            j.d(it, "it");
+                            Intrinsics.checkNotNullExpressionValue(it, "it");
                             MapFragment.enableMyLocation(fragment, it);
                         }
                     });
@@ -153,7 +153,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
 
     @Override 
     public void q0(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.q0(view, savedInstanceState);
         FragmentManager childManager = this.l();
         FragmentTransaction transaction = childManager.beginTransaction();
@@ -175,7 +175,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         // Marker errors go to the shared fragment error handler; the subscription lives in
         // disposables and ends with them.
         io.reactivex.disposables.Disposable disposable = f.m.a.a.L(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
-        j.d(disposable, "viewModel.observeMarkers…orBase(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeMarkers…orBase(it)\n            })");
         s.d.i0.a.r0(disposables, disposable);
     }
 

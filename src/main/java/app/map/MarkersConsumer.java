@@ -2,7 +2,7 @@ package app.map;
 
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     public final class MarkersConsumer<T> implements s.d.e0.g {
         public MarkersConsumer(MapFragment fragment) {
@@ -13,7 +13,7 @@ import t.w.c.j;
         @Override
         public void accept(Object value) {
             List markers = (List) value;
-            j.d(markers, "markers");
+            Intrinsics.checkNotNullExpressionValue(markers, "markers");
             // An empty list keeps the markers already shown and never builds empty bounds.
             if (!markers.isEmpty()) {
                 f.g.a.d.j.g mapFragment = this.fragment.mapFragment;

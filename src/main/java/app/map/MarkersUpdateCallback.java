@@ -19,7 +19,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Replaces all clustered markers with the given list, then fits the camera to them once the
@@ -36,9 +36,9 @@ import t.w.c.j;
         @Override
         public final void a(final GoogleMap map) {
             MapFragment fragment = this.consumer.fragment;
-            j.d(map, "it");
+            Intrinsics.checkNotNullExpressionValue(map, "it");
             Iterable markers = this.markers;
-            j.d(markers, "markers");
+            Intrinsics.checkNotNullExpressionValue(markers, "markers");
             ClusterManager store = fragment.markerStore;
             if (store != null) {
                 // remove the previous cluster items
@@ -86,13 +86,13 @@ import t.w.c.j;
 
             // fit the camera to the markers once the view has a size
             io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
-            j.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             io.reactivex.Observable preDraws = RxView.preDraws(view, FalseCallable.INSTANCE).map(f.h.a.b.a.i);
-            j.b(preDraws, "RxView.preDraws(this, pr\u2026awingPass).map(AnyToUnit)");
+            Intrinsics.checkExpressionValueIsNotNull(preDraws, "RxView.preDraws(this, pr\u2026awingPass).map(AnyToUnit)");
             // Waits for the first pre-draw pass with a real size, then moves the camera once;
             // later passes do not move it again.
             io.reactivex.disposables.Disposable disposable = preDraws.filter(new ViewLaidOutPredicate<>(view)).firstOrError().subscribe(new MoveCameraToBounds<>(fragment, map, boundsBuilder, 70), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
-            j.d(disposable, "view.preDraws(Callable {…dding))\n                }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "view.preDraws(Callable {…dding))\n                }");
             a.r0(disposables, disposable);
         }
     }

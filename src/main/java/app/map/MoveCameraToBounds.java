@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.Objects;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Fits the camera to every point collected in the builder, with 70 px padding; the fragment
@@ -27,7 +27,7 @@ import t.w.c.j;
         @Override
         public void accept(Object value) {
             kotlin.Unit it = (kotlin.Unit) value;
-            j.e(it, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
             GoogleMap map = this.map;
             // Building bounds from an empty builder fails, so callers must have added at least one
             // point, which MarkersConsumer guarantees by skipping empty lists.

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Click handler for the my-location button: it takes only the first emitted location, then
@@ -24,17 +24,17 @@ import t.w.c.j;
         @Override
         public Object invoke(Object arg) {
             View it = (View) arg;
-            j.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             MapFragment fragment = this.fragment;
             int defaultFlag = MapFragment.defaultFlag;
             CompositeDisposable disposables = fragment.disposables;
             // firstOrError makes this a single value: the last known location, or else the first
             // update.
             Single<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
-            j.d(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
+            Intrinsics.checkNotNullExpressionValue(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
             // Failures are only logged, so a missing fix leaves the camera where it is.
             Disposable disposable = f.m.a.a.M(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
-            j.d(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
             s.d.i0.a.r0(disposables, disposable);
             return q_2.a;
         }

@@ -14,7 +14,7 @@ import app.ui.layout.ComponentBase;
 
 import m.a.a.a.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * A full-size frame holding the map and a my-location button in the bottom end corner.
@@ -24,12 +24,12 @@ import t.w.c.j;
 
         public MyLocationLayout(Context ctx) {
             super(ctx);
-            j.e(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
         }
 
         @Override
         public View createView(m.a.a.f_2<? extends Context> ui) {
-            j.e(ui, "ui");
+            Intrinsics.checkNotNullParameter(ui, "ui");
             m.a.a.d views = m.a.a.d.c_3;
             View container = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
             m.a.a.l frame = (m.a.a.l) container;
@@ -43,7 +43,7 @@ import t.w.c.j;
             s.d.i0.a.J0(button, R.drawable.ic_my_location);
 
             Context it = button.getContext();
-            j.d(it, "context");
+            Intrinsics.checkNotNullExpressionValue(it, "context");
             button.setImageTintList(f.m.a.a.f(f.m.a.a.z(it), null, null, null, null, null, 62));
             // The button starts hidden; enableMyLocation shows it after permission is granted.
             f.m.a.a.U(button, false);
@@ -54,11 +54,11 @@ import t.w.c.j;
             // bottom | end
             lparams.gravity = 8388693;
             Context context = frame.getContext();
-            j.b(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
             // 16 is turned into a context-scaled pixel margin and applied to all four sides.
             int margin = s.d.i0.a.B(context, 16);
-            j.f(lparams, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(lparams, "receiver$0");
             lparams.leftMargin = margin;
             lparams.rightMargin = margin;
             lparams.topMargin = margin;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import t.w.b.a;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Supplies the view model store of the given owner, so the view model is scoped to this
@@ -22,9 +22,9 @@ import t.w.c.j;
         @Override
         public Object e() {
             Fragment storeOwner = this.storeOwner;
-            j.e(storeOwner, "storeOwner");
+            Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            j.d(viewModelStore, "storeOwner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
             return new ViewModelOwner(viewModelStore, null);
         }
     }

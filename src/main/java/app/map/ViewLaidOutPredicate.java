@@ -3,7 +3,7 @@ package app.map;
 import android.view.View;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Passes only once the view has a non-zero width and height, because fitting bounds to a view
@@ -18,12 +18,12 @@ import t.w.c.j;
         @Override
         public boolean test(Object value) {
             kotlin.Unit it = (kotlin.Unit) value;
-            j.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             View view = this.view;
-            j.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             if (view.getWidth() > 0) {
                 view = this.view;
-                j.d(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 if (view.getHeight() > 0) {
                     return true;
                 }

@@ -6,7 +6,7 @@ import app.ui.decoration.Optional;
 
 import s.d.e0.o;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the day out of an Optional. It is used only after ValidDayPredicate, so the value is
@@ -18,9 +18,9 @@ public final class DayUnwrapper<T, R> implements o {
     @Override
     public Object apply(Object obj) {
         Optional it = (Optional) obj;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object value = it.value;
-        j.c(value);
+        Intrinsics.checkNotNull(value);
         return (Day) value;
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import java.util.List;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -23,7 +23,7 @@ public final class DaysUpdateListener extends l implements t.w.b.l {
     @Override
     public Object invoke(Object obj) {
         List days = (List) obj;
-        j.e(days, "days");
+        Intrinsics.checkNotNullParameter(days, "days");
         if (days.isEmpty()) {
             // Nothing to show without a liked session, so the screen is closed; the tab rebuild
             // below still runs.

@@ -19,9 +19,8 @@ import app.venuedetail.VenueDetailFragment;
 
 import java.util.List;
 
-
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 public final class MyProgramFragment extends BaseFragment {
@@ -50,19 +49,19 @@ public final class MyProgramFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = G(R.string.program_my_title);
-        j.d(title, "getString(R.string.program_my_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_my_title)");
         return title;
     }
 
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final class VenueDetailOpener extends l implements t.w.b.l {
 
             @Override
             public Object invoke(Object value) {
                 String venue = (String) value;
-                j.e(venue, "it");
+                Intrinsics.checkNotNullParameter(venue, "it");
                 FragmentActivity activity = getFragmentActivity();
                 if (activity != null)
                     FragmentActivity.openFragment(activity, VenueDetailFragment.newInstance(venue), null, 2, null);
@@ -77,12 +76,12 @@ public final class MyProgramFragment extends BaseFragment {
         controller = new MyProgramController(new SessionClickHandler(0, this),
                 new SessionClickHandler(1, this), new VenueDetailOpener());
         Context context = y0();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MyProgramController myProgramController = controller;
 
         // The controller is assigned just above, so this null check always passes.
         if (myProgramController == null) {
-            j.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         androidx.fragment.app.FragmentActivity activity = j();
@@ -102,24 +101,24 @@ public final class MyProgramFragment extends BaseFragment {
 
     @Override
     public void q0(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.q0(view, savedInstanceState);
         // q0 runs after W, which sets the layout, so this throw only fires if that order is
         // broken.
         MyProgramLayout layout = this.layout;
         if (layout == null) {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TextView textView = layout.btnShare;
         if (textView == null) {
-            j.m("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
         final class ShareClickListener extends l implements t.w.b.l {
             @Override
             public Object invoke(Object value) {
-                j.e((View) value, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 MyProgramFragment myObj = MyProgramFragment.this;
                 io.reactivex.disposables.CompositeDisposable disposables = myObj.disposables;
                 ShareErrorConsumer errorConsumer = new ShareErrorConsumer<>(myObj);
@@ -147,13 +146,13 @@ public final class MyProgramFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             List sessions = (List) obj;
-            j.e(sessions, "sessions");
+            Intrinsics.checkNotNullParameter(sessions, "sessions");
             MyProgramController myProgramController = controller;
             if (myProgramController != null) {
                 myProgramController.setSessions(sessions);
                 return q_2.a;
             }
-            j.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
 

@@ -30,7 +30,7 @@ import androidx.lifecycle.Transformations;
 import io.reactivex.Observable;
 
 import kotlin.Pair;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the days, the user's program and the selected day into the tabs, the liked sessions and
@@ -49,10 +49,10 @@ public final class MyProgramViewModel extends ScreenViewModel {
 
     public MyProgramViewModel(DaysRepository daysRepository, UserRepository userRepository,
             ProgramRepository programRepository, Context context) {
-        j.e(daysRepository, "daysRepository");
-        j.e(userRepository, "userRepository");
-        j.e(programRepository, "programRepository");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.programRepository = programRepository;
         this.mutableLoggedIn = new MutableLiveData<>();
         this.loggedIn = q.i.b.e_2.w(mutableLoggedIn);
@@ -64,18 +64,18 @@ public final class MyProgramViewModel extends ScreenViewModel {
             @Override
             public final Object apply(Object o) {
                 Iterable days = (List) o;
-                j.d(days, "it");
+                Intrinsics.checkNotNullExpressionValue(days, "it");
                 int capacity = s.d.i0.a.q(days, 10);
                 Collection items = new ArrayList<>(capacity);
                 for (Day day : (Iterable<Day>) days) {
                     Timestamp timeFrom = day.getTimeFrom();
-                    j.c(timeFrom);
+                    Intrinsics.checkNotNull(timeFrom);
                     String title = f.m.a.a.o(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4);
                     Object current = MyProgramViewModel.this.currentDayRelay.getValue();
-                    j.c(current);
+                    Intrinsics.checkNotNull(current);
                     // The relay is seeded with an empty Optional below, so its value is never null
                     // here. A missing current day simply matches no day.
-                    boolean selected = j.a(day, (Day) ((Optional) current).value);
+                    boolean selected = Intrinsics.areEqual(day, (Day) ((Optional) current).value);
                     items.add(new DayItem(title, selected));
                 }
                 return items;
@@ -94,14 +94,14 @@ public final class MyProgramViewModel extends ScreenViewModel {
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         Observable daysObservable = daysRepository.observeCollection();
         Observable programObservable = programRepository.observeMyProgramFull();
-        j.f(daysObservable, "source1");
-        j.f(programObservable, "source2");
+        Intrinsics.checkParameterIsNotNull(daysObservable, "source1");
+        Intrinsics.checkParameterIsNotNull(programObservable, "source2");
         s.d.j0.a zipper2 = s.d.j0.a.a;
 
         // Emits again whenever either the days or the program changes, each time pairing the
         // latest values of both.
         Observable combineLatest = Observable.combineLatest(daysObservable, programObservable, zipper2);
-        j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         io.reactivex.disposables.Disposable daysDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
@@ -129,8 +129,8 @@ public final class MyProgramViewModel extends ScreenViewModel {
                                 selectedDays.add(day);
                         }
                         Optional<Day> currentOptional = (Optional<Day>) MyProgramViewModel.this.currentDayRelay.getValue();
-                        j.c(currentOptional);
-                        j.d(currentOptional, "currentDayRelay.value!!");
+                        Intrinsics.checkNotNull(currentOptional);
+                        Intrinsics.checkNotNullExpressionValue(currentOptional, "currentDayRelay.value!!");
                         Optional<Day> current = currentOptional;
                         // The current day is kept while it is still in the filtered list.
                         // Otherwise a new one is picked, and with an empty list it becomes empty.
@@ -141,13 +141,13 @@ public final class MyProgramViewModel extends ScreenViewModel {
                                 // Prefer the day running now, else the first day if none has started yet, else the last
                                 boolean z;
                                 Timestamp now = Timestamp.now();
-                                j.d(now, "Timestamp.now()");
+                                Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
                                 Day nowDay = null;
                                 for (Day day : selectedDays) {
                                     Timestamp timeFrom = day.getTimeFrom();
-                                    j.c(timeFrom);
+                                    Intrinsics.checkNotNull(timeFrom);
                                     Timestamp timeTo = day.getTimeTo();
-                                    j.c(timeTo);
+                                    Intrinsics.checkNotNull(timeTo);
                                     // The range check includes both ends: a day whose timeFrom or
                                     // timeTo equals now counts as running.
                                     if (now.compareTo(timeFrom) < 0 || now.compareTo(timeTo) > 0) {
@@ -164,7 +164,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                                 if (nowDay2 == null) {
                                     Day firstDay = (Day)(t.s.f_2.l(selectedDays));
                                     Timestamp timestamp2 = firstDay.getTimeFrom();
-                                    j.c(timestamp2);
+                                    Intrinsics.checkNotNull(timestamp2);
                                     // If no day is running and now is before the first day, the
                                     // first day is picked. Otherwise the last day is picked,
                                     // including a gap between two days.
@@ -195,12 +195,12 @@ public final class MyProgramViewModel extends ScreenViewModel {
         // only when the day actually changes.
         Observable dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
                 DayUnwrapper.instance).distinctUntilChanged();
-        j.d(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
-        j.f(programObservable2, "source1");
-        j.f(dayStream, "source2");
+        Intrinsics.checkNotNullExpressionValue(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
+        Intrinsics.checkParameterIsNotNull(programObservable2, "source1");
+        Intrinsics.checkParameterIsNotNull(dayStream, "source2");
 
         combineLatest = Observable.combineLatest(programObservable2, dayStream, zipper2);
-        j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         io.reactivex.disposables.Disposable sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
@@ -212,7 +212,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         ArrayList selectedSessions = new ArrayList();
                         for (Object next : likedSessionsList) {
                             SessionData sessionData = (SessionData) next;
-                            j.d(currentDay, "currentDay");
+                            Intrinsics.checkNotNullExpressionValue(currentDay, "currentDay");
                             if (f.m.a.a.i(currentDay, sessionData.getSession()))
                                 selectedSessions.add(next);
                         }
@@ -244,7 +244,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
     public static final class DayItem {
 
         public DayItem(String title, boolean selected) {
-            j.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             this.selected = selected;
         }

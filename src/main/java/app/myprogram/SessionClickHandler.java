@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -23,7 +23,7 @@ public final class SessionClickHandler extends l implements t.w.b.l {
         switch (index) {
             case ID_CONTENT:
                 SessionData it = (SessionData) obj;
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MyProgramFragment fragment = (MyProgramFragment) parent;
                 FragmentActivity activity = fragment.getFragmentActivity();
                 if (activity != null) {
@@ -33,7 +33,7 @@ public final class SessionClickHandler extends l implements t.w.b.l {
                 return q_2.a;
             case ID_ACTION:
                 SessionData it1 = (SessionData) obj;
-                j.e(it1, "it");
+                Intrinsics.checkNotNullParameter(it1, "it");
                 MyProgramFragment fragment1 = (MyProgramFragment) parent;
                 MyProgramViewModel viewModel = fragment1.getViewModel();
                 SessionData sessionData = it1;

@@ -3,7 +3,7 @@ package app.myprogram;
 import android.widget.TextView;
 
 import t.q_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -21,7 +21,7 @@ public final class ShareButtonVisibility extends l implements t.w.b.l {
 
         TextView textView = layout.btnShare;
         if (textView == null) {
-            j.m("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
         boolean visible = it;

@@ -2,7 +2,7 @@ package app.myprogram;
 
 import app.base.fragment.BaseFragment;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows share failures on the fragment instead of letting them reach the error handler.
@@ -16,7 +16,7 @@ public final class ShareErrorConsumer<T> implements s.d.e0.g {
     public void accept(Object obj) {
         Throwable it = (Throwable) obj;
         BaseFragment baseFragment = this.fragment;
-        j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         baseFragment.showError(it);
     }
 

@@ -2,7 +2,7 @@ package app.myprogram;
 
 import cz.alrenex.a4e.cdw.R;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system share dialog with the returned link text under a localized title.
@@ -17,10 +17,10 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
     public void accept(Object obj) {
         String shareText = (String) obj;
         final MyProgramFragment myProgramFragment = this.fragment;
-        j.d(shareText, "shareText");
+        Intrinsics.checkNotNullExpressionValue(shareText, "shareText");
 
         String title = fragment.G(R.string.program_share_dialog_title);
-        j.d(title, "getString(R.string.program_share_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
         String dialogTitle = title;
 
         myProgramFragment.M0(f.m.a.a.V(myProgramFragment, shareText, dialogTitle));

@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a tab selection into the current day. Tab position must match the index in mutableDays.
@@ -18,14 +18,14 @@ public final class TabSelectionListener implements com.google.android.material.t
 
     @Override
     public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
-        j.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         MyProgramFragment fragment = daysListener.fragment;
         MyProgramViewModel viewModel = fragment.getViewModel();
         int position = tab.getPosition();
 
         MutableLiveData daysData = viewModel.mutableDays;
         Object obj = daysData.getValue();
-        j.c(obj);
+        Intrinsics.checkNotNull(obj);
         // Relies on the tabs having been built from the same list, in the same order, as
         // mutableDays.
         viewModel.currentDayRelay.accept(new Optional(((List) obj).get(position)));
@@ -33,12 +33,12 @@ public final class TabSelectionListener implements com.google.android.material.t
 
     @Override
     public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
-        j.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
-        j.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     public final DaysUpdateListener daysListener;

@@ -4,7 +4,7 @@ import app.ui.decoration.Optional;
 
 import s.d.e0.p_2;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only Optionals that hold a day.
@@ -15,7 +15,7 @@ public final class ValidDayPredicate<T> implements p_2 {
     @Override
     public boolean test(Object obj) {
         Optional it = (Optional) obj;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isPresent();
     }
 }

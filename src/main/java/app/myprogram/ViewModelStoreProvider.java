@@ -2,7 +2,7 @@ package app.myprogram;
 
 import androidx.lifecycle.ViewModelStore;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -18,9 +18,9 @@ public final class ViewModelStoreProvider extends l implements t.w.b.a {
     @Override
     public Object e() {
         androidx.fragment.app.Fragment storeOwner = owner;
-        j.e(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        j.d(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
     }
 

@@ -7,8 +7,8 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.b.p_2;
-import t.w.c.j;
 import t.w.c.l;
 
 /**
@@ -26,11 +26,11 @@ public final class GalleryOpener extends l implements p_2<Integer, List<? extend
     public Unit y(Integer num, List<? extends String> list) {
         int intValue = num.intValue();
         List<? extends String> list2 = list;
-        j.e(list2, "images");
+        Intrinsics.checkNotNullParameter(list2, "images");
         SessionDetailFragment sessionDetailFragment = this.consumer.fragment;
         // Throws if the fragment is no longer attached to a context.
         Context requireContext = sessionDetailFragment.y0();
-        j.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The gallery starts as a separate activity, not as a fragment in this host.
         sessionDetailFragment.M0(GalleryActivity.newIntent(requireContext, intValue, list2));
         return Unit.INSTANCE;

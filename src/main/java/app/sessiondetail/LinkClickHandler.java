@@ -3,7 +3,7 @@ package app.sessiondetail;
 import cz.alrenex.a4e.model.Link;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -20,10 +20,10 @@ public final class LinkClickHandler extends l implements t.w.b.l<Link, Unit> {
     @Override
     public Unit invoke(Link link) {
         Link link2 = link;
-        j.e(link2, "it");
+        Intrinsics.checkNotNullParameter(link2, "it");
         SessionDetailFragment sessionDetailFragment = this.owner.fragment;
         String uri = link2.getUri();
-        j.c(uri);
+        Intrinsics.checkNotNull(uri);
         // Opens the uri from the fragment; the trailing 2 keeps the default for the false
         // argument.
         s.d.i0.a.i(sessionDetailFragment, uri, false, 2);

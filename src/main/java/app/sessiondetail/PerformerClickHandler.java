@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -21,7 +21,7 @@ public final class PerformerClickHandler extends l implements t.w.b.l<Performer,
     @Override
     public Unit invoke(Performer performer) {
         Performer performer2 = performer;
-        j.e(performer2, "it");
+        Intrinsics.checkNotNullParameter(performer2, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
         // Does nothing when there is no host activity, so late clicks after detach are dropped.
         if (hostActivity != null) {

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import s.d.e0.g;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 
@@ -40,13 +40,13 @@ public final class SessionDetailFragment extends BaseFragment {
         public Object e() {
             // Arguments are always set by newInstance; a fragment created without them fails here.
             Bundle bundle = SessionDetailFragment.this.o;
-            j.c(bundle);
+            Intrinsics.checkNotNull(bundle);
             return s.d.i0.a.q0(bundle.getString("session_id"));
         }
     }
 
     public static final SessionDetailFragment newInstance(String str) {
-        j.e(str, "sessionId");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
         // Stores the id under "session_id", the key SessionIdArgument reads.
         s.d.i0.a.s1(sessionDetailFragment, new kotlin.Pair<>("session_id", str));
@@ -80,7 +80,7 @@ public final class SessionDetailFragment extends BaseFragment {
 
     @Override
     public void q0(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.q0(view, bundle);
         DetailScreenView detailScreenView = getDetailScreenView();
         TextView textView = detailScreenView.subtitleView;
@@ -95,17 +95,17 @@ public final class SessionDetailFragment extends BaseFragment {
                 public void accept(Throwable th) {
                     Throwable th2 = th;
                     SessionDetailFragment sessionDetailFragment = SessionDetailFragment.this;
-                    j.d(th2, "it");
+                    Intrinsics.checkNotNullExpressionValue(th2, "it");
                     sessionDetailFragment.showError(th2);
                 }
             });
-            j.d(subscribe, "viewModel.observeSession\u2026se(it)\n                })");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeSession\u2026se(it)\n                })");
             // The subscription is added to the fragment's disposables so it is ended together with
             // them.
             s.d.i0.a.r0(disposables, subscribe);
             return;
         }
-        j.m("txtSubtitle");
+        Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");
         throw null;
     }
 }

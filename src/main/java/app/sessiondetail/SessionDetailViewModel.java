@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.repository.SessionDetailRepository;
 
 import androidx.lifecycle.ViewModel;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 import t.w.c.w_2;
 
@@ -23,8 +23,8 @@ public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a
     }
 
     public SessionDetailViewModel(String str, ProgramRepository programRepository2) {
-        j.e(str, "sessionId");
-        j.e(programRepository2, "programRepository");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(programRepository2, "programRepository");
         this.sessionId = str;
         this.programRepository = programRepository2;
         // Gets the repository from the shared container, with this view model's session id as its

@@ -4,7 +4,7 @@ import app.venuedetail.VenueDetailFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -21,7 +21,7 @@ public final class SessionIdClickHandler extends l implements t.w.b.l<String, Un
     @Override
     public Unit invoke(String str) {
         String str2 = str;
-        j.e(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
         // Clicks are ignored while the fragment has no host activity, for example after it is
         // detached.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -23,10 +23,10 @@ public final class ViewModelStoreProvider extends l implements t.w.b.a<ViewModel
     @Override
     public ViewModelOwner e() {
         Fragment storeOwner = this.owner;
-        j.e(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // The store is read on each call, not when the provider is built.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        j.d(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, null);
     }
 }

@@ -12,7 +12,7 @@ import m.a.a.c;
 import m.a.a.d;
 import m.a.a.l;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash layout: a cropped background image filling the screen with a logo centred on top.
@@ -20,12 +20,12 @@ import t.w.c.j;
 public final class SplashScreen extends ComponentBase {
     public SplashScreen(Context context) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         View view = d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         FrameLayout $this$frameLayout = (l) view;
         // Match parent on both axes so the splash covers the whole window.

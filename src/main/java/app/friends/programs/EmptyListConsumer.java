@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves edit mode when the program list becomes empty, so the screen never stays in edit mode
@@ -17,7 +18,7 @@ public final class EmptyListConsumer<T> implements s.d.e0.g {
 	public void accept(Object o) {
 		// It toggles only when edit mode is on, because toggling when it is off would turn edit
 		// mode on.
-		if (((List<?>) o).isEmpty() && t.w.c.j.a((Boolean) this.viewModel.editModeSubject.getValue(), Boolean.TRUE)) {
+		if (((List<?>) o).isEmpty() && Intrinsics.areEqual((Boolean) this.viewModel.editModeSubject.getValue(), Boolean.TRUE)) {
 			this.viewModel.toggleEditMode();
 		}
 	}

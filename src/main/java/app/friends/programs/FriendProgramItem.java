@@ -12,6 +12,8 @@ import cz.alrenex.a4e.model.UserProgram;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Epoxy model for one program row in a friend's program list. The userProgram field must be set
  * before bind or getUserProgram, or they throw.
@@ -25,19 +27,19 @@ public class FriendProgramItem extends BaseEpoxyModel {
 	@Override
 	public void bind(ComponentBase component) {
 		FriendProgramItemHolder h = (FriendProgramItemHolder) component;
-		t.w.c.j.e(h, "$this$bind");
+		Intrinsics.checkNotNullParameter(h, "$this$bind");
 		// Tapping anywhere on the row goes through the listener built with tag 0. The action
 		// button gets tags 1 and 2 below.
 		f.m.a.a.N(h.getView(), 0L, new unnamed.l(0, this), 1);
 
 		ImageView imgProgramIcon = h.imgProgramIcon;
 		if (imgProgramIcon == null) {
-			t.w.c.j.m("imgProgramIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("imgProgramIcon");
 			throw null;
 		}
 		UserProgram userProgram2 = userProgram;
 		if (userProgram2 == null) {
-			t.w.c.j.m("userProgram");
+			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
 		String image = userProgram2.getImage();
@@ -45,12 +47,12 @@ public class FriendProgramItem extends BaseEpoxyModel {
 
 		TextView txtProgramName = h.txtProgramName;
 		if (txtProgramName == null) {
-			t.w.c.j.m("txtProgramName");
+			Intrinsics.throwUninitializedPropertyAccessException("txtProgramName");
 			throw null;
 		}
 		UserProgram userProgram3 = userProgram;
 		if (userProgram3 == null) {
-			t.w.c.j.m("userProgram");
+			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
 		String name = userProgram3.getName();
@@ -74,9 +76,9 @@ public class FriendProgramItem extends BaseEpoxyModel {
 
 	@Override
 	public ComponentBase createView(ViewGroup parent) {
-		t.w.c.j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		Context context = parent.getContext();
-		t.w.c.j.d(context, "parent.context");
+		Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 		return new FriendProgramItemHolder(context);
 	}
 
@@ -86,7 +88,7 @@ public class FriendProgramItem extends BaseEpoxyModel {
 	public final UserProgram getUserProgram() {
 		UserProgram userProgram2 = userProgram;
 		if (userProgram2 == null) {
-			t.w.c.j.m("userProgram");
+			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
 		return userProgram2;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Model for the list's share footer. Fullscreen makes it fill the parent, which suits an empty
  * list.
@@ -20,10 +22,10 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 	@Override
 	public void bind(ComponentBase component) {
 		FriendProgramListDescriptionHolder h = (FriendProgramListDescriptionHolder) component;
-		t.w.c.j.e(h, "$this$bind");
+		Intrinsics.checkNotNullParameter(h, "$this$bind");
 		ViewGroup viewGroup = h.layoutContent;
 		if (viewGroup == null) {
-			t.w.c.j.m("layoutContent");
+			Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
 			throw null;
 		}
 		ViewGroup.LayoutParams layoutParams;
@@ -38,11 +40,11 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(-1, -2);
 			ViewGroup viewGroup3 = h.layoutContent;
 			if (viewGroup3 == null) {
-				t.w.c.j.m("layoutContent");
+				Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
 				throw null;
 			}
 			Context context = viewGroup3.getContext();
-			t.w.c.j.d(context, "layoutContent.context");
+			Intrinsics.checkNotNullExpressionValue(context, "layoutContent.context");
 			marginParams.topMargin = s.d.i0.a.B(context, 40);
 			layoutParams = marginParams;
 		}
@@ -50,7 +52,7 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 
 		TextView textView = h.btnShare;
 		if (textView == null) {
-			t.w.c.j.m("btnShare");
+			Intrinsics.throwUninitializedPropertyAccessException("btnShare");
 			throw null;
 		}
 		// The listener is attached on every bind so it points at this model instance.
@@ -59,9 +61,9 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 
 	@Override
 	public ComponentBase createView(ViewGroup parent) {
-		t.w.c.j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		Context context = parent.getContext();
-		t.w.c.j.d(context, "parent.context");
+		Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 		return new FriendProgramListDescriptionHolder(context);
 	}
 }

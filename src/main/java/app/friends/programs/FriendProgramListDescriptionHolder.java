@@ -15,6 +15,8 @@ import m.a.a.b;
 import m.a.a.c;
 import m.a.a.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Footer view: a centred column with an explanatory text above a secondary-style share button.
  */
@@ -24,19 +26,19 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 
 	public FriendProgramListDescriptionHolder(Context context) {
 		super(context);
-		t.w.c.j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	@Override
 	public View buildView(f_2<? extends Context> ui) {
-		t.w.c.j.e(ui, "ui");
+		Intrinsics.checkNotNullParameter(ui, "ui");
 		b anko = b.c_3;
 		View root = b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
 		m.a.a.r_2 viewGroup = (m.a.a.r_2) root;
 		// Full width with wrapped height. Bind replaces these params later.
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 		Context context = viewGroup.getContext();
-		t.w.c.j.b(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		s.d.i0.a.I0(viewGroup, s.d.i0.a.B(context, 16));
 		// 17 is Gravity.CENTER, and 1 below is CENTER_HORIZONTAL.
 		viewGroup.setGravity(17);
@@ -62,7 +64,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		TextView textView3 = (TextView) buttonView;
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
 		Context context2 = viewGroup.getContext();
-		t.w.c.j.b(context2, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
 		// Keeps a 24dp gap between the text and the button. The -2 width makes the button wrap its
 		// label.
 		layoutParams.topMargin = s.d.i0.a.B(context2, 24);

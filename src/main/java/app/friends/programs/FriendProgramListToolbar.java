@@ -18,6 +18,8 @@ import app.list.ListScreen;
 import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List screen whose toolbar has an edit button at the end. The button runs onEditClick.
  */
@@ -27,16 +29,16 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 
 	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, t.w.b.a<t.q_2> onEditClick) {
 		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
-		t.w.c.j.e(context, "context");
-		t.w.c.j.e(controller, "controller");
-		t.w.c.j.e(itemDecoration, "itemDecoration");
-		t.w.c.j.e(onEditClick, "onEditClick");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(controller, "controller");
+		Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
+		Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
 		this.onEditClick = onEditClick;
 	}
 
 	@Override
 	public View createToolbar(ViewManager $this$toolbar) {
-		t.w.c.j.e($this$toolbar, "$this$createToolbar");
+		Intrinsics.checkNotNullParameter($this$toolbar, "$this$createToolbar");
 
 		ComponentBase component = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$toolbar), 0), null, ToolbarUi.class);
 		component.getView();
@@ -50,7 +52,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		// the toolbar.
 		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2, 8388629);
 		Context context = imageView.getContext();
-		t.w.c.j.b(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		layoutParams.setMarginEnd(s.d.i0.a.B(context, 16));
 		imageView.setLayoutParams(layoutParams);
 		// A borderless ripple so the icon shows touch feedback without a box around it.
@@ -71,7 +73,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 
 		@Override
 		public Object invoke(Object view) {
-			t.w.c.j.e((View) view, "it");
+			Intrinsics.checkNotNullParameter((View) view, "it");
 			onEditClick.e();
 			return t.q_2.a;
 		}

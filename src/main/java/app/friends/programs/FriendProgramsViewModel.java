@@ -5,6 +5,8 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 
 import app.base.ScreenViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the repositories for the friend program screen and the current edit-mode state.
  */
@@ -16,15 +18,15 @@ public final class FriendProgramsViewModel extends ScreenViewModel {
 
 	public FriendProgramsViewModel(UserRepository userRepository, ProgramRepository programRepository, ProgramRepository followedProgramsRepository) {
 		super();
-		t.w.c.j.e(userRepository, "userRepository");
-		t.w.c.j.e(programRepository, "programRepository");
-		t.w.c.j.e(followedProgramsRepository, "followedProgramsRepository");
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+		Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+		Intrinsics.checkNotNullParameter(followedProgramsRepository, "followedProgramsRepository");
 		this.userRepository = userRepository;
 		this.programRepository = programRepository;
 		this.followedProgramsRepository = followedProgramsRepository;
 		// Starts with a default of false. This keeps d() non-null, which toggleEditMode relies on.
 		io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
-		t.w.c.j.d(subject, "BehaviorSubject.createDefault(false)");
+		Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.createDefault(false)");
 		this.editModeSubject = subject;
 	}
 
@@ -34,7 +36,7 @@ public final class FriendProgramsViewModel extends ScreenViewModel {
 	public final void toggleEditMode() {
 		io.reactivex.subjects.BehaviorSubject<Boolean> subject = this.editModeSubject;
 		Boolean value = subject.getValue();
-		t.w.c.j.c(value);
+		Intrinsics.checkNotNull(value);
 		subject.onNext(!value);
 	}
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Model for a section header row. The title must be set before bind, or bind throws.
  */
@@ -16,15 +18,15 @@ public class ProgramSectionTitle extends BaseEpoxyModel {
 	@Override
 	public void bind(ComponentBase component) {
 		ProgramSectionTitleHolder h = (ProgramSectionTitleHolder) component;
-		t.w.c.j.e(h, "$this$bind");
+		Intrinsics.checkNotNullParameter(h, "$this$bind");
 		TextView txtTitle = h.txtTitle;
 		if (txtTitle == null) {
-			t.w.c.j.m("txtTitle");
+			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
 		String str = title;
 		if (str == null) {
-			t.w.c.j.m("title");
+			Intrinsics.throwUninitializedPropertyAccessException("title");
 			throw null;
 		}
 		txtTitle.setText(str);
@@ -32,9 +34,9 @@ public class ProgramSectionTitle extends BaseEpoxyModel {
 
 	@Override
 	public ComponentBase createView(ViewGroup parent) {
-		t.w.c.j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		Context context = parent.getContext();
-		t.w.c.j.d(context, "parent.context");
+		Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 		return new ProgramSectionTitleHolder(context);
 	}
 }

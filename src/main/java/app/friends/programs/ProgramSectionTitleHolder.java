@@ -8,6 +8,8 @@ import app.ui.layout.ComponentBase;
 
 import m.a.a.c;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Section header: a single text view with 8dp vertical and 16dp horizontal padding.
  */
@@ -16,21 +18,21 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 
 	public ProgramSectionTitleHolder(Context context) {
 		super(context);
-		t.w.c.j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	@Override
 	public View buildView(m.a.a.f_2<? extends Context> ui) {
-		t.w.c.j.e(ui, "ui");
+		Intrinsics.checkNotNullParameter(ui, "ui");
 		c ankoFactory = c.j_2;
 		View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
 		TextView textView = (TextView) view;
 		f.m.a.a.c(textView);
 		Context context = textView.getContext();
-		t.w.c.j.b(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		s.d.i0.a.P0(textView, s.d.i0.a.B(context, 8));
 		Context context2 = textView.getContext();
-		t.w.c.j.b(context2, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
 		s.d.i0.a.I0(textView, s.d.i0.a.B(context2, 16));
 		m.a.a.a.a.a(ui, view);
 		// txtTitle is only set here. Bind throws if it runs before buildView.

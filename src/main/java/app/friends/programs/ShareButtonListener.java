@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the share button. It reads the callback at click time, so the latest one set
@@ -21,11 +22,11 @@ public final class ShareButtonListener extends t.w.c.l implements t.w.b.l {
 	}
 
 	public void invoke(View view) {
-		t.w.c.j.e(view, "it");
+		Intrinsics.checkNotNullParameter(view, "it");
 		t.w.b.a<t.q_2> onShareClick = this.owner.onShareButtonClick;
 		// Throws if the model was bound without a share callback.
 		if (onShareClick == null) {
-			t.w.c.j.m("onShareButtonClick");
+			Intrinsics.throwUninitializedPropertyAccessException("onShareButtonClick");
 			throw null;
 		}
 		onShareClick.e();

@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import cz.alrenex.a4e.cdw.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the share text arrives, opens a chooser titled with the share dialog string on the given
@@ -18,9 +19,9 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
 		String str = (String) o;
 		app.friends.FriendsFragment fragment = this.activity;
 		// The share text must not be null. This check throws if it is.
-		t.w.c.j.d(str, "shareText");
+		Intrinsics.checkNotNullExpressionValue(str, "shareText");
 		String title = this.activity.G(R.string.program_share_dialog_title);
-		t.w.c.j.d(title, "getString(R.string.program_share_dialog_title)");
+		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
 		fragment.M0(f.m.a.a.V(fragment, str, title));
 	}
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import cz.alrenex.a4e.model.Searchable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.b.l;
-import t.w.c.j;
 
 /**
  * Click listener that forwards the row's searchable to the model's onClick callback.
@@ -21,7 +21,7 @@ public final class SearchableClickHandler extends t.w.c.l implements l<View, Uni
 
   @Override
   public Unit invoke(View view) {
-    j.e(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // Both onClick and searchable must be set before a click, otherwise this throws.
     l<? super Searchable, Unit> callback = this.owner.onClick;
     if (callback != null) {
@@ -29,11 +29,11 @@ public final class SearchableClickHandler extends t.w.c.l implements l<View, Uni
       if (searchable != null) {
         callback.invoke(searchable);
       } else {
-        j.m("searchable");
+        Intrinsics.throwUninitializedPropertyAccessException("searchable");
         throw null;
       }
     } else {
-      j.m("onClick");
+      Intrinsics.throwUninitializedPropertyAccessException("onClick");
       throw null;
     }
     return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
 import m.a.a.f_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one search result: a faded type icon followed by a title, built in code rather than
@@ -23,12 +23,12 @@ public final class SearchableHolder extends ComponentBase {
 
   public SearchableHolder(Context context) {
     super(context);
-    j.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   @Override
   public View buildView(f_2<? extends Context> ui) {
-    j.e(ui, "ui");
+    Intrinsics.checkNotNullParameter(ui, "ui");
     final LinearLayout root = (LinearLayout) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
     // Full width (-1) and a fixed height of 56, converted to pixels for the device density.
     root.setLayoutParams(new ViewGroup.LayoutParams(-1,
@@ -45,7 +45,7 @@ public final class SearchableHolder extends ComponentBase {
     TextView textView = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
     f.m.a.a.c(textView);
     int color = f.m.a.a.g(textView, R.color.textPrimary, 80);
-    j.f(textView, "receiver$0");
+    Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
     textView.setTextColor(color);
     m.a.a.a.a.a(root, textView);
     // The title wraps its content (-2, -2); its 16 left margin keeps it clear of the icon.

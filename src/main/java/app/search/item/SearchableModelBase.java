@@ -10,8 +10,8 @@ import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Searchable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.b.l;
-import t.w.c.j;
 
 /**
  * Model for one search row; searchable and onClick must be assigned before bind is called.
@@ -22,9 +22,9 @@ public class SearchableModelBase extends BaseEpoxyModel {
 
   @Override
   public ComponentBase buildHolder(ViewGroup viewGroup) {
-    j.e(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     Context context = viewGroup.getContext();
-    j.d(context, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     return new SearchableHolder(context);
   }
 
@@ -32,7 +32,7 @@ public class SearchableModelBase extends BaseEpoxyModel {
   public void bind(ComponentBase componentBase) {
     // The holder must come from buildHolder, so this cast always matches.
     SearchableHolder item = (SearchableHolder) componentBase;
-    j.e(item, "$this$bind");
+    Intrinsics.checkNotNullParameter(item, "$this$bind");
     // Throws if buildView has not run yet and titleView or typeIcon is still null.
     TextView textView = item.titleView;
     if (textView != null) {
@@ -44,23 +44,23 @@ public class SearchableModelBase extends BaseEpoxyModel {
           Searchable searchable3 = this.searchable;
           if (searchable3 != null) {
             int iconRes = searchable3.getIconRes();
-            j.f(imageView, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(imageView, "receiver$0");
             imageView.setImageResource(iconRes);
             // A new handler is set on every bind so clicks follow whatever this model currently
             // holds.
             f.m.a.a.N(item.getView(), 0L, new SearchableClickHandler(this), 1);
             return;
           }
-          j.m("searchable");
+          Intrinsics.throwUninitializedPropertyAccessException("searchable");
           throw null;
         }
-        j.m("imgType");
+        Intrinsics.throwUninitializedPropertyAccessException("imgType");
         throw null;
       }
-      j.m("searchable");
+      Intrinsics.throwUninitializedPropertyAccessException("searchable");
       throw null;
     }
-    j.m("txtTitle");
+    Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
     throw null;
   }
 }

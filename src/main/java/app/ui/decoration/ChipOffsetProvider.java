@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import app.search.item.SearchableModelBase;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipOffsetProvider implements f.a.a.d.c.c {
 
@@ -22,17 +22,17 @@ public final class ChipOffsetProvider implements f.a.a.d.c.c {
 
   @Override
   public int a(Drawable drawable, int os, int count, int adapterPosition) {
-    j.e(drawable, "drawable");
+    Intrinsics.checkNotNullParameter(drawable, "drawable");
     // Items of the searchable base type get 1 as their offset and all others 8, both converted
     // against the activity.
     if ((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SearchableModelBase) {
       // The fragment must be attached to an activity whenever an offset is asked for.
       FragmentActivity activity = fragment.requireActivity();
-      j.b(activity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       return s.d.i0.a.B(activity, 1);
     } else {
       FragmentActivity activity = fragment.requireActivity();
-      j.b(activity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       return s.d.i0.a.B(activity, 8);
     }
   }

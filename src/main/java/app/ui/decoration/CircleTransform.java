@@ -5,6 +5,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transformation cropping a bitmap to a centred circle.
@@ -13,7 +14,7 @@ public final class CircleTransform implements com.squareup.picasso.Transformatio
 
   @Override
   public Bitmap transform(Bitmap source) {
-    t.w.c.j.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     // Crops to the largest centred square; for a 300x200 source size is 200, so x is 50 and y is
     // 0.
     int size = Math.min(source.getWidth(), source.getHeight());
@@ -24,7 +25,7 @@ public final class CircleTransform implements com.squareup.picasso.Transformatio
     Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
     // The source is recycled only when a new bitmap was cut, so the returned square never aliases
     // a recycled bitmap.
-    if (!t.w.c.j.a(squaredBitmap, source)) {
+    if (!Intrinsics.areEqual(squaredBitmap, source)) {
       source.recycle();
     }
 
@@ -43,7 +44,7 @@ public final class CircleTransform implements com.squareup.picasso.Transformatio
     canvas.drawCircle(r, r, r, paint);
 
     squaredBitmap.recycle();
-    t.w.c.j.d(bitmap, "bitmap");
+    Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
     return bitmap;
   }
 

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tree forwarding log messages and exceptions to the crash reporter.
  */
@@ -13,7 +15,7 @@ public final class CrashlyticsTree extends y.a.a.b {
 
   @Override
   public void d(int priority, String tag, String message, Throwable throwable) {
-    t.w.c.j.e(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
 
     // Fetches the crash reporter from the dependency container on every log call.
     FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) koinHolder.d().get(t.w.c.w_2.a(FirebaseCrashlytics.class), null, null);

@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic observable to listen for firestore query changes.
@@ -23,7 +24,7 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
 
   @Override
   public final void subscribe(ObservableEmitter<T> emitter) {
-    t.w.c.j.e(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
 
     Query query = this.query;
     EventListener<QuerySnapshot> eventListener = new EventListener<QuerySnapshot>() {
@@ -45,7 +46,7 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
     };
 
       ListenerRegistration registration = query.addSnapshotListener(eventListener);
-      t.w.c.j.d(registration, "addSnapshotListener { qu\u2026t(mapper(it)) }\n        }");
+      Intrinsics.checkNotNullExpressionValue(registration, "addSnapshotListener { qu\u2026t(mapper(it)) }\n        }");
 
       // registration to remover
       Runnable remover = new RegistrationRemover(registration);

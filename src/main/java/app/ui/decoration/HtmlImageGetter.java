@@ -13,7 +13,7 @@ import com.squareup.picasso.Target;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 
@@ -21,8 +21,8 @@ public final class HtmlImageGetter implements Html.ImageGetter {
   public final android.widget.TextView targetView;
 
   public HtmlImageGetter(android.content.Context context, android.widget.TextView targetTextView) {
-    j.e(context, "context");
-    j.e(targetTextView, "targetTextView");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(targetTextView, "targetTextView");
     this.context = context;
     this.targetView = targetTextView;
   }
@@ -99,7 +99,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
     @Override
     public void draw(Canvas canvas) {
-      j.e(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       if (placeholder != null) {
         placeholder.draw(canvas);
       }

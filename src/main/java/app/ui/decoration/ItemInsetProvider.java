@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import app.detail.models.SessionBinder;
 import app.ui.main.screens.detail.models.SpacedBinder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decoration that sets the spacing between RecyclerView elements.
  */
@@ -19,7 +21,7 @@ public final class ItemInsetProvider implements f.a.a.d.c.c {
 
   @Override
   public int a(Drawable drawable, int parentIndex, int itemCount, int itemPosition) {
-    t.w.c.j.e(drawable, "drawable");
+    Intrinsics.checkNotNullParameter(drawable, "drawable");
 
     // 16 dp is used when the next item exists and is not a SessionBinder; otherwise the checks
     // below apply.
@@ -30,7 +32,7 @@ public final class ItemInsetProvider implements f.a.a.d.c.c {
         if (index < itemCount) {
           if (!(adapter.getAdapter().getModelAtPosition(index) instanceof SessionBinder)) {
             FragmentActivity activity = fragment.requireActivity();
-            t.w.c.j.b(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             return s.d.i0.a.B(activity, 16);
           }
         }
@@ -41,12 +43,12 @@ public final class ItemInsetProvider implements f.a.a.d.c.c {
     if (itemPosition >= 0 && itemCount >= itemPosition) {
       if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof SpacedBinder) {
         FragmentActivity activity = fragment.requireActivity();
-        t.w.c.j.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         return s.d.i0.a.B(activity, 8);
       }
     }
     FragmentActivity activity = fragment.requireActivity();
-    t.w.c.j.b(activity, "requireActivity()");
+    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     // Falls back to a 1 dp gap.
     return s.d.i0.a.B(activity, 1);
   }

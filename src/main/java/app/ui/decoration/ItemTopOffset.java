@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import app.detail.models.SectionBreakModel;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemTopOffset implements f.a.a.d.c.c {
 
@@ -24,14 +24,14 @@ public final class ItemTopOffset implements f.a.a.d.c.c {
 
   @Override
   public int a(Drawable drawable, int os, int count, int adapterPosition) {
-    j.e(drawable, "drawable");
+    Intrinsics.checkNotNullParameter(drawable, "drawable");
     // The item at this position, or the next one when it exists, being a section break gets the 20
     // offset; other items get the default.
     if (((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SectionBreakModel)
         || (adapterPosition >= 0 && count >= adapterPosition && adapterPosition + 1 < count
         && adapter.getAdapter().getModelAtPosition(adapterPosition + 1) instanceof SectionBreakModel)) {
       FragmentActivity activity = fragment.requireActivity();
-      j.b(activity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       // Converts 20 against the activity, so the fragment must be attached here.
       return s.d.i0.a.B(activity, 20);
     }

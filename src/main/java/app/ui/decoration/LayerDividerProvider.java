@@ -12,6 +12,8 @@ import cz.alrenex.a4e.cdw.R;
 
 import app.ui.main.screens.detail.models.RowBinder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decoration used to show divider lines between RecyclerView list elements.
  */
@@ -34,10 +36,10 @@ public final class LayerDividerProvider implements f.a.a.d.a.b {
               LayerDrawable result = new LayerDrawable(new ColorDrawable[]{first, second});
 
               FragmentActivity activity = fragment.requireActivity();
-              t.w.c.j.b(activity, "requireActivity()");
+              Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
               int left = s.d.i0.a.B(activity, 16);
               activity = fragment.requireActivity();
-              t.w.c.j.b(activity, "requireActivity()");
+              Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
               int right = s.d.i0.a.B(activity, 16);
               // The line layer is inset 16 dp on each side, leaving the box colour visible at both
               // ends.

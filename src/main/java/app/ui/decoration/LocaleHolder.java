@@ -2,7 +2,7 @@ package app.ui.decoration;
 
 import java.util.Locale;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleHolder {
 
@@ -13,9 +13,9 @@ public final class LocaleHolder {
     // The default locale replaces any passed locale, even a non-null one.
     if ((mask & 1) != 0) {
       locale = Locale.getDefault();
-      j.d(locale, "Locale.getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
     }
-    j.e(locale, "locale");
+    Intrinsics.checkNotNullParameter(locale, "locale");
     this.locale = locale;
   }
 

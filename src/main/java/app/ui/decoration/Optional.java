@@ -22,7 +22,7 @@ public final class Optional<T> {
   @Override
   public boolean equals(Object other) {
     // Two instances are equal when their values are equal, including both being null.
-    return this == other || other instanceof Optional && t.w.c.j.a(value, ((Optional<?>) other).value);
+    return this == other || other instanceof Optional && kotlin.jvm.internal.Intrinsics.areEqual(value, ((Optional<?>) other).value);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.ui.decoration;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic scroll listener used to update elevation on recycler scroll.
@@ -17,7 +18,7 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    t.w.c.j.e(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // Checks the stored recycler rather than the argument, and skips updates while it is hidden.
     if (this.recyclerView.isShown()) {
       updater.updateElevations();

@@ -1,6 +1,7 @@
 package app.ui.decoration;
 
 import androidx.core.widget.NestedScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollListenerAdapter implements NestedScrollView.OnScrollChangeListener {
 
@@ -12,6 +13,6 @@ public final class ScrollListenerAdapter implements NestedScrollView.OnScrollCha
 
   public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
     // The callback's result is only checked for null and otherwise ignored.
-    t.w.c.j.b(this.callback.I(nestedScrollView, i, i2, i3, i4), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.callback.I(nestedScrollView, i, i2, i3, i4), "invoke(...)");
   }
 }

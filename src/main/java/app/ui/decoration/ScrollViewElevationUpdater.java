@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import java.util.Map;
 import java.util.Set;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views at the top edge get elevation as the view is scrolled down from the top; bottom views get
@@ -41,7 +41,7 @@ public final class ScrollViewElevationUpdater extends t.w.c.l implements t.w.b.a
         case 1:
           // The first child is taken to be the whole scrolled content.
           View childAt = scrollView.getChildAt(0);
-          j.d(childAt, "getChildAt(0)");
+          Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(0)");
           // Pixels left to scroll; 0 at the end, which removes the bottom elevation.
           int i = childAt.getMeasuredHeight() - scrollView.getMeasuredHeight() - scrollView.getScrollY();
           e = t.z.i.b(i, new t.z.h(0, bottomMaxElevation));

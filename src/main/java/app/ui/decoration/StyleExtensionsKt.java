@@ -10,26 +10,28 @@ import com.google.android.material.tabs.TabLayout;
 
 import cz.alrenex.a4e.cdw.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Style extension functions for cards, tabs and buttons.
  */
 public final class StyleExtensionsKt {
 
   public static final void listCardStyle(CardView $this$listCardStyle) {
-    t.w.c.j.e($this$listCardStyle, "$this$listCardStyle");
+    Intrinsics.checkNotNullParameter($this$listCardStyle, "$this$listCardStyle");
     Context context = $this$listCardStyle.getContext();
-    t.w.c.j.b(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     // Radius and elevation are given in dp, 4 and 8, and converted using the card's context.
     $this$listCardStyle.setRadius((float) s.d.i0.a.B(context, 4));
     $this$listCardStyle.setCardBackgroundColor(f.m.a.a.d($this$listCardStyle, R.color.box));
     $this$listCardStyle.setForeground(f.m.a.a.a($this$listCardStyle, R.attr.selectableItemBackground));
     context = $this$listCardStyle.getContext();
-    t.w.c.j.b(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     $this$listCardStyle.setCardElevation((float) s.d.i0.a.B(context, 8));
   }
 
   public static final void tabLayoutStyle(TabLayout $this$tabLayoutStyle) {
-    t.w.c.j.e($this$tabLayoutStyle, "$this$tabLayoutStyle");
+    Intrinsics.checkNotNullParameter($this$tabLayoutStyle, "$this$tabLayoutStyle");
     TabLayout tab = $this$tabLayoutStyle;
     // Gravity 1 and mode 0 are passed as raw integers to the tab layout.
     tab.setTabGravity(1);
@@ -42,17 +44,17 @@ public final class StyleExtensionsKt {
   }
 
   public static final void secondaryButtonStyle(TextView $this$secondaryButtonStyle) {
-    t.w.c.j.e($this$secondaryButtonStyle, "$this$secondaryButtonStyle");
+    Intrinsics.checkNotNullParameter($this$secondaryButtonStyle, "$this$secondaryButtonStyle");
     $this$secondaryButtonStyle.setBackgroundResource(R.drawable.btn_background);
     s.d.i0.a.N0($this$secondaryButtonStyle, R.color.secondary);
     $this$secondaryButtonStyle.setGravity(1);
     $this$secondaryButtonStyle.setTypeface(f.m.a.a.v($this$secondaryButtonStyle));
     $this$secondaryButtonStyle.setTextSize(15.0F);
     Context context = $this$secondaryButtonStyle.getContext();
-    t.w.c.j.b(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     s.d.i0.a.I0($this$secondaryButtonStyle, s.d.i0.a.B(context, 16));
     context = $this$secondaryButtonStyle.getContext();
-    t.w.c.j.b(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     s.d.i0.a.Q0($this$secondaryButtonStyle, s.d.i0.a.B(context, 8));
     // The foreground is set only on API 23 and later.
     if (Build.VERSION.SDK_INT >= 23) {

@@ -3,7 +3,7 @@ package app.ui.decoration;
 import android.text.StaticLayout;
 import android.util.LruCache;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLayoutCache {
 
@@ -15,20 +15,20 @@ public final class TextLayoutCache {
     // Each entry counts as 1, so the cache holds at most 50 layouts, whatever their size.
     layoutCache = new LruCache(50) {
       public int sizeOf(Object key, Object value) {
-        j.e(key, "key");
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return 1;
       }
 
       public Object create(Object key) {
-        j.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A miss is never filled in, so a get returns null.
         return null;
       }
 
       public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        j.e(key, "key");
-        j.e(oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(oldValue, "oldValue");
       }
     };
   }

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper matrix calculation class used for calculating viewmatrix in relation to another view.
@@ -36,7 +37,7 @@ public final class ViewMatrixUtils {
 
     matrix.preTranslate((float) view.getLeft(), (float) view.getTop());
     Matrix viewMatrix = view.getMatrix();
-    t.w.c.j.d(viewMatrix, "view.matrix");
+    Intrinsics.checkNotNullExpressionValue(viewMatrix, "view.matrix");
     // The identity check avoids a needless concat for untransformed views.
     if (!viewMatrix.isIdentity()) {
       matrix.preConcat(view.getMatrix());

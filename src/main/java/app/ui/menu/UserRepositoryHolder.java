@@ -4,7 +4,7 @@ import app.base.ScreenViewModel;
 
 import cz.alrenex.a4e.model.repository.UserRepository;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the user repository to the menu screen; the reference is fixed at construction and never
@@ -15,7 +15,7 @@ public final class UserRepositoryHolder extends ScreenViewModel {
 
     public UserRepositoryHolder(UserRepository userRepository) {
         // Fails fast on a null repository rather than storing it.
-        j.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.decoration.jobs;
 
 import com.evernote.android.job.JobCreator;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionJobCreator implements JobCreator {
 
   @Override
   public com.evernote.android.job.Job create(String tag) {
-    j.e(tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     SessionNotificationJob job = null;
     // Any tag starting with this prefix maps to the same job type.
     if (t.c0.a.d(tag, "session_notification_job_", false, 2)) {

@@ -18,20 +18,20 @@ import java.util.Date;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionNotificationJob extends com.evernote.android.job.Job {
 
   @Override
   public Result onRunJob(Params params) {
-    j.e(params, "params");
+    Intrinsics.checkNotNullParameter(params, "params");
     String sessionId = params.getExtras().getString("session_id", "");
     String sessionName = params.getExtras().getString("session_name", "");
     String sessionVenueName = params.getExtras().getString("venue_name", "");
     Object storedTime = params.getExtras().get("session_time");
     // A missing or non-Long time becomes 0.
     long sessionTime = storedTime instanceof Long ? (long) storedTime : 0L;
-    j.d(sessionId, "sessionId");
+    Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
     DeepLink.SessionLink link = new DeepLink.SessionLink(sessionId);
     Context context = getContext();
     Intent intent = new Intent(context, RouterActivity.class);
@@ -44,7 +44,7 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
     Context context2 = getContext();
     ResourceIds resourceIds = ResourceIds.INSTANCE;
     String title = context2.getString(ResourceIds.reminderTitleRes, Integer.valueOf(remainingMinutes), formattedTime, sessionVenueName);
-    j.d(title, "context.getString(EventL…matted, sessionVenueName)");
+    Intrinsics.checkNotNullExpressionValue(title, "context.getString(EventL…matted, sessionVenueName)");
     // Immutable pending intents are only requested on API 23 and above.
     int immutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
     NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), "session_reminders");
@@ -62,7 +62,7 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
         intent,
         immutableFlag));
     Notification notification = builder.build();
-    j.d(notification, "NotificationCompat.Build…ag))\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build…ag))\n            .build()");
     Context context3 = getContext();
     NotificationManagerCompat.from(context3).notify(sessionId.hashCode(), notification);
     return Result.SUCCESS;

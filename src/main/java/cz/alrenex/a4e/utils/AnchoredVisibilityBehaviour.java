@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.decoration.ViewMatrixUtils;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides or shows the child by scaling it to 0 or 1, depending on how much of the app bar is still
@@ -25,9 +25,9 @@ public final class AnchoredVisibilityBehaviour extends CoordinatorLayout.Behavio
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
-        j.e(parent, "parent");
-        j.e(child, "child");
-        j.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         // Only an AppBarLayout is a dependency, so the callback below runs only for app bar
         // changes.
         return dependency instanceof AppBarLayout;
@@ -35,9 +35,9 @@ public final class AnchoredVisibilityBehaviour extends CoordinatorLayout.Behavio
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-        j.e(parent, "parent");
-        j.e(child, "child");
-        j.e(dependency, "dependency");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(dependency, "dependency");
         AppBarLayout appBar = dependency instanceof AppBarLayout ? (AppBarLayout) dependency : null;
         if (appBar != null) {
             // The rect is allocated once and reused, so each scroll callback does not allocate.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import s.d.e0.p_2;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True for an empty language list, used to skip emissions until languages have loaded.
@@ -19,7 +19,7 @@ public final class EmptyLanguagesPredicate<T> implements p_2<List<? extends Lang
 
     @Override
     public final boolean test(List<? extends Language> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isEmpty();
     }
 }

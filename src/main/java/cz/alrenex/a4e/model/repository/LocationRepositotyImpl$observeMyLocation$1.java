@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Objects;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribe logic: emit the last known location, then stream updates until the subscription is
@@ -28,7 +28,7 @@ public final class LocationRepositotyImpl$observeMyLocation$1<T> implements Obse
 
     @Override
     public final void subscribe(ObservableEmitter<Location> emitter) {
-        j.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emit the last known location first
         FusedLocationProviderClient client = this.this$0.fusedLocationProviderClient;
         Objects.requireNonNull(client);

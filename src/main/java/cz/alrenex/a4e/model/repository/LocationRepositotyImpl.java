@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import io.reactivex.Observable;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the device location as an Observable, built on one shared location request configured
@@ -20,7 +20,7 @@ public final class LocationRepositotyImpl implements LocationRepository {
     public LocationRepositotyImpl(
             FusedLocationProviderClient fusedLocationProviderClient
     ) {
-        j.e(fusedLocationProviderClient, "fusedLocationProviderClient");
+        Intrinsics.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
         this.fusedLocationProviderClient = fusedLocationProviderClient;
         LocationRequest request = new LocationRequest();
         request.setWaitForAccurateLocation(true);
@@ -39,7 +39,7 @@ public final class LocationRepositotyImpl implements LocationRepository {
     @Override
     public Observable<Location> observeMyLocation() {
         Observable create = Observable.create(new LocationRepositotyImpl$observeMyLocation$1<>(this));
-        j.d(create, "Observable.create { emit\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026)\n            }\n        }");
         return create;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -24,18 +24,18 @@ public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$
 
     @Override
     public final List<FirestoreMarkerData> invoke(QuerySnapshot querySnapshot) {
-        j.e(querySnapshot, "querySnapshot");
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         // The list is pre-sized from the snapshot, with 10 as the fallback capacity.
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = it.next();
             Object entity = document.toObject(FirestoreMarkerData.class);
-            j.d(document, "it");
+            Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
-            j.d(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             ((FirestoreEntity) entity).setId(id);
-            j.d(entity, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add((FirestoreEntity) entity);
         }
         return arrayList;

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts marker entities to marker data and skips any that convert to null.
@@ -26,7 +26,7 @@ public final class MarkersRepositoryImpl$observeMarkersData$1<T, R> implements F
     }
 
     public final List<MarkerData> apply(List<FirestoreMarkerData> firestoreMarkersData) {
-        j.e(firestoreMarkersData, "firestoreMarkersData");
+        Intrinsics.checkNotNullParameter(firestoreMarkersData, "firestoreMarkersData");
         // The output can be shorter than the input when entries are dropped.
         ArrayList arrayList = new ArrayList();
         for (FirestoreMarkerData firestoreMarkerData : firestoreMarkersData) {

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkersRepositoryImpl
         extends LanguageDependentRepositoryImpl<FirestoreMarkerData>
@@ -23,8 +23,8 @@ public final class MarkersRepositoryImpl
             ChosenLanguageRepository chosenLanguageRepository
     ) {
         super(firestore, chosenLanguageRepository);
-        j.e(firestore, "firestore");
-        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     /**
@@ -32,9 +32,9 @@ public final class MarkersRepositoryImpl
      */
     @Override
     public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(DocumentReference firestore) {
-        j.e(firestore, "$this$dependentCollectionObservable");
+        Intrinsics.checkNotNullParameter(firestore, "$this$dependentCollectionObservable");
         CollectionReference collection = firestore.collection("pins");
-        j.d(collection, "collection(CollectionNames.PINS)");
+        Intrinsics.checkNotNullExpressionValue(collection, "collection(CollectionNames.PINS)");
         // Each snapshot of the collection is mapped by the shared instance to a fresh list.
         return a.J(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
     }
@@ -46,7 +46,7 @@ public final class MarkersRepositoryImpl
     public Observable<List<MarkerData>> observeMarkersData() {
         Observable map = collectionObservable()
                 .map(MarkersRepositoryImpl$observeMarkersData$1.INSTANCE);
-        j.d(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
+        Intrinsics.checkNotNullExpressionValue(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
         return a.Y(map);
     }
 }

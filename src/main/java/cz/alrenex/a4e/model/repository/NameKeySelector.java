@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -17,7 +17,7 @@ public final class NameKeySelector extends l<Comparable<?>> implements t.w.b.l<V
 
     @Override
     public final Comparable<?> invoke(Venue it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getName();
     }
 }

@@ -6,7 +6,7 @@ import app.ui.decoration.Optional;
 
 import io.reactivex.functions.Predicate;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only the wrappers that hold a value.
@@ -19,7 +19,7 @@ public final class NewsDetailRepositoryImpl$observe$2<T> implements Predicate<Op
 
     @Override
     public final boolean test(Optional<NewsItem> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isPresent();
     }
 }

@@ -6,7 +6,7 @@ import app.ui.decoration.Optional;
 
 import io.reactivex.functions.Function;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the item; the earlier filter means it is never null here.
@@ -19,10 +19,10 @@ public final class NewsDetailRepositoryImpl$observe$3<T, R> implements Function<
 
     @Override
     public final NewsItem apply(Optional<NewsItem> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object newsItem = it.value;
         // Fails if the value is null.
-        j.c(newsItem);
+        Intrinsics.checkNotNull(newsItem);
         return (NewsItem) newsItem;
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import java.util.Iterator;
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows one news item by id within the live news collection.
@@ -20,8 +20,8 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
     private final String newsItemId;
 
     public NewsDetailRepositoryImpl(NewsRepository newsRepository, String newsItemId) {
-        j.e(newsRepository, "newsRepository");
-        j.e(newsItemId, "newsItemId");
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(newsItemId, "newsItemId");
         this.newsRepository = newsRepository;
         this.newsItemId = newsItemId;
     }
@@ -35,7 +35,7 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                 .map(new Function<List<NewsItem>, Optional<NewsItem>>() {
                     @Override
                     public final Optional<NewsItem> apply(List<NewsItem> news) {
-                        j.e(news, "news");
+                        Intrinsics.checkNotNullParameter(news, "news");
                         Iterator<NewsItem> iterator = news.iterator();
 
                         while (true) {
@@ -43,7 +43,7 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                                 NewsItem item = iterator.next();
                                 // The first item with a matching id wins; duplicate ids after it
                                 // are ignored.
-                                if (j.a(item.getId(), newsItemId)) {
+                                if (Intrinsics.areEqual(item.getId(), newsItemId)) {
                                     return new Optional<>(item);
                                 }
                                 continue;
@@ -55,7 +55,7 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                 })
                 .filter(NewsDetailRepositoryImpl$observe$2.INSTANCE)
                 .map(NewsDetailRepositoryImpl$observe$3.INSTANCE);
-        j.d(map, "newsRepository.observeCo\u2026      .map { it.value!! }");
+        Intrinsics.checkNotNullExpressionValue(map, "newsRepository.observeCo\u2026      .map { it.value!! }");
         return map;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * News collection that can also be searched.
@@ -19,7 +19,7 @@ public interface NewsRepository extends
          * Search goes straight to the shared searchable default, with a non-null query required.
          */
         public static Single<List<SearchResult>> search(NewsRepository newsRepository, String query) {
-            j.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             return SearchableRepository.DefaultImpls.search(newsRepository, query);
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -24,17 +24,17 @@ public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$obs
 
     @Override
     public final List<NewsItem> invoke(QuerySnapshot querySnapshot) {
-        j.e(querySnapshot, "querySnapshot");
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = it.next();
             Object entity = document.toObject(NewsItem.class);
-            j.d(document, "it");
+            Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
-            j.d(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             ((FirestoreEntity) entity).setId(id);
-            j.d(entity, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add((FirestoreEntity) entity);
         }
         return arrayList;

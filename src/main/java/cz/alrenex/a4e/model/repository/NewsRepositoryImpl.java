@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * News repository reading the "news" collection, newest first.
@@ -25,23 +25,23 @@ public final class NewsRepositoryImpl
             ChosenLanguageRepository chosenLanguageRepository
     ) {
         super(firestore, chosenLanguageRepository);
-        j.e(firestore, "firestore");
-        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
     public Observable<List<NewsItem>> dependentCollectionObservable(DocumentReference firestore) {
-        j.e(firestore, "$this$dependentCollectionObservable");
+        Intrinsics.checkNotNullParameter(firestore, "$this$dependentCollectionObservable");
         Query orderedQuery = firestore
                 .collection("news")
                 .orderBy("time", Query.Direction.DESCENDING);
-        j.d(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
+        Intrinsics.checkNotNullExpressionValue(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
         return a.J(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
     }
 
     @Override
     public io.reactivex.Single<List<SearchResult>> search(String query) {
-        j.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // The interface default is called explicitly because the class does not inherit it by
         // itself.
         return NewsRepository.DefaultImpls.search(this, query);

@@ -10,7 +10,7 @@ import java.util.List;
 import s.d.e0.o;
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements o {
     public static final SearchInfoRepositoryImpl$searchableSourceCollection$1 INSTANCE = new SearchInfoRepositoryImpl$searchableSourceCollection$1();
@@ -21,7 +21,7 @@ public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> i
     }
 
     public final List<Info> apply(List<InfoCategory> it) {
-        j.e(it, "collection");
+        Intrinsics.checkNotNullParameter(it, "collection");
         // Presized to the category count; the list holds one infos list per category before
         // flattening.
         Collection arrayList = new ArrayList(a.q(it, 10));

@@ -7,20 +7,20 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
 
     private final InfoCategoriesRepository infoCategoriesRepository;
 
     public SearchInfoRepositoryImpl(InfoCategoriesRepository infoCategoriesRepository) {
-        j.e(infoCategoriesRepository, "infoCategoriesRepository");
+        Intrinsics.checkNotNullParameter(infoCategoriesRepository, "infoCategoriesRepository");
         this.infoCategoriesRepository = infoCategoriesRepository;
     }
 
     @Override
     public Single<List<SearchResult>> search(String query) {
-        j.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Search is delegated to the shared default, which scores every info from the first
         // emitted collection.
         return SearchInfoRepository.DefaultImpls.search(this, query);
@@ -31,7 +31,7 @@ public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
         // Flattens every category's infos into one list, so each emission of the category
         // collection yields one combined list to search.
         Observable map = this.infoCategoriesRepository.observeCollection().map(SearchInfoRepositoryImpl$searchableSourceCollection$1.INSTANCE);
-        j.d(map, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
+        Intrinsics.checkNotNullExpressionValue(map, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
         return map;
     }
 }

@@ -10,7 +10,7 @@ import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SearchableRepository<T extends Searchable> {
     Observable<List<T>> searchableSourceCollection();
@@ -19,7 +19,7 @@ public interface SearchableRepository<T extends Searchable> {
 
     final class DefaultImpls {
         public static <T extends Searchable> Single<List<SearchResult>> search(SearchableRepository<T> searchableRepository, String query) {
-            j.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // firstOrError takes only the current collection, so a search is a one-shot result and
             // fails if the source completes without emitting.
             Single map = searchableRepository.searchableSourceCollection().firstOrError().map(new o() {
@@ -29,7 +29,7 @@ public interface SearchableRepository<T extends Searchable> {
                 }
 
                 public final List apply(List collection) {
-                    j.e(collection, "collection");
+                    Intrinsics.checkNotNullParameter(collection, "collection");
                     // One result per item, in source order; items are scored but never filtered or
                     // sorted here.
                     ArrayList list = new ArrayList<>(a.q(collection, 10));
@@ -39,7 +39,7 @@ public interface SearchableRepository<T extends Searchable> {
                     return list;
                 }
             });
-            j.d(map, "searchableSourceCollecti\u2026teSearchScore(query)) } }");
+            Intrinsics.checkNotNullExpressionValue(map, "searchableSourceCollecti\u2026teSearchScore(query)) } }");
             return map;
         }
     }

@@ -9,13 +9,13 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchableRepositoryImpl<T extends Searchable> extends LanguageDependentRepositoryImpl<T> implements SearchableRepository<T> {
     public SearchableRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        j.e(firestore, "firestore");
-        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class SearchableRepositoryImpl<T extends Searchable> extends Lan
 
     @Override
     public Single<List<SearchResult>> search(String query) {
-        j.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Uses the shared default search, which reads only the first emitted collection.
         return SearchableRepository.DefaultImpls.search(this, query);
     }

@@ -6,14 +6,14 @@ import java.util.List;
 
 import s.d.e0.o;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDataProviderImpl$observeMyProgram$1<T, R> implements o<UserProgram, List<? extends String>> {
     public static final SessionDataProviderImpl$observeMyProgram$1 INSTANCE = new SessionDataProviderImpl$observeMyProgram$1();
 
     @Override
     public final List<String> apply(UserProgram it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getLikedSessionsIds();
     }
 }

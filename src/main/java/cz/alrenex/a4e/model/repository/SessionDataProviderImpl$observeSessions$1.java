@@ -8,7 +8,7 @@ import java.util.List;
 import s.d.e0.o;
 
 import kotlin.jvm.functions.Function1;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDataProviderImpl$observeSessions$1<T, R> implements o {
     public final Function1 $filter;
@@ -26,7 +26,7 @@ public final class SessionDataProviderImpl$observeSessions$1<T, R> implements o 
      * Keeps sessions for which the filter returns true, preserving their order.
      */
     public final List<Session> apply(List<Session> sessions) {
-        j.e(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         ArrayList arrayList = new ArrayList();
         for (Session session : sessions) {
             if (((Boolean) this.$filter.invoke(session)).booleanValue()) {

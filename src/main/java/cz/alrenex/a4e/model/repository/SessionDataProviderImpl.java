@@ -17,13 +17,13 @@ import s.d.i0.a;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDataProviderImpl implements SessionDataProvider {
     private final SessionsRepository sessionsRepository;
 
     public SessionDataProviderImpl(SessionsRepository sessionsRepository) {
-        j.e(sessionsRepository, "sessionsRepository");
+        Intrinsics.checkNotNullParameter(sessionsRepository, "sessionsRepository");
         this.sessionsRepository = sessionsRepository;
     }
 
@@ -76,43 +76,43 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
 
     private final Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
         Observable map = this.sessionsRepository.observeCollection().map(new SessionDataProviderImpl$observeSessions$1(filter));
-        j.d(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
+        Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
         return map;
     }
 
     @Override
     public Observable<List<SessionData>> observeSessionData(ProgramRepository programRepository, Function1<? super Session, Boolean> filter) {
-        j.e(programRepository, "programRepository");
-        j.e(filter, "filter");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // combineLatest emits nothing until all three sources have emitted once, then remaps on
         // any change; distinctUntilChanged drops equal lists.
         Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new h() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3) {
-                j.f(t1, "t1");
-                j.f(t2, "t2");
-                j.f(t3, "t3");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
                 return SessionDataProviderImpl.this.mapSessions((List) t1, (List) t2, (List) t3);
             }
         }).distinctUntilChanged();
-        j.d(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
     @Override
     public Observable<List<SessionData>> observeSessionData(ProgramRepository programRepository, List<Session> sessions) {
-        j.e(programRepository, "programRepository");
-        j.e(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         // The session list is fixed here, so only like and follow changes cause new emissions.
         Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new c() {
             @Override
             public final Object apply(Object t1, Object t2) {
-                j.f(t1, "t1");
-                j.f(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
                 return SessionDataProviderImpl.this.mapSessions(sessions, (List) t1, (List) t2);
             }
         }).distinctUntilChanged();
-        j.d(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
         return distinctUntilChanged;
     }
 }

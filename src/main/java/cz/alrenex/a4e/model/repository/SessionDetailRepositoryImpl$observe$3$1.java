@@ -7,14 +7,14 @@ import java.util.List;
 import s.d.e0.o;
 
 import t.s.f_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements o<List<? extends SessionData>, SessionData> {
     public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1();
 
     @Override
     public final SessionData apply(List<? extends SessionData> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Takes the first item; the input list is built from a single session.
         return f_2.l(it);
     }

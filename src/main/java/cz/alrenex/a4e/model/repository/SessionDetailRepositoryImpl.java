@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import kotlin.Pair;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailRepositoryImpl implements SessionDetailRepository {
 
@@ -29,11 +29,11 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     private final String sessionId;
 
     public SessionDetailRepositoryImpl(SessionsRepository sessionsRepository, SessionDataProvider sessionDataProvider, ProgramRepository programRepository, PerformersRepository performersRepository, String sessionId) {
-        j.e(sessionsRepository, "sessionsRepository");
-        j.e(sessionDataProvider, "sessionDataProvider");
-        j.e(programRepository, "programRepository");
-        j.e(performersRepository, "performersRepository");
-        j.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionsRepository, "sessionsRepository");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(performersRepository, "performersRepository");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionsRepository = sessionsRepository;
         this.sessionDataProvider = sessionDataProvider;
         this.programRepository = programRepository;
@@ -53,13 +53,13 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             }
 
             public final boolean test(List<Session> sessions) {
-                j.e(sessions, "sessions");
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
                 Iterator iterator = sessions.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         iterator = null;
                         break;
-                    } else if (j.a(((Session) iterator.next()).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                    } else if (Intrinsics.areEqual(((Session) iterator.next()).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                         break;
                     }
                 }
@@ -73,7 +73,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
             public final Pair<Session, List<Session>> apply(List<Session> sessions) {
                 Session session;
-                j.e(sessions, "sessions");
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
                 Iterator<Session> iterator = sessions.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                         break;
                     }
                     session = iterator.next();
-                    if (j.a(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                    if (Intrinsics.areEqual(session.getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                         break;
                     }
                 }
@@ -91,7 +91,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                     // Sessions whose parent is the observed session
                     Collection<Session> arrayList = new ArrayList<>();
                     for (Session child : sessions) {
-                        if (j.a(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                        if (Intrinsics.areEqual(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
                             arrayList.add(child);
                         }
                     }
@@ -108,31 +108,31 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             }
 
             public final ObservableSource<? extends Pair<SessionData, List<SessionData>>> apply(Pair<Session, ? extends List<Session>> sessionPair) {
-                j.e(sessionPair, "sessionPair");
+                Intrinsics.checkNotNullParameter(sessionPair, "sessionPair");
                 Session first = sessionPair.getFirst();
                 List<Session> second = sessionPair.getSecond();
                 // The session is wrapped in a one-item list, so the first mapped item is its own
                 // data.
                 Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
-                j.d(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
+                Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
                 Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
-                j.f(map, "source1");
-                j.f(observable, "source2");
+                Intrinsics.checkParameterIsNotNull(map, "source1");
+                Intrinsics.checkParameterIsNotNull(observable, "source2");
                 // Pairs the session data with its children's data; switchMap drops the previous
                 // pair stream when the session list changes.
                 Observable combineLatest = Observable.combineLatest(map, observable, s.d.j0.a.a);
-                j.b(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 return combineLatest;
             }
         });
-        j.d(map, "sessionsRepository.obser\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026          )\n            }");
         // Also recombines when performers change; no value is emitted until both sources have
         // emitted.
         Observable combined = Observable.combineLatest(map, this.performersRepository.observeCollection(), new c() {
             @Override
             public final Object apply(Object t1, Object t2) {
-                j.f(t1, "t1");
-                j.f(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
                 Iterable performers = (List) t2;
                 Pair sessionPair = (Pair) t1;
                 SessionData sessionData = (SessionData) sessionPair.getFirst();
@@ -152,7 +152,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), list, children);
             }
         });
-        j.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         return combined;
     }
 }

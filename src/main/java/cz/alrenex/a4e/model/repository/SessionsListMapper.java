@@ -12,7 +12,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -27,20 +27,20 @@ public final class SessionsListMapper extends l<List<? extends Session>> impleme
 
     @Override
     public final List<Session> invoke(QuerySnapshot querySnapshot) {
-        j.e(querySnapshot, "querySnapshot");
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot snapshot = it.next();
             Object data = snapshot.toObject(Session.class);
             FirestoreEntity entity = (FirestoreEntity) data;
-            j.d(snapshot, "it");
+            Intrinsics.checkNotNullExpressionValue(snapshot, "it");
             String id = snapshot.getId();
-            j.d(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             // The document id is not part of the stored fields, so it is copied in from the
             // snapshot.
             entity.setId(id);
-            j.d(data, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(data, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add((FirestoreEntity) data);
         }
         return arrayList;

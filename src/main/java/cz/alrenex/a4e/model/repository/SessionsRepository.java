@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionsRepository extends CollectionRepository<Session>, SearchableRepository<Session> {
     void decrementLikeCount(String id);
@@ -18,7 +18,7 @@ public interface SessionsRepository extends CollectionRepository<Session>, Searc
          * Session search uses the shared default search over the session collection.
          */
         public static Single<List<SearchResult>> search(SessionsRepository sessionsRepository, String query) {
-            j.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             return SearchableRepository.DefaultImpls.search(sessionsRepository, query);
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import s.d.e0.g;
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sessions repository that also adjusts a session's like count in every language copy of the
@@ -31,22 +31,22 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
 
     public SessionsRepositoryImpl(FirebaseFirestore firestore, LanguagesRepository languagesRepository, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        j.e(firestore, "firestore");
-        j.e(languagesRepository, "languagesRepository");
-        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(languagesRepository, "languagesRepository");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
         this.firestore = firestore;
         this.languagesRepository = languagesRepository;
     }
 
     @Override
     public void decrementLikeCount(String sessionId) {
-        j.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         updateLikeCount(sessionId, false);
     }
 
     @Override
     public Single<List<SearchResult>> search(String query) {
-        j.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return SessionsRepository.DefaultImpls.search(this, query);
     }
 
@@ -61,7 +61,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         firstOrError.subscribe(new g<List<? extends Language>>() {
             @Override
             public final void accept(List<? extends Language> languages) {
-                j.d(languages, "languages");
+                Intrinsics.checkNotNullExpressionValue(languages, "languages");
                 ArrayList arrayList = new ArrayList(a.q(languages, 10));
                 Iterator<? extends Language> it = languages.iterator();
                 while (it.hasNext()) {
@@ -73,7 +73,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
                     // A server-side increment, so concurrent likes from several clients add up
                     // instead of overwriting each other.
                     FieldValue incrementValue = increment ? FieldValue.increment(1L) : FieldValue.increment(-1L);
-                    j.d(incrementValue, "if (increment) FieldValu\u2026 FieldValue.increment(-1)");
+                    Intrinsics.checkNotNullExpressionValue(incrementValue, "if (increment) FieldValu\u2026 FieldValue.increment(-1)");
                     // Path is languages/{languageId}/sessions/{sessionId}; one separate write is
                     // issued per language.
                     DocumentReference sessionRef = SessionsRepositoryImpl.this.firestore.collection("languages").document(languageId).collection("sessions").document(sessionId);
@@ -89,16 +89,16 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
 
     @Override
     public void incrementLikeCount(String sessionId) {
-        j.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         updateLikeCount(sessionId, true);
     }
 
     @Override
     public Observable<List<Session>> dependentCollectionObservable(DocumentReference $this$dependentCollectionObservable) {
-        j.e($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
+        Intrinsics.checkNotNullParameter($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
         // Sessions of the given language document, ordered by start time.
         Query query = $this$dependentCollectionObservable.collection("sessions").orderBy("timeFrom");
-        j.d(query, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
+        Intrinsics.checkNotNullExpressionValue(query, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
         return f.m.a.a.J(query, SessionsListMapper.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ import s.d.e0.o;
 import s.d.i0.a;
 import io.reactivex.Observable;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -36,11 +36,11 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     private final VenuesRepository venuesRepository;
 
     public VenueDetailRepositoryImpl(SessionDataProvider sessionDataProvider, VenuesRepository venuesRepository, ProgramRepository programRepository, DaysRepository daysRepository, String venueId) {
-        j.e(sessionDataProvider, "sessionDataProvider");
-        j.e(venuesRepository, "venuesRepository");
-        j.e(programRepository, "programRepository");
-        j.e(daysRepository, "daysRepository");
-        j.e(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(venuesRepository, "venuesRepository");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
         this.sessionDataProvider = sessionDataProvider;
         this.venuesRepository = venuesRepository;
         this.programRepository = programRepository;
@@ -56,7 +56,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
             @Override
             public final Optional<Venue> apply(List<Venue> venues) {
                 Venue obj;
-                j.e(venues, "venues");
+                Intrinsics.checkNotNullParameter(venues, "venues");
                 Iterator<Venue> it = venues.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -64,27 +64,27 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                         break;
                     }
                     obj = it.next();
-                    if (j.a(obj.getId(), VenueDetailRepositoryImpl.this.venueId)) {
+                    if (Intrinsics.areEqual(obj.getId(), VenueDetailRepositoryImpl.this.venueId)) {
                         break;
                     }
                 }
                 return new Optional<>(obj);
             }
         }).filter(VisibleVenueFilter.INSTANCE);
-        j.d(filter, "venuesRepository.observe…) }.filter { it.hasData }");
+        Intrinsics.checkNotNullExpressionValue(filter, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.
         Observable<VenueDetailData> combineLatest = Observable.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
             @Override
             public final VenueDetailData apply(Optional<Venue> t1, List<SessionData> t2, List<Day> t3) {
-                j.f(t1, "t1");
-                j.f(t2, "t2");
-                j.f(t3, "t3");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
                 List<Day> days = t3;
                 List<SessionData> sessionsData = t2;
                 Object value = t1.value;
                 // Never null here because the filter above only passes wrappers that hold data.
-                j.c(value);
+                Intrinsics.checkNotNull(value);
                 Venue venue = (Venue) value;
                 ArrayList<SessionData> arrayList = new ArrayList<>();
                 for (SessionData t : sessionsData) {
@@ -118,11 +118,11 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                             Day next2 = it2.next();
                             Day candidate = next2;
                             Timestamp timeFrom = candidate.getTimeFrom();
-                            j.c(timeFrom);
+                            Intrinsics.checkNotNull(timeFrom);
                             Timestamp timeTo = candidate.getTimeTo();
-                            j.c(timeTo);
+                            Intrinsics.checkNotNull(timeTo);
                             Timestamp timeFrom2 = sessionData.getSession().getTimeFrom();
-                            j.c(timeFrom2);
+                            Intrinsics.checkNotNull(timeFrom2);
                             // Both bounds are inclusive: a session starting exactly at a day's end
                             // still belongs to that day.
                             if (timeFrom2.compareTo(timeFrom) >= 0 && timeFrom2.compareTo(timeTo) <= 0) {
@@ -138,7 +138,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                     // start time, so it is still shown.
                     if (day2 == null) {
                         Timestamp sessionTimeFrom = sessionData.getSession().getTimeFrom();
-                        j.c(sessionTimeFrom);
+                        Intrinsics.checkNotNull(sessionTimeFrom);
                         day2 = new Day(null, null, sessionTimeFrom, null, 11, null);
                     }
                     // Relies on Day equality, so placeholders with equal start times share one
@@ -152,7 +152,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                 }
             }
         });
-        j.b(combineLatest, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest…neFunction(t1, t2, t3) })");
         return combineLatest;
     }
 
@@ -166,8 +166,8 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
 
         @Override
         public final Boolean invoke(Session it) {
-            j.e(it, "it");
-            return Boolean.valueOf(j.a(it.getVenueId(), VenueDetailRepositoryImpl.this.venueId));
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Boolean.valueOf(Intrinsics.areEqual(it.getVenueId(), VenueDetailRepositoryImpl.this.venueId));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
 /**
@@ -27,19 +27,19 @@ public final class VenuesListMapper extends l<List<? extends Venue>> implements 
 
     @Override
     public final List<Venue> invoke(QuerySnapshot querySnapshot) {
-        j.e(querySnapshot, "querySnapshot");
+        Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot snapshot = it.next();
             Object data = snapshot.toObject(Venue.class);
             FirestoreEntity entity = (FirestoreEntity) data;
-            j.d(snapshot, "it");
+            Intrinsics.checkNotNullExpressionValue(snapshot, "it");
             String id = snapshot.getId();
-            j.d(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             // The document id is not stored in the fields, so it is set from the snapshot.
             entity.setId(id);
-            j.d(data, "it.toObject(T::class.java).apply { id = it.id }");
+            Intrinsics.checkNotNullExpressionValue(data, "it.toObject(T::class.java).apply { id = it.id }");
             arrayList.add((FirestoreEntity) data);
         }
         return arrayList;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Venue collection that can also be searched.
@@ -18,7 +18,7 @@ public interface VenuesRepository extends CollectionRepository<Venue>, Searchabl
          * Delegates to the shared searchable-repository search.
          */
         public static Single<List<SearchResult>> search(VenuesRepository repository, String query) {
-            j.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             return SearchableRepository.DefaultImpls.search(repository, query);
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Venue repository reading the venues collection of the chosen language.
@@ -21,25 +21,25 @@ import t.w.c.j;
 public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> implements VenuesRepository {
     public VenuesRepositoryImpl(FirebaseFirestore firestore, ChosenLanguageRepository chosenLanguageRepository) {
         super(firestore, chosenLanguageRepository);
-        j.e(firestore, "firestore");
-        j.e(chosenLanguageRepository, "chosenLanguageRepository");
+        Intrinsics.checkNotNullParameter(firestore, "firestore");
+        Intrinsics.checkNotNullParameter(chosenLanguageRepository, "chosenLanguageRepository");
     }
 
     @Override
     public Single<List<SearchResult>> search(String query) {
-        j.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return VenuesRepository.DefaultImpls.search(this, query);
     }
 
     @Override
     public Observable<List<Venue>> dependentCollectionObservable(DocumentReference $this$dependentCollectionObservable) {
-        j.e($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
+        Intrinsics.checkNotNullParameter($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
         // Venues are not ordered by the query; sorting is done on the client after mapping.
         CollectionReference collection = $this$dependentCollectionObservable.collection("venues");
-        j.d(collection, "collection(VENUES)");
+        Intrinsics.checkNotNullExpressionValue(collection, "collection(VENUES)");
         // Each snapshot is mapped to venues, then sorted by order and name.
         Observable<List<Venue>> map = a.J(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
-        j.d(map, "collection(VENUES)\n     ….order }, { it.name })) }");
+        Intrinsics.checkNotNullExpressionValue(map, "collection(VENUES)\n     ….order }, { it.name })) }");
         return map;
     }
 }

@@ -8,7 +8,7 @@ import s.d.e0.o;
 import s.d.i0.a;
 
 import t.s.f_2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts by order first; venues with equal order fall back to name.
@@ -22,7 +22,7 @@ public final class VenuesSortMapper<T, R> implements o<List<Venue>, List<Venue>>
     // Sorts venues by their order, then by name
     @Override
     public final List<Venue> apply(List<Venue> venues) {
-        j.e(venues, "venues");
+        Intrinsics.checkNotNullParameter(venues, "venues");
         return f_2.I(venues, a.r(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
     }
 }

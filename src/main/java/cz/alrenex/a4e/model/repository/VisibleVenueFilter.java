@@ -6,7 +6,7 @@ import app.ui.decoration.Optional;
 
 import s.d.e0.p_2;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only wrappers that actually hold a venue.
@@ -19,7 +19,7 @@ public final class VisibleVenueFilter<T> implements p_2<Optional<Venue>> {
 
     @Override
     public final boolean test(Optional<Venue> it) {
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isPresent();
     }
 }
