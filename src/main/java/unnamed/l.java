@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.friends.programs.FriendProgramItem;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,10 +24,10 @@ public final class l extends t.w.c.l implements t.w.b.l {
     @Override
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        t.w.b.l<? super cz.alrenex.a4e.model.UserProgram, t.q_2> callback = action == 1 ? item.onActionClick : item.onItemClick;
+        t.w.b.l<? super cz.alrenex.a4e.model.UserProgram, Unit> callback = action == 1 ? item.onActionClick : item.onItemClick;
         if (callback != null) {
             callback.invoke(item.getUserProgram());
         }
-        return t.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.friends.detail.FriendProgramFragment;
 
 import java.util.List;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -84,7 +84,7 @@ public final class HomeFragment extends BaseFragment {
             if (activity != null) {
                 FragmentActivity.showFragment(activity, session.getDetailFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public SessionDetailAction() {
@@ -105,7 +105,7 @@ public final class HomeFragment extends BaseFragment {
             if (activity != null) {
                 FragmentActivity.showFragment(activity, newsItem.getDetailFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public NewsDetailAction() {
@@ -129,7 +129,7 @@ public final class HomeFragment extends BaseFragment {
             if (activity != null) {
                 FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(programId), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public ProgramDetailAction() {

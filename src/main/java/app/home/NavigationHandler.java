@@ -12,8 +12,7 @@ import timeline.TimelineFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.login.LoginActivity;
 
-
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.l;
 
 /**
@@ -30,25 +29,25 @@ final public class NavigationHandler extends l implements t.w.b.a {
             if (activity != null) {
                 FragmentActivity.showFragment(activity, new MyProgramFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
             case 1:
             activity = ((HomeFragment)this.fragment).getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, new TimelineFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
             case 2:
             activity = ((HomeFragment)this.fragment).getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, new NewsFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
             case 3:
             activity = ((HomeFragment)this.fragment).getFragmentActivity();
             if (activity != null) {
                 FragmentActivity.showFragment(activity, new FriendsFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
             // Login is a separate activity, so it is started with an intent rather than pushed as
             // a fragment; the extras are set to null explicitly so the login screen opens with no
             // target fragment or deeplink.
@@ -60,7 +59,7 @@ final public class NavigationHandler extends l implements t.w.b.a {
             intent.putExtra("fragment_arguments", (Bundle)null);
             intent.putExtra("deeplink", (Parcelable)null);
             hostFragment.M0(intent);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

@@ -3,7 +3,7 @@ package app.home;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -22,7 +22,7 @@ final public class SessionClickHandler extends l implements t.w.b.l {
             if (activity != null) {
                 FragmentActivity.showFragment(activity, sessionData.getSession().getDetailFragment(), null, 2, null);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
             case 1:
             sessionData = (SessionData) o;
             Intrinsics.checkNotNullParameter(sessionData, "sessionData");
@@ -31,7 +31,7 @@ final public class SessionClickHandler extends l implements t.w.b.l {
             int i = HomeFragment.INITIAL_INDEX;
             HomeViewModel homeViewModel = homeFragment.getViewModel();
             homeViewModel.programRepository.likeOrUnlikeSession(sessionData);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

@@ -9,7 +9,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.Objects;
 
-import t.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
     /**

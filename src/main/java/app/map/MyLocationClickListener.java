@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
     /**
@@ -36,6 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
             Disposable disposable = f.m.a.a.M(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
             s.d.i0.a.r0(disposables, disposable);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }

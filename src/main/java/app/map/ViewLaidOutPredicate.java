@@ -2,7 +2,6 @@ package app.map;
 
 import android.view.View;
 
-import t.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
     /**

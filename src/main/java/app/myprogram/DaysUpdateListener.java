@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import java.util.List;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -49,7 +49,7 @@ public final class DaysUpdateListener extends l implements t.w.b.l {
         // clear above.
         tabLayout.addOnTabSelectedListener(listener);
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final MyProgramLayout layout;

@@ -19,7 +19,7 @@ import app.venuedetail.VenueDetailFragment;
 
 import java.util.List;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -65,7 +65,7 @@ public final class MyProgramFragment extends BaseFragment {
                 FragmentActivity activity = getFragmentActivity();
                 if (activity != null)
                     FragmentActivity.openFragment(activity, VenueDetailFragment.newInstance(venue), null, 2, null);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public VenueDetailOpener() {
@@ -128,7 +128,7 @@ public final class MyProgramFragment extends BaseFragment {
                 io.reactivex.disposables.Disposable disposable = f.m.a.a.M(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
                         .subscribe(textConsumer, errorConsumer);
                 s.d.i0.a.r0(disposables, disposable);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShareClickListener() {
@@ -150,7 +150,7 @@ public final class MyProgramFragment extends BaseFragment {
             MyProgramController myProgramController = controller;
             if (myProgramController != null) {
                 myProgramController.setSessions(sessions);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;

@@ -3,7 +3,7 @@ package app.myprogram;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -30,7 +30,7 @@ public final class SessionClickHandler extends l implements t.w.b.l {
                     FragmentActivity.openFragment(activity, it.getSession().getDetailFragment(),
                             null, 2, null);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case ID_ACTION:
                 SessionData it1 = (SessionData) obj;
                 Intrinsics.checkNotNullParameter(it1, "it");
@@ -41,7 +41,7 @@ public final class SessionClickHandler extends l implements t.w.b.l {
                 // The like toggle goes straight to the repository. The view model's program stream
                 // then brings the updated list.
                 viewModel.programRepository.likeOrUnlikeSession(sessionData);
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only indexes 0 and 1 are ever constructed.
                 throw null;

@@ -2,7 +2,7 @@ package app.myprogram;
 
 import android.widget.TextView;
 
-import t.q_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import t.w.c.l;
 
@@ -26,7 +26,7 @@ public final class ShareButtonVisibility extends l implements t.w.b.l {
         }
         boolean visible = it;
         f.m.a.a.U(textView, visible);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final MyProgramLayout layout;

@@ -12,6 +12,7 @@ import cz.alrenex.a4e.model.UserProgram;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class FriendProgramItem extends BaseEpoxyModel {
 	public UserProgram userProgram;
 	public boolean editMode;
-	public t.w.b.l<? super UserProgram, t.q_2> onItemClick;
-	public t.w.b.l<? super UserProgram, t.q_2> onActionClick;
+	public t.w.b.l<? super UserProgram, Unit> onItemClick;
+	public t.w.b.l<? super UserProgram, Unit> onActionClick;
 
 	@Override
 	public void bind(ComponentBase component) {

@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import cz.alrenex.a4e.model.UserProgram;
+import kotlin.Unit;
 
 /**
  * Fluent setters for FriendProgramItem. Each one returns the builder so calls can be chained.
@@ -10,9 +11,9 @@ public interface FriendProgramItemBuilder {
 
     FriendProgramItemBuilder setKey(CharSequence key);
 
-    FriendProgramItemBuilder setOnActionClick(t.w.b.l<? super UserProgram, t.q_2> onActionClick);
+    FriendProgramItemBuilder setOnActionClick(t.w.b.l<? super UserProgram, Unit> onActionClick);
 
-    FriendProgramItemBuilder setOnItemClick(t.w.b.l<? super UserProgram, t.q_2> onItemClick);
+    FriendProgramItemBuilder setOnItemClick(t.w.b.l<? super UserProgram, Unit> onItemClick);
 
     FriendProgramItemBuilder setUserProgram(UserProgram userProgram);
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class FriendProgramListDescription extends BaseEpoxyModel {
 
-	public t.w.b.a<t.q_2> onShareButtonClick;
+	public t.w.b.a<Unit> onShareButtonClick;
 
 	public boolean fullscreen;
 

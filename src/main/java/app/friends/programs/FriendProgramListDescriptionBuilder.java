@@ -1,5 +1,7 @@
 package app.friends.programs;
 
+import kotlin.Unit;
+
 /**
  * Fluent setters for FriendProgramListDescription.
  */
@@ -8,5 +10,5 @@ public interface FriendProgramListDescriptionBuilder {
 
     FriendProgramListDescriptionBuilder setKey(CharSequence key);
 
-    FriendProgramListDescriptionBuilder setOnShareClick(t.w.b.a<t.q_2> onShareClick);
+    FriendProgramListDescriptionBuilder setOnShareClick(t.w.b.a<Unit> onShareClick);
 }

@@ -18,6 +18,7 @@ import app.list.ListScreen;
 import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FriendProgramListToolbar extends ListScreen<FriendProgramListController> {
 	public ImageView editButton;
-	public final t.w.b.a<t.q_2> onEditClick;
+	public final t.w.b.a<Unit> onEditClick;
 
-	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, t.w.b.a<t.q_2> onEditClick) {
+	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, t.w.b.a<Unit> onEditClick) {
 		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(controller, "controller");
@@ -75,7 +76,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		public Object invoke(Object view) {
 			Intrinsics.checkNotNullParameter((View) view, "it");
 			onEditClick.e();
-			return t.q_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import android.view.View;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +19,12 @@ public final class ShareButtonListener extends t.w.c.l implements t.w.b.l {
 	@Override
 	public Object invoke(Object obj) {
 		invoke((View) obj);
-		return t.q_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public void invoke(View view) {
 		Intrinsics.checkNotNullParameter(view, "it");
-		t.w.b.a<t.q_2> onShareClick = this.owner.onShareButtonClick;
+		t.w.b.a<Unit> onShareClick = this.owner.onShareButtonClick;
 		// Throws if the model was bound without a share callback.
 		if (onShareClick == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("onShareButtonClick");

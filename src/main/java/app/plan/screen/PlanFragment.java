@@ -23,10 +23,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import t.q_2;
 import t.s.j;
 import t.w.c.l;
 import t.w.c.w_2;
@@ -62,7 +62,7 @@ public final class PlanFragment extends BaseFragment {
                 // this screen shows.
                 intent.putExtra("EXTRA_GALLERY_TYPE", (Parcelable) GalleryActivity.GalleryType.PLAN);
                 fragment.M0(intent);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenGallery() {

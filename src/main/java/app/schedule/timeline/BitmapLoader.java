@@ -11,13 +11,13 @@ import cz.alrenex.a4e.model.Image;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t.q_2;
+import kotlin.Unit;
 
 /**
  * Keeps decoded bitmaps per image and the Picasso targets still loading.
  */
 public final class BitmapLoader {
-    public final t.w.b.a<q_2> onBitmapLoaded;
+    public final t.w.b.a<Unit> onBitmapLoaded;
     public final Map<Image, Bitmap> bitmaps;
     /**
      * Picasso keeps only weak references to targets, so pending targets are held here to keep them

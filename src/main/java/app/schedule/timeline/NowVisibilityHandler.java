@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import timeline.TimelineData;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.l;
 
 /**
@@ -21,7 +21,7 @@ public final class NowVisibilityHandler extends l implements t.w.b.l {
         FrameLayout layoutBtnNow = timelineHolder.layout.layoutBtnNow;
         f.m.a.a.U(layoutBtnNow, timelineData.isCurrentTimeInEventDays && !scrolled);
         // Returns the unit value because the callback is typed as returning an object.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NowVisibilityHandler(TimelineListFragment timelineHolder, TimelineData timelineData) {

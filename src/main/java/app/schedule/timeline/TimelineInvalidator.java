@@ -2,7 +2,7 @@ package app.schedule.timeline;
 
 import android.view.ViewGroup;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.c.l;
 
 /**
@@ -18,7 +18,7 @@ public final class TimelineInvalidator extends l implements t.w.b.a {
         // invalidate alone does not redo.
         view.invalidate();
         view.requestLayout();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public TimelineInvalidator(TimelineView timeline) {

@@ -1,5 +1,7 @@
 package app.ui.decoration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Optional<T> {
   public final T value;
 
@@ -22,7 +24,7 @@ public final class Optional<T> {
   @Override
   public boolean equals(Object other) {
     // Two instances are equal when their values are equal, including both being null.
-    return this == other || other instanceof Optional && kotlin.jvm.internal.Intrinsics.areEqual(value, ((Optional<?>) other).value);
+    return this == other || other instanceof Optional && Intrinsics.areEqual(value, ((Optional<?>) other).value);
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.friends.share.program;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
-import t.Unit;
+import kotlin.Unit;
 import t.w.b.Function1;
 import t.w.c.Lambda;
 
@@ -30,7 +30,7 @@ public final class SessionShareHandler extends Lambda implements Function1 {
             SharingViewModel viewModel = fragment.getViewModel();
             // The outcome is not observed here; the list updates through the repositories.
             viewModel.programRepository.likeOrUnlikeSession(sessionData);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         SessionData sessionData = (SessionData) o;
         FragmentActivity activity = ((SharedProgramFragment) this.target).getFragmentActivity();
@@ -38,6 +38,6 @@ public final class SessionShareHandler extends Lambda implements Function1 {
         if (activity != null) {
             FragmentActivity.openFragment(activity, sessionData.getSession().getDetailFragment(), null, 2, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

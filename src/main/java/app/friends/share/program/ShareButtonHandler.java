@@ -18,7 +18,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 
-import t.Unit;
+import kotlin.Unit;
 import t.w.b.Function1;
 import t.w.c.Lambda;
 
@@ -50,14 +50,14 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
                 intent.putExtra("fragment_arguments", (Bundle) null);
                 intent.putExtra("deeplink", (Parcelable) null);
                 fragment.M0(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Activity activity = ((SharedProgramFragment) this.target).j();
             // Discard closes the whole hosting activity, not just this fragment.
             if (activity != null) {
                 activity.finish();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         SharedProgramFragment fragment = (SharedProgramFragment) this.target;
         CompositeDisposable disposables = fragment.disposables;
@@ -76,6 +76,6 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
         // Tied to the fragment's disposables so an unfinished request is dropped when the fragment
         // goes away.
         s.d.i0.a.r0(disposables, observer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import s.d.e0.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import t.Unit;
+import kotlin.Unit;
 import t.w.b.Function0;
 import t.w.b.Function1;
 import t.w.c.Lambda;
@@ -101,7 +101,7 @@ public final class SharedProgramFragment extends BaseFragment {
                 if (activity != null) {
                     FragmentActivity.openFragment(activity, VenueDetailFragment.newInstance(venueId), null, 2, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         VenueDetailOpener openVenueDetail = new VenueDetailOpener();

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.Image;
 import app.model2.EpoxyModelBase;
 import app.ui.layout.ComponentBase;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.b.l;
 
 /**
@@ -15,7 +15,7 @@ import t.w.b.l;
  */
 public abstract class PlanImageModel extends EpoxyModelBase<PlanImageView> {
     public Image planImage;
-    public l<? super Image, q_2> onPlanClickListener;
+    public l<? super Image, Unit> onPlanClickListener;
 
     @Override
     public ComponentBase buildHolder(ViewGroup parent) {

@@ -2,7 +2,7 @@ package app.plan.screen.item;
 
 import cz.alrenex.a4e.model.Image;
 
-import t.q_2;
+import kotlin.Unit;
 import t.w.b.l;
 
 /**
@@ -13,5 +13,5 @@ public interface PlanImageModelBuilder {
 
     PlanImageModelBuilder planImage(Image planImage);
 
-    PlanImageModelBuilder onPlanClickListener(l<? super Image, q_2> listener);
+    PlanImageModelBuilder onPlanClickListener(l<? super Image, Unit> listener);
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t.q_2;
 import t.w.b.l;
 
 /**
@@ -33,7 +32,7 @@ public class PlanItemModel extends PlanImageModel implements PlanImageModelBuild
     }
 
     @Override
-    public PlanItemModel onPlanClickListener(l<? super Image, q_2> listener) {
+    public PlanItemModel onPlanClickListener(l<? super Image, Unit> listener) {
         this.onPlanClickListener = listener;
         return this;
     }
