@@ -5,13 +5,15 @@ import android.view.View;
 import app.friends.programs.FriendProgramItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener of a friend's program row: 0 is the row itself and 2 its arrow, both open the
  * program; 1 is the delete button of edit mode.
  */
-public final class l extends t.w.c.l implements t.w.b.l {
+public final class l extends Lambda implements Function1 {
     public final int action;
     public final FriendProgramItem item;
 
@@ -24,7 +26,7 @@ public final class l extends t.w.c.l implements t.w.b.l {
     @Override
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        t.w.b.l<? super cz.alrenex.a4e.model.UserProgram, Unit> callback = action == 1 ? item.onActionClick : item.onItemClick;
+        Function1<? super cz.alrenex.a4e.model.UserProgram, Unit> callback = action == 1 ? item.onActionClick : item.onItemClick;
         if (callback != null) {
             callback.invoke(item.getUserProgram());
         }

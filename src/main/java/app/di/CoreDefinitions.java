@@ -2,7 +2,9 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -23,7 +25,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 /**
  * Registers the shared singletons without qualifiers: SharedPreferences and FirebaseFirestore.
  */
-public final class CoreDefinitions extends t.w.c.l implements t.w.b.l {
+public final class CoreDefinitions extends Lambda implements Function1 {
 
     public static final CoreDefinitions INSTANCE = new CoreDefinitions();
 

@@ -1,12 +1,14 @@
 package app.di;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the Firestore instance of the default Firebase app, creating it on the first call.
  */
-public final class FirebaseFirestoreFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class FirebaseFirestoreFactory extends Lambda implements Function2 {
 
     public static final FirebaseFirestoreFactory INSTANCE = new FirebaseFirestoreFactory();
 
@@ -15,7 +17,7 @@ public final class FirebaseFirestoreFactory extends t.w.c.l implements t.w.b.p_2
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -9,10 +9,13 @@ import app.gallery.GalleryModel;
 import app.gallery.ImagesModel;
 import app.plan.screen.PlanViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Chooses the gallery model according to the GalleryType in parameter 0.
  */
-public final class GalleryViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class GalleryViewModelFactory extends Lambda implements Function2 {
 
     public static final GalleryViewModelFactory INSTANCE = new GalleryViewModelFactory();
 
@@ -21,7 +24,7 @@ public final class GalleryViewModelFactory extends t.w.c.l implements t.w.b.p_2 
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         GalleryModel model;
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);

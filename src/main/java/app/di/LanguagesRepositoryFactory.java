@@ -4,9 +4,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.LanguagesRepositoryImpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguagesRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class LanguagesRepositoryFactory extends Lambda implements Function2 {
 
     public static final LanguagesRepositoryFactory INSTANCE = new LanguagesRepositoryFactory();
 
@@ -15,7 +17,7 @@ public final class LanguagesRepositoryFactory extends t.w.c.l implements t.w.b.p
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -4,9 +4,11 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 
 import cz.alrenex.a4e.model.repository.LocationRepositotyImpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class LocationRepositoryFactory extends Lambda implements Function2 {
 
     public static final LocationRepositoryFactory INSTANCE = new LocationRepositoryFactory();
 
@@ -15,7 +17,7 @@ public final class LocationRepositoryFactory extends t.w.c.l implements t.w.b.p_
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         // Resolves the f.g.a.d.i.a dependency from the scope with no qualifier and no parameters,
         // then wraps it in the location repository.
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;

@@ -6,13 +6,15 @@ import cz.alrenex.a4e.model.repository.VenuesRepository;
 
 import app.map.MarkersViewModel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates MarkersViewModel from the markers, venues and location repositories, in that constructor
  * order.
  */
-public final class MapViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class MapViewModelFactory extends Lambda implements Function2 {
 
     public static final MapViewModelFactory INSTANCE = new MapViewModelFactory();
 
@@ -21,7 +23,7 @@ public final class MapViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -2,7 +2,9 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -21,7 +23,7 @@ import java.util.List;
  * Registers the navigation items list under "more_menu" and the social flag under
  * "social_enabled", both as singletons.
  */
-public final class MoreMenuDefinitions extends t.w.c.l implements t.w.b.l {
+public final class MoreMenuDefinitions extends Lambda implements Function1 {
 
     public static final MoreMenuDefinitions INSTANCE = new MoreMenuDefinitions();
 

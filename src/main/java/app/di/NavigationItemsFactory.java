@@ -13,12 +13,14 @@ import app.settings.ui.SettingsFragment;
 import app.ui.decoration.ResourceIds;
 import app.venues.VenuesFragment;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fixed list of seven navigation items, in the order in which they are shown.
  */
-public final class NavigationItemsFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class NavigationItemsFactory extends Lambda implements Function2 {
 
     public static final NavigationItemsFactory INSTANCE = new NavigationItemsFactory();
 
@@ -27,7 +29,7 @@ public final class NavigationItemsFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

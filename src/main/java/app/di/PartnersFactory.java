@@ -4,12 +4,14 @@ import cz.alrenex.a4e.model.repository.PartnersRepository;
 
 import app.partners.PartnersViewModel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a PartnersViewModel from the PartnersRepository resolved from the container.
  */
-public final class PartnersFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class PartnersFactory extends Lambda implements Function2 {
 
     public static final PartnersFactory INSTANCE = new PartnersFactory();
 
@@ -18,7 +20,7 @@ public final class PartnersFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -5,9 +5,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.PerformersRepositoryImpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PerformersRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class PerformersRepositoryFactory extends Lambda implements Function2 {
 
     public static final PerformersRepositoryFactory INSTANCE = new PerformersRepositoryFactory();
 
@@ -16,7 +18,7 @@ public final class PerformersRepositoryFactory extends t.w.c.l implements t.w.b.
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -4,11 +4,14 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 
 import app.venuedetail.VenueDetailViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a VenueDetailViewModel whose first parameter is the String at index 0 of the definition
  * parameters.
  */
-public final class ProgramFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class ProgramFactory extends Lambda implements Function2 {
 
     public static final ProgramFactory INSTANCE = new ProgramFactory();
 
@@ -17,7 +20,7 @@ public final class ProgramFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         // Throws if index 0 is missing or is not a String, so callers must pass the id.
         String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);

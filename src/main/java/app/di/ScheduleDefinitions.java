@@ -2,7 +2,9 @@ package app.di;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * Registers the schedule fragment list under "schedule_fragments".
  */
-public final class ScheduleDefinitions extends t.w.c.l implements t.w.b.l {
+public final class ScheduleDefinitions extends Lambda implements Function1 {
 
     public static final ScheduleDefinitions INSTANCE = new ScheduleDefinitions();
 

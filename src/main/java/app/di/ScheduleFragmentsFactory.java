@@ -4,12 +4,14 @@ import java.util.ArrayList;
 
 import timeline.ScheduleViewModel.DisplayMode;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one fragment factory for each of the first two DisplayMode values.
  */
-public final class ScheduleFragmentsFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class ScheduleFragmentsFactory extends Lambda implements Function2 {
 
     public static final ScheduleFragmentsFactory INSTANCE = new ScheduleFragmentsFactory();
 
@@ -18,7 +20,7 @@ public final class ScheduleFragmentsFactory extends t.w.c.l implements t.w.b.p_2
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

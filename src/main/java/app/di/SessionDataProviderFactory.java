@@ -2,12 +2,14 @@ package app.di;
 
 import cz.alrenex.a4e.model.repository.SessionDataProviderImpl;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the sessions repository in a SessionDataProviderImpl.
  */
-public final class SessionDataProviderFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class SessionDataProviderFactory extends Lambda implements Function2 {
 
     public static final SessionDataProviderFactory INSTANCE = new SessionDataProviderFactory();
 
@@ -16,7 +18,7 @@ public final class SessionDataProviderFactory extends t.w.c.l implements t.w.b.p
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -6,9 +6,11 @@ import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class SessionsRepositoryFactory extends Lambda implements Function2 {
 
     public static final SessionsRepositoryFactory INSTANCE = new SessionsRepositoryFactory();
 
@@ -17,7 +19,7 @@ public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

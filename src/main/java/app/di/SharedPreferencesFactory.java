@@ -2,9 +2,11 @@ package app.di;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class SharedPreferencesFactory extends Lambda implements Function2 {
 
     public static final SharedPreferencesFactory INSTANCE = new SharedPreferencesFactory();
 
@@ -13,7 +15,7 @@ public final class SharedPreferencesFactory extends t.w.c.l implements t.w.b.p_2
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         Scope receiver2 = (Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");

@@ -1,6 +1,9 @@
 package app.di;
 
-public final class SocialEnabledFactory extends t.w.c.l implements t.w.b.p_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SocialEnabledFactory extends Lambda implements Function2 {
 
     public static final SocialEnabledFactory INSTANCE = new SocialEnabledFactory();
 
@@ -9,7 +12,7 @@ public final class SocialEnabledFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

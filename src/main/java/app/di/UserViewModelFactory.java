@@ -7,12 +7,14 @@ import app.login.LoginViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a LoginViewModel from the UserRepository resolved from the container.
  */
-public final class UserViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class UserViewModelFactory extends Lambda implements Function2 {
 
     public static final UserViewModelFactory INSTANCE = new UserViewModelFactory();
 
@@ -21,7 +23,7 @@ public final class UserViewModelFactory extends t.w.c.l implements t.w.b.p_2 {
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         Scope receiver2 = (Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");

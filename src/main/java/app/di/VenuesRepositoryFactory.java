@@ -5,12 +5,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepositoryImpl;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the venues repository from Firestore and the chosen-language repository.
  */
-public final class VenuesRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class VenuesRepositoryFactory extends Lambda implements Function2 {
 
     public static final VenuesRepositoryFactory INSTANCE = new VenuesRepositoryFactory();
 
@@ -19,7 +21,7 @@ public final class VenuesRepositoryFactory extends t.w.c.l implements t.w.b.p_2 
     }
 
     @Override
-    public final Object y(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");

@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -46,7 +47,7 @@ public final class FriendsFragment extends BaseFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
-        layout = new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (t.w.b.a) () -> {
+        layout = new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (Function0) () -> {
             getViewModel().toggleEditMode();
             return Unit.INSTANCE;
         });

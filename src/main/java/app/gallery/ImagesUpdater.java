@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes a new image list into the pager and restores the saved page once.
  */
-public final class ImagesUpdater extends l implements t.w.b.l {
+public final class ImagesUpdater extends Lambda implements Function1 {
     public final GalleryActivity activity;
 
     @Override

@@ -3,12 +3,13 @@ package app.gallery;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import kotlin.Unit;
-import t.w.c.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the selected page in the view model so it survives recreation of the activity.
  */
-public final class PageChangeHandler extends l implements t.w.b.l {
+public final class PageChangeHandler extends Lambda implements Function1 {
     public final PagerConfigurator configurator;
 
     @Override

@@ -3,13 +3,14 @@ package app.gallery;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Installs the page-change handler that tracks the current page.
  */
-public final class PagerConfigurator extends l implements t.w.b.l {
+public final class PagerConfigurator extends Lambda implements Function1 {
     public final GalleryActivity activity;
 
     @Override

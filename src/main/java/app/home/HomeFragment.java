@@ -19,8 +19,9 @@ import app.friends.detail.FriendProgramFragment;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home fragment displaying sessions happening now, news, the user's program
@@ -70,7 +71,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail of a clicked session.
      */
-    private final class SessionDetailAction extends l implements t.w.b.l {
+    private final class SessionDetailAction extends Lambda implements Function1 {
 
         /**
          * A missing activity means the fragment is detached, so the click is dropped instead of
@@ -95,7 +96,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail of a clicked news item.
      */
-    private final class NewsDetailAction extends l implements t.w.b.l {
+    private final class NewsDetailAction extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object o) {
@@ -116,7 +117,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the program of a followed user by its id.
      */
-    private final class ProgramDetailAction extends l implements t.w.b.l {
+    private final class ProgramDetailAction extends Lambda implements Function1 {
 
         /**
          * The id is passed as given; a blank id still opens the friend program screen.

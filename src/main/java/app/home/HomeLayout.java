@@ -17,8 +17,8 @@ import app.ui.layout.ComponentBase;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.b.l;
 
 /**
  * Main layout of the home screen.
@@ -53,7 +53,7 @@ public final class HomeLayout extends ComponentBase {
         m.a.a.b0.c appBar = (m.a.a.b0.c) appBarView;
         View collapsingView = m.a.a.b0.b.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(appBar), 0));
         m.a.a.b0.e_2 collapsing = (m.a.a.b0.e_2) collapsingView;
-        l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
 
         // Header background with parallax
         View background = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));

@@ -1,24 +1,25 @@
 package app.home;
 
-import t.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import t.w.c.w_2;
 
-final public class HomeViewModelFactory extends l implements t.w.b.a {
+final public class HomeViewModelFactory extends Lambda implements Function0 {
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return s.d.i0.a.U(this.owner, null, this.storeProvider, w_2.a(HomeViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;
 
-    public final t.w.b.a storeProvider;
+    public final Function0 storeProvider;
 
     /**
      * The qualifier and parameters arguments are accepted but never stored, so they have no
      * effect.
      */
-    public HomeViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a storeProvider, t.w.b.a parameters) {
+    public HomeViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeProvider, Function0 parameters) {
         super(0);
         this.owner = fragment;
         this.storeProvider = storeProvider;

@@ -13,16 +13,17 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.login.LoginActivity;
 
 import kotlin.Unit;
-import t.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index picks the destination: 0 my program, 1 timeline, 2 news, 3 friends, 4 login screen. Other
  * indices throw.
  */
-final public class NavigationHandler extends l implements t.w.b.a {
+final public class NavigationHandler extends Lambda implements Function0 {
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (index) {
             case 0:
             FragmentActivity activity = ((HomeFragment)this.fragment).getFragmentActivity();

@@ -4,13 +4,14 @@ import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Session;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter used to select active sessions according to its start and end date.
  */
-public final class SessionActiveFilter extends l implements t.w.b.l {
+public final class SessionActiveFilter extends Lambda implements Function1 {
 
     /**
      * Start and end are both inclusive, so a session ending exactly now still counts. Both times

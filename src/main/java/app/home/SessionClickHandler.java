@@ -4,13 +4,14 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 opens the session detail; index 1 toggles the like state through the program repository.
  */
-final public class SessionClickHandler extends l implements t.w.b.l {
+final public class SessionClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {

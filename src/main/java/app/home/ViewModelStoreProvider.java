@@ -2,17 +2,18 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's own view model store, so the view model lives as long as this fragment,
  * not the activity.
  */
-final public class ViewModelStoreProvider extends l implements t.w.b.a {
+final public class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
-    public Object e() {
+    public Object invoke() {
         androidx.fragment.app.Fragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "storeOwner");
         ViewModelStore store = fragment.getViewModelStore();

@@ -22,9 +22,9 @@ import m.a.a.r_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import t.s.j;
-import t.w.b.l;
 
 /**
  * Screen with a toolbar above a program list whose toolbar and footer elevation follows the list's
@@ -34,12 +34,12 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     public final T controller;
     public final BottomNavigationView footer;
     public final List<RecyclerView.ItemDecoration> itemDecorations;
-    public final l<ProgramListUi, Unit> listInit;
+    public final Function1<ProgramListUi, Unit> listInit;
 
     public ProgramListUi listController;
 
     public ListScreen(Context context, T controller, BottomNavigationView footer, List<? extends RecyclerView.ItemDecoration> itemDecorations,
-                      l<? super ProgramListUi, Unit> listInit) {
+                      Function1<? super ProgramListUi, Unit> listInit) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(controller, "controller");
@@ -50,12 +50,12 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
         this.footer = footer;
         // Unchecked cast; the list is only read, so widening the element type is harmless.
         this.itemDecorations = (List<RecyclerView.ItemDecoration>) itemDecorations;
-        this.listInit = (l<ProgramListUi, Unit>) listInit;
+        this.listInit = (Function1<ProgramListUi, Unit>) listInit;
     }
 
     // bits of mask select the default footer, item decorations and list init
     public ListScreen(Context ctx, EpoxyController controller, BottomNavigationView footer,
-                      List items, l listInit, int mask) {
+                      List items, Function1 listInit, int mask) {
         this(ctx, (T) controller, (mask & 4) != 0 ? null : footer,
                 (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : listInit);
     }

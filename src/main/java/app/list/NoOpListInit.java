@@ -3,13 +3,14 @@ package app.list;
 import app.ui.layout.ProgramListUi;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared list init that does nothing, used when mask bit 16 selects the default.
  */
-public final class NoOpListInit extends l implements t.w.b.l {
+public final class NoOpListInit extends Lambda implements Function1 {
 
     public static final NoOpListInit INSTANCE = new NoOpListInit();
 

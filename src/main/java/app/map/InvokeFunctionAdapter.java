@@ -1,13 +1,15 @@
 package app.map;
 
+import kotlin.jvm.functions.Function1;
+
     /**
      * Adapts a one-argument function to an Rx mapping function by calling it with each value.
      */
     public final class InvokeFunctionAdapter implements s.d.e0.o {
-        public InvokeFunctionAdapter(t.w.b.l function) {
+        public InvokeFunctionAdapter(Function1 function) {
             this.function = function;
         }
-        public final t.w.b.l function;
+        public final Function1 function;
 
         @Override
         public final Object apply(Object value) {

@@ -8,13 +8,15 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Click handler for the my-location button: it takes only the first emitted location, then
      * moves the camera there.
      */
-    public final class MyLocationClickListener extends t.w.c.l implements t.w.b.l {
+    public final class MyLocationClickListener extends Lambda implements Function1 {
         public MyLocationClickListener(MapFragment fragment) {
             super(1);
             this.fragment = fragment;

@@ -5,13 +5,14 @@ import androidx.activity.ComponentActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the day tabs from scratch on every list. An empty list leaves the screen through back.
  */
-public final class DaysUpdateListener extends l implements t.w.b.l {
+public final class DaysUpdateListener extends Lambda implements Function1 {
 
 
     public DaysUpdateListener(MyProgramLayout layout, MyProgramFragment fragment) {

@@ -20,8 +20,9 @@ import app.venuedetail.VenueDetailFragment;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 public final class MyProgramFragment extends BaseFragment {
     public MyProgramController controller;
@@ -56,7 +57,7 @@ public final class MyProgramFragment extends BaseFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final class VenueDetailOpener extends l implements t.w.b.l {
+        final class VenueDetailOpener extends Lambda implements Function1 {
 
             @Override
             public Object invoke(Object value) {
@@ -115,7 +116,7 @@ public final class MyProgramFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
-        final class ShareClickListener extends l implements t.w.b.l {
+        final class ShareClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 Intrinsics.checkNotNullParameter((View) value, "it");
@@ -142,7 +143,7 @@ public final class MyProgramFragment extends BaseFragment {
         observe(getViewModel().likedSessions, new SessionsUpdater());
     }
 
-    private final class SessionsUpdater extends l implements t.w.b.l {
+    private final class SessionsUpdater extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             List sessions = (List) obj;

@@ -4,14 +4,15 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks, chosen by an index: opening a session's detail, or toggling its
  * like.
  */
-public final class SessionClickHandler extends l implements t.w.b.l {
+public final class SessionClickHandler extends Lambda implements Function1 {
     public SessionClickHandler(int id, Object parent) {
         super(1);
         this.index = id;

@@ -3,13 +3,14 @@ package app.myprogram;
 import android.widget.TextView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The share button is shown only while a user is logged in.
  */
-public final class ShareButtonVisibility extends l implements t.w.b.l {
+public final class ShareButtonVisibility extends Lambda implements Function1 {
     public ShareButtonVisibility(MyProgramLayout layout) {
         super(1);
         this.layout = layout;

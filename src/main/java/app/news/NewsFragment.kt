@@ -8,7 +8,6 @@ import app.base.fragment.BaseFragment
 import app.list.ListScreen
 import app.list.NoOpListInit
 import app.ui.layout.ProgramListUi
-import t.w.b.l
 import cz.alrenex.a4e.cdw.R
 import cz.alrenex.a4e.model.repository.NewsRepository
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
@@ -30,7 +29,7 @@ class NewsFragment : BaseFragment() {
     override fun getToolbarTitle(): String = getString(R.string.navigation_news)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ListScreen(requireContext(), newsController, null, emptyList(), NoOpListInit.INSTANCE as l<ProgramListUi, Unit>).view
+        ListScreen(requireContext(), newsController, null, emptyList(), NoOpListInit.INSTANCE as Function1<ProgramListUi, Unit>).view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,6 @@ import f.m.a.observeOnMainThread
 import io.reactivex.Observable
 import io.reactivex.functions.Function4
 import org.koin.android.ext.android.inject
-import t.w.b.l
 
 /**
  * The performers that the screen mode admits (the More menu opens the offscreen ones), by name,
@@ -55,7 +54,7 @@ class PerformersFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ListScreen(requireContext(), controller, null, emptyList(), NoOpListInit.INSTANCE as l<ProgramListUi, Unit>).view
+        ListScreen(requireContext(), controller, null, emptyList(), NoOpListInit.INSTANCE as Function1<ProgramListUi, Unit>).view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,14 +7,14 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.b.p_2;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the full-screen gallery at the tapped position with the whole list of image strings.
  */
-public final class GalleryOpener extends l implements p_2<Integer, List<? extends String>, Unit> {
+public final class GalleryOpener extends Lambda<Unit> implements Function2<Integer, List<? extends String>, Unit> {
     public final SessionDetailConsumer consumer;
 
     public GalleryOpener(SessionDetailConsumer sessionDetailConsumer) {
@@ -23,7 +23,7 @@ public final class GalleryOpener extends l implements p_2<Integer, List<? extend
     }
 
     @Override
-    public Unit y(Integer num, List<? extends String> list) {
+    public Unit invoke(Integer num, List<? extends String> list) {
         int intValue = num.intValue();
         List<? extends String> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "images");

@@ -3,13 +3,14 @@ package app.sessiondetail;
 import cz.alrenex.a4e.model.Link;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a link from the session detail; a link with a null uri throws here.
  */
-public final class LinkClickHandler extends l implements t.w.b.l<Link, Unit> {
+public final class LinkClickHandler extends Lambda<Unit> implements Function1<Link, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public LinkClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {

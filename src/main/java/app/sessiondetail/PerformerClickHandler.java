@@ -4,13 +4,14 @@ import cz.alrenex.a4e.model.Performer;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen that the clicked performer supplies for itself.
  */
-public final class PerformerClickHandler extends l implements t.w.b.l<Performer, Unit> {
+public final class PerformerClickHandler extends Lambda<Unit> implements Function1<Performer, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public PerformerClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {

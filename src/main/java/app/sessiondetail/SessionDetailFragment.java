@@ -12,8 +12,9 @@ import com.airbnb.epoxy.EpoxyController;
 
 import s.d.e0.g;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
@@ -31,13 +32,13 @@ public final class SessionDetailFragment extends BaseFragment {
      */
     public final kotlin.Lazy viewModel = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
 
-    final class SessionIdArgument extends l implements t.w.b.a<Object> {
+    final class SessionIdArgument extends Lambda<Object> implements Function0<Object> {
         SessionIdArgument() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             // Arguments are always set by newInstance; a fragment created without them fails here.
             Bundle bundle = SessionDetailFragment.this.o;
             Intrinsics.checkNotNull(bundle);
@@ -53,7 +54,7 @@ public final class SessionDetailFragment extends BaseFragment {
         return sessionDetailFragment;
     }
 
-    final class ControllerFactory extends l implements t.w.b.a<SessionDetailController> {
+    final class ControllerFactory extends Lambda<SessionDetailController> implements Function0<SessionDetailController> {
         final SessionDetailFragment fragment = SessionDetailFragment.this;
 
         ControllerFactory() {
@@ -61,7 +62,7 @@ public final class SessionDetailFragment extends BaseFragment {
         }
 
         @Override
-        public SessionDetailController e() {
+        public SessionDetailController invoke() {
             // The two SessionDetailCallback instances are told apart only by their first argument,
             // 0 or 1.
             return new SessionDetailController(new LinkClickHandler(this), new SessionDetailCallback(0, this), new SessionDetailCallback(1, this), new SessionIdClickHandler(this), new PerformerClickHandler(this));

@@ -5,8 +5,9 @@ import cz.alrenex.a4e.model.repository.SessionDetailRepository;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 import t.w.c.w_2;
 
 /**
@@ -32,13 +33,13 @@ public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a
         this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(w_2.a(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
     }
 
-    final class SessionIdProvider extends l implements t.w.b.a<Object> {
+    final class SessionIdProvider extends Lambda<Object> implements Function0<Object> {
         SessionIdProvider() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return s.d.i0.a.q0(SessionDetailViewModel.this.sessionId);
         }
     }

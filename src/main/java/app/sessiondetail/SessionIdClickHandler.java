@@ -4,13 +4,14 @@ import app.venuedetail.VenueDetailFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the venue detail for the clicked id.
  */
-public final class SessionIdClickHandler extends l implements t.w.b.l<String, Unit> {
+public final class SessionIdClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
     public SessionIdClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the given fragment, so the view model is scoped to that
  * fragment.
  */
-public final class ViewModelStoreProvider extends l implements t.w.b.a<ViewModelOwner> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment owner;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -21,7 +22,7 @@ public final class ViewModelStoreProvider extends l implements t.w.b.a<ViewModel
     }
 
     @Override
-    public ViewModelOwner e() {
+    public ViewModelOwner invoke() {
         Fragment storeOwner = this.owner;
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // The store is read on each call, not when the provider is built.

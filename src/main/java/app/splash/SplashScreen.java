@@ -12,6 +12,7 @@ import m.a.a.c;
 import m.a.a.d;
 import m.a.a.l;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class SplashScreen extends ComponentBase {
         FrameLayout $this$frameLayout = (l) view;
         // Match parent on both axes so the splash covers the whole window.
         $this$frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        t.w.b.l<Context, ImageView> factory = c.e_4;
+        Function1<Context, ImageView> factory = c.e_4;
         View background = factory.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$frameLayout), 0));
         ImageView $this$apply = (ImageView) background;
         // Center crop fills the screen without distortion, cutting edges when aspect ratios

@@ -14,7 +14,6 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import cz.alrenex.a4e.screens.venues.VenuesController
 import f.m.a.observeOnMainThread
 import org.koin.android.ext.android.inject
-import t.w.b.l
 
 /**
  * The venues (a More menu item) in the repository's order; a tap opens the venue's detail screen.
@@ -29,7 +28,7 @@ class VenuesFragment : BaseFragment() {
     override fun getToolbarTitle(): String = getString(ResourceIds.venuesTitleRes)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ListScreen(requireContext(), venuesController, null, emptyList(), NoOpListInit.INSTANCE as l<ProgramListUi, Unit>).view
+        ListScreen(requireContext(), venuesController, null, emptyList(), NoOpListInit.INSTANCE as Function1<ProgramListUi, Unit>).view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,9 +2,10 @@
 package org.jetbrains.anko.internals;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
-public interface ViewFactory<V extends View> extends t.w.b.l {
+public interface ViewFactory<V extends View> extends Function1 {
     @Override
     V invoke(Object ctx);
 }

@@ -13,6 +13,7 @@ import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class FriendProgramItem extends BaseEpoxyModel {
 	public UserProgram userProgram;
 	public boolean editMode;
-	public t.w.b.l<? super UserProgram, Unit> onItemClick;
-	public t.w.b.l<? super UserProgram, Unit> onActionClick;
+	public Function1<? super UserProgram, Unit> onItemClick;
+	public Function1<? super UserProgram, Unit> onActionClick;
 
 	@Override
 	public void bind(ComponentBase component) {

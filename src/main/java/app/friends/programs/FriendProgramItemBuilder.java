@@ -2,6 +2,7 @@ package app.friends.programs;
 
 import cz.alrenex.a4e.model.UserProgram;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent setters for FriendProgramItem. Each one returns the builder so calls can be chained.
@@ -11,9 +12,9 @@ public interface FriendProgramItemBuilder {
 
     FriendProgramItemBuilder setKey(CharSequence key);
 
-    FriendProgramItemBuilder setOnActionClick(t.w.b.l<? super UserProgram, Unit> onActionClick);
+    FriendProgramItemBuilder setOnActionClick(Function1<? super UserProgram, Unit> onActionClick);
 
-    FriendProgramItemBuilder setOnItemClick(t.w.b.l<? super UserProgram, Unit> onItemClick);
+    FriendProgramItemBuilder setOnItemClick(Function1<? super UserProgram, Unit> onItemClick);
 
     FriendProgramItemBuilder setUserProgram(UserProgram userProgram);
 }

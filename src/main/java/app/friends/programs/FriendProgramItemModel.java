@@ -9,13 +9,15 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Model that tracks changes to its fields. Every setter calls R() before writing, so a change
  * after the model was added to the controller can be detected.
  */
 public class FriendProgramItemModel extends FriendProgramItem implements GeneratedModel, FriendProgramItemBuilder {
     @Override
-    public FriendProgramItemBuilder setOnItemClick(t.w.b.l onItemClick) {
+    public FriendProgramItemBuilder setOnItemClick(Function1 onItemClick) {
         onMutation();
         super.onItemClick = onItemClick;
         return this;
@@ -108,7 +110,7 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
     }
 
     @Override
-    public FriendProgramItemBuilder setOnActionClick(t.w.b.l onActionClick) {
+    public FriendProgramItemBuilder setOnActionClick(Function1 onActionClick) {
         onMutation();
         super.onActionClick = onActionClick;
         return this;

@@ -8,6 +8,7 @@ import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class FriendProgramListDescription extends BaseEpoxyModel {
 
-	public t.w.b.a<Unit> onShareButtonClick;
+	public Function0<Unit> onShareButtonClick;
 
 	public boolean fullscreen;
 

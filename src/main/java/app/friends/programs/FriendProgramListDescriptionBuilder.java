@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fluent setters for FriendProgramListDescription.
@@ -10,5 +11,5 @@ public interface FriendProgramListDescriptionBuilder {
 
     FriendProgramListDescriptionBuilder setKey(CharSequence key);
 
-    FriendProgramListDescriptionBuilder setOnShareClick(t.w.b.a<Unit> onShareClick);
+    FriendProgramListDescriptionBuilder setOnShareClick(Function0<Unit> onShareClick);
 }

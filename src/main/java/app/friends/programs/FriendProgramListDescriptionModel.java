@@ -7,9 +7,11 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import kotlin.jvm.functions.Function0;
+
 public class FriendProgramListDescriptionModel extends FriendProgramListDescription implements GeneratedModel, FriendProgramListDescriptionBuilder {
     @Override
-    public FriendProgramListDescriptionBuilder setOnShareClick(t.w.b.a onShareClick) {
+    public FriendProgramListDescriptionBuilder setOnShareClick(Function0 onShareClick) {
         onMutation();
         super.onShareButtonClick = onShareClick;
         return this;

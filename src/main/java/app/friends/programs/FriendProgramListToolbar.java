@@ -19,16 +19,19 @@ import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List screen whose toolbar has an edit button at the end. The button runs onEditClick.
  */
 public final class FriendProgramListToolbar extends ListScreen<FriendProgramListController> {
 	public ImageView editButton;
-	public final t.w.b.a<Unit> onEditClick;
+	public final Function0<Unit> onEditClick;
 
-	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, t.w.b.a<Unit> onEditClick) {
+	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, Function0<Unit> onEditClick) {
 		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(controller, "controller");
@@ -67,7 +70,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		return ui.getView();
 	}
 
-	public final class EditClickListener extends t.w.c.l implements t.w.b.l {
+	public final class EditClickListener extends Lambda implements Function1 {
 		public EditClickListener() {
 			super(1);
 		}
@@ -75,7 +78,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		@Override
 		public Object invoke(Object view) {
 			Intrinsics.checkNotNullParameter((View) view, "it");
-			onEditClick.e();
+			onEditClick.invoke();
 			return Unit.INSTANCE;
 		}
 	}

@@ -82,7 +82,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         // null.
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        t.w.b.l<ProgramListUi, Unit> setupList = new t.w.b.l<ProgramListUi, Unit>() {
+        Function1<ProgramListUi, Unit> setupList = new Function1<ProgramListUi, Unit>() {
             @Override
             public Unit invoke(ProgramListUi listUi) {
                 EpoxyRecyclerView list = listUi.getList();

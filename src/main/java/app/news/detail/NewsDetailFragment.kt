@@ -9,7 +9,6 @@ import app.base.fragment.BaseFragment
 import app.list.ListScreen
 import app.list.NoOpListInit
 import app.ui.layout.ProgramListUi
-import t.w.b.l
 import cz.alrenex.a4e.screens.news.detail.NewsDetailController
 import f.m.a.observeOnMainThread
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +24,7 @@ class NewsDetailFragment : BaseFragment() {
     private val newsDetailController = NewsDetailController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ListScreen(requireContext(), newsDetailController, null, emptyList(), NoOpListInit.INSTANCE as l<ProgramListUi, Unit>).view
+        ListScreen(requireContext(), newsDetailController, null, emptyList(), NoOpListInit.INSTANCE as Function1<ProgramListUi, Unit>).view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

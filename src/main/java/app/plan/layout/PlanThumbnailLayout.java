@@ -15,6 +15,8 @@ import m.a.a.r_2;
 
 import app.ui.layout.ComponentBase;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Thumbnail cell: a fixed 47-unit square image with a badge stacked over its centre, and a small
  * black label below, all centred horizontally.
@@ -35,7 +37,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
 
         View frame = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
         l frameLayout = (l) frame;
-        t.w.b.l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
 
         // Both image views share one factory and the same frame; the badge is added second, so it
         // draws on top of the thumbnail.

@@ -24,11 +24,13 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import t.s.j;
-import t.w.c.l;
 import t.w.c.w_2;
 
 /**
@@ -48,7 +50,7 @@ public final class PlanFragment extends BaseFragment {
         viewModel = s.d.i0.a.e0(t.f_2.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
 
         // Opens the gallery at the clicked image position
-        final class OpenGallery extends l implements t.w.b.l {
+        final class OpenGallery extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 // The position is the index in the list set on the controller, which the gallery
@@ -103,11 +105,11 @@ public final class PlanFragment extends BaseFragment {
     /**
      * Supplies the fragment's own store, so the view model is scoped to this fragment.
      */
-    public static final class ViewModelOwnerFactory extends l implements t.w.b.a {
+    public static final class ViewModelOwnerFactory extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object e() {
+        public Object invoke() {
             Fragment storeOwner = fragment;
             ViewModelStore store = storeOwner.getViewModelStore();
             return new ViewModelOwner(store, null);
@@ -119,22 +121,22 @@ public final class PlanFragment extends BaseFragment {
         }
     }
 
-    public static final class ViewModelFactory extends l implements t.w.b.a {
+    public static final class ViewModelFactory extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final t.w.b.a ownerFactory;
-        public final t.w.b.a parameters;
+        public final Function0 ownerFactory;
+        public final Function0 parameters;
 
         @Override
-        public Object e() {
+        public Object invoke() {
             Fragment owner = fragment;
-            t.w.b.a owners = ownerFactory;
-            t.w.b.a params = parameters;
+            Function0 owners = ownerFactory;
+            Function0 params = parameters;
             // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
             // parameters.
             return s.d.i0.a.U(owner, null, owners, w_2.a(GalleryModel.class), params);
         }
 
-        public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, t.w.b.a ownerFactory, t.w.b.a parameters) {
+        public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.ownerFactory = ownerFactory;
@@ -142,11 +144,11 @@ public final class PlanFragment extends BaseFragment {
         }
     }
 
-    public static final class ParametersFactory extends l implements t.w.b.a {
+    public static final class ParametersFactory extends Lambda implements Function0 {
         public static final ParametersFactory INSTANCE = new ParametersFactory();
 
         @Override
-        public Object e() {
+        public Object invoke() {
             // Parameters handed to the view model: the PLAN gallery type plus one further value.
             return s.d.i0.a.q0(GalleryActivity.GalleryType.PLAN, j.i_3);
         }

@@ -19,7 +19,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.LazyThreadSafetyMode;
-import t.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
@@ -39,9 +40,9 @@ public final class SessionsFragment extends BaseFragment {
         viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
 
         // Creates the list controller on first use, wired to the two session callbacks
-        final class ControllerFactory extends l implements t.w.b.a {
+        final class ControllerFactory extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 return new ScheduleSessionsController(
                         new SessionClickListener(0, SessionsFragment.this),
                         new SessionClickListener(1, SessionsFragment.this));

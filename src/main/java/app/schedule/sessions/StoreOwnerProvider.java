@@ -3,16 +3,17 @@ package app.schedule.sessions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import t.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's view model store when the view model is first requested.
  */
-public final class StoreOwnerProvider extends l implements t.w.b.a {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Fragment storeOwner;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Fragment owner = storeOwner;
         // Read on each call, not at construction, because the store is asked for only when the
         // lazy view model is resolved.

@@ -12,12 +12,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps decoded bitmaps per image and the Picasso targets still loading.
  */
 public final class BitmapLoader {
-    public final t.w.b.a<Unit> onBitmapLoaded;
+    public final Function0<Unit> onBitmapLoaded;
     public final Map<Image, Bitmap> bitmaps;
     /**
      * Picasso keeps only weak references to targets, so pending targets are held here to keep them
@@ -25,7 +26,7 @@ public final class BitmapLoader {
      */
     public final Map<Image, BitmapTarget> pendingTargets;
 
-    public BitmapLoader(t.w.b.a onBitmapLoaded) {
+    public BitmapLoader(Function0 onBitmapLoaded) {
         this.onBitmapLoaded = onBitmapLoaded;
         bitmaps = new LinkedHashMap<>();
         pendingTargets = new LinkedHashMap<>();
@@ -69,7 +70,7 @@ public final class BitmapLoader {
             // A later bitmap for the same image replaces the earlier one.
             BitmapLoader.this.bitmaps.put(image, bitmap);
             // Called after storing so the callback can already read the new bitmap.
-            BitmapLoader.this.onBitmapLoaded.e();
+            BitmapLoader.this.onBitmapLoaded.invoke();
         }
     }
 }

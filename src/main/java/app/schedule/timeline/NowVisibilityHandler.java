@@ -5,13 +5,14 @@ import android.widget.FrameLayout;
 import timeline.TimelineData;
 
 import kotlin.Unit;
-import t.w.c.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the "now" button only while the current time falls within an event day and the timeline is
  * not already scrolled to it.
  */
-public final class NowVisibilityHandler extends l implements t.w.b.l {
+public final class NowVisibilityHandler extends Lambda implements Function1 {
     public final TimelineListFragment timelineHolder;
     public final TimelineData timelineData;
 

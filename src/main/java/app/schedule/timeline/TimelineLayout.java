@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.layout.ComponentBase;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen timeline with a 54 dp "now" button floating at the bottom right.
@@ -25,7 +25,7 @@ public final class TimelineLayout extends ComponentBase {
 
     @Override
     public View createView(m.a.a.f_2<? extends Context> ui) {
-        l<Context, m.a.a.l> frameLayoutFactory = m.a.a.d.a_4;
+        Function1<Context, m.a.a.l> frameLayoutFactory = m.a.a.d.a_4;
         View rootView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         m.a.a.l root = (m.a.a.l) rootView;
         // -1 is MATCH_PARENT, so the root fills its parent.

@@ -5,13 +5,14 @@ import android.view.View;
 import cz.alrenex.a4e.model.Searchable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.b.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener that forwards the row's searchable to the model's onClick callback.
  */
-public final class SearchableClickHandler extends t.w.c.l implements l<View, Unit> {
+public final class SearchableClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
   public final SearchableModelBase owner;
 
   public SearchableClickHandler(SearchableModelBase searchableModelBase) {
@@ -23,7 +24,7 @@ public final class SearchableClickHandler extends t.w.c.l implements l<View, Uni
   public Unit invoke(View view) {
     Intrinsics.checkNotNullParameter(view, "it");
     // Both onClick and searchable must be set before a click, otherwise this throws.
-    l<? super Searchable, Unit> callback = this.owner.onClick;
+    Function1<? super Searchable, Unit> callback = this.owner.onClick;
     if (callback != null) {
       Searchable searchable = this.owner.searchable;
       if (searchable != null) {

@@ -10,15 +10,15 @@ import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Searchable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.b.l;
 
 /**
  * Model for one search row; searchable and onClick must be assigned before bind is called.
  */
 public class SearchableModelBase extends BaseEpoxyModel {
   public Searchable searchable;
-  public l<? super Searchable, Unit> onClick;
+  public Function1<? super Searchable, Unit> onClick;
 
   @Override
   public ComponentBase buildHolder(ViewGroup viewGroup) {

@@ -7,20 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Helper class updating elevation of components based on recyclerview scroll.
  */
-public final class ElevationUpdater extends t.w.c.l implements t.w.b.a {
+public final class ElevationUpdater extends Lambda implements Function0 {
 
   public final RecyclerView recyclerView;
   public final Map<View, Edge> elevations;
-  public final t.w.b.l offsetProvider;
+  public final Function1 offsetProvider;
   public final int defaultOffset;
-  public final t.w.b.l secondaryOffsetProvider;
+  public final Function1 secondaryOffsetProvider;
   public final int secondaryDefaultOffset;
 
   @Override
-  public Object e() {
+  public Object invoke() {
     updateElevations();
     return kotlin.Unit.INSTANCE;
   }
@@ -82,7 +86,7 @@ public final class ElevationUpdater extends t.w.c.l implements t.w.b.a {
     }
   }
 
-  public ElevationUpdater(RecyclerView recyclerView, Map<View, Edge> elevations, t.w.b.l offsetProvider, int defaultOffset, t.w.b.l secondaryOffsetProvider, int secondaryDefaultOffset) {
+  public ElevationUpdater(RecyclerView recyclerView, Map<View, Edge> elevations, Function1 offsetProvider, int defaultOffset, Function1 secondaryOffsetProvider, int secondaryDefaultOffset) {
     super(0);
     this.recyclerView = recyclerView;
     this.elevations = elevations;

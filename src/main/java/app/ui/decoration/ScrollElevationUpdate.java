@@ -1,9 +1,12 @@
 package app.ui.decoration;
 
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Scroll change callback that recomputes elevations on every scroll.
  */
-public final class ScrollElevationUpdate extends t.w.c.l implements t.w.b.s_2 {
+public final class ScrollElevationUpdate extends Lambda implements Function5 {
 
   public final ScrollViewElevationUpdater callback;
 
@@ -12,7 +15,7 @@ public final class ScrollElevationUpdate extends t.w.c.l implements t.w.b.s_2 {
    * current layout.
    */
   @Override
-  public Object I(Object v, Object x, Object y, Object oldx, Object oldy) {
+  public Object invoke(Object v, Object x, Object y, Object oldx, Object oldy) {
     callback.updateElevations();
     return kotlin.Unit.INSTANCE;
   }

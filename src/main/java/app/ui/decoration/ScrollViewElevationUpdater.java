@@ -7,13 +7,15 @@ import androidx.core.widget.NestedScrollView;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Views at the top edge get elevation as the view is scrolled down from the top; bottom views get
  * it while content remains below.
  */
-public final class ScrollViewElevationUpdater extends t.w.c.l implements t.w.b.a {
+public final class ScrollViewElevationUpdater extends Lambda implements Function0 {
 
   public final NestedScrollView scrollView;
   public final Map elevationMap;
@@ -56,7 +58,7 @@ public final class ScrollViewElevationUpdater extends t.w.c.l implements t.w.b.a
   }
 
   @Override
-  public Object e() {
+  public Object invoke() {
     updateElevations();
     return kotlin.Unit.INSTANCE;
   }

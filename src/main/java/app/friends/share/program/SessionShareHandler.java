@@ -4,8 +4,8 @@ import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 
 import kotlin.Unit;
-import t.w.b.Function1;
-import t.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // 0: open the session detail, 1: like or unlike the session
 public final class SessionShareHandler extends Lambda implements Function1 {

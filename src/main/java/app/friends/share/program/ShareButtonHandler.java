@@ -19,8 +19,8 @@ import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
-import t.w.b.Function1;
-import t.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // 0: add the program, 1: discard, 2: sign in
 public final class ShareButtonHandler extends Lambda implements Function1 {

@@ -27,9 +27,9 @@ import s.d.e0.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import t.w.b.Function0;
-import t.w.b.Function1;
-import t.w.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen showing a program shared by another user, with a bottom bar whose content depends on
@@ -55,7 +55,7 @@ public final class SharedProgramFragment extends BaseFragment {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 Object[] parameters = new Object[1];
                 Bundle arguments = SharedProgramFragment.this.o;
                 // Reads "program_id" from the fragment arguments; the fragment must be created

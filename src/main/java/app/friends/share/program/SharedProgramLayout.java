@@ -29,7 +29,7 @@ import m.a.a._LinearLayout;
 import m.a.a.a.AnkoInternals;
 
 import kotlin.Pair;
-import t.w.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the screen in code: toolbar, program list filling the remaining height, and a bottom bar

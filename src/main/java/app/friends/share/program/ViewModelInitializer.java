@@ -2,8 +2,8 @@ package app.friends.share.program;
 
 import androidx.fragment.app.Fragment;
 
-import t.w.b.Function0;
-import t.w.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import t.w.c.Reflection;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
         Function0 ownerProvider = this.ownerProvider;
         Function0 parametersProvider = this.parametersProvider;

@@ -3,8 +3,8 @@ package app.friends.share.program;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import t.w.b.Function0;
-import t.w.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the given fragment, so the view model is scoped to this
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Fragment owner = this.storeOwner;
         ViewModelStore store = owner.getViewModelStore();
         return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.Image;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the row's image, not its position, to the listener stored on the model.
@@ -16,7 +16,7 @@ public final class PlanImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlanImageModel model = this.model;
         // The listener must be set before the row is clicked; a null listener fails here.
-        l listener = model.onPlanClickListener;
+        Function1 listener = model.onPlanClickListener;
         Image image = model.planImage;
         listener.invoke(image);
     }

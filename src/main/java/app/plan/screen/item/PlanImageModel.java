@@ -8,14 +8,14 @@ import app.model2.EpoxyModelBase;
 import app.ui.layout.ComponentBase;
 
 import kotlin.Unit;
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row model; both fields are set through the builder before the row is bound.
  */
 public abstract class PlanImageModel extends EpoxyModelBase<PlanImageView> {
     public Image planImage;
-    public l<? super Image, Unit> onPlanClickListener;
+    public Function1<? super Image, Unit> onPlanClickListener;
 
     @Override
     public ComponentBase buildHolder(ViewGroup parent) {

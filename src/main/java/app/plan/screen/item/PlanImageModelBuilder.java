@@ -3,7 +3,7 @@ package app.plan.screen.item;
 import cz.alrenex.a4e.model.Image;
 
 import kotlin.Unit;
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each row needs an id as well as its image and click listener.
@@ -13,5 +13,5 @@ public interface PlanImageModelBuilder {
 
     PlanImageModelBuilder planImage(Image planImage);
 
-    PlanImageModelBuilder onPlanClickListener(l<? super Image, Unit> listener);
+    PlanImageModelBuilder onPlanClickListener(Function1<? super Image, Unit> listener);
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t.w.b.l;
 
 /**
  * The plan row model as the controller builds it ("PlanImageModel_"): the builder setters under
@@ -32,7 +31,7 @@ public class PlanItemModel extends PlanImageModel implements PlanImageModelBuild
     }
 
     @Override
-    public PlanItemModel onPlanClickListener(l<? super Image, Unit> listener) {
+    public PlanItemModel onPlanClickListener(Function1<? super Image, Unit> listener) {
         this.onPlanClickListener = listener;
         return this;
     }

@@ -12,14 +12,15 @@ import java.util.List;
 
 import s.d.i0.a;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one query snapshot to a list of marker entities and copies each document id into its
  * entity.
  */
-public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends FirestoreMarkerData>> implements t.w.b.l<QuerySnapshot, List<? extends FirestoreMarkerData>> {
+public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends Lambda<List<? extends FirestoreMarkerData>> implements Function1<QuerySnapshot, List<? extends FirestoreMarkerData>> {
     public static final MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
 
     @Override

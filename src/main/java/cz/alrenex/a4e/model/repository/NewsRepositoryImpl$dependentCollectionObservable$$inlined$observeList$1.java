@@ -12,14 +12,15 @@ import java.util.List;
 
 import s.d.i0.a;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one news query snapshot to news items, keeping the query's order and copying each document
  * id into its item.
  */
-public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends l<List<? extends NewsItem>> implements t.w.b.l<QuerySnapshot, List<? extends NewsItem>> {
+public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends Lambda<List<? extends NewsItem>> implements Function1<QuerySnapshot, List<? extends NewsItem>> {
     public static final NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
 
     @Override

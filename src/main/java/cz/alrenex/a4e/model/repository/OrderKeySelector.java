@@ -2,13 +2,14 @@ package cz.alrenex.a4e.model.repository;
 
 import cz.alrenex.a4e.model.Venue;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Primary sort key for venues: their order value.
  */
-public final class OrderKeySelector extends l<Comparable<?>> implements t.w.b.l<Venue, Comparable<?>> {
+public final class OrderKeySelector extends Lambda<Comparable<?>> implements Function1<Venue, Comparable<?>> {
     public static final OrderKeySelector INSTANCE = new OrderKeySelector();
 
     public OrderKeySelector() {

@@ -12,13 +12,14 @@ import java.util.List;
 
 import s.d.i0.a;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a sessions query snapshot into Session objects carrying their document ids.
  */
-public final class SessionsListMapper extends l<List<? extends Session>> implements t.w.b.l<QuerySnapshot, List<? extends Session>> {
+public final class SessionsListMapper extends Lambda<List<? extends Session>> implements Function1<QuerySnapshot, List<? extends Session>> {
     public static final SessionsListMapper INSTANCE = new SessionsListMapper();
 
     public SessionsListMapper() {

@@ -22,8 +22,9 @@ import s.d.e0.o;
 import s.d.i0.a;
 import io.reactivex.Observable;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines one venue, its sessions and the conference days into sessions grouped by day.
@@ -159,7 +160,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     /**
      * Keeps only sessions whose venue id equals this venue's id.
      */
-    private final class VenueSessionFilter extends l<Boolean> implements t.w.b.l<Session, Boolean> {
+    private final class VenueSessionFilter extends Lambda<Boolean> implements Function1<Session, Boolean> {
         VenueSessionFilter() {
             super(1);
         }

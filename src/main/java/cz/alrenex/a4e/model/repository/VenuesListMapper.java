@@ -12,13 +12,14 @@ import java.util.List;
 
 import s.d.i0.a;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a venues query snapshot into Venue objects carrying their document ids.
  */
-public final class VenuesListMapper extends l<List<? extends Venue>> implements t.w.b.l<QuerySnapshot, List<? extends Venue>> {
+public final class VenuesListMapper extends Lambda<List<? extends Venue>> implements Function1<QuerySnapshot, List<? extends Venue>> {
     public static final VenuesListMapper INSTANCE = new VenuesListMapper();
 
     public VenuesListMapper() {

@@ -9,7 +9,6 @@ import cz.alrenex.a4e.model.Group
 import cz.alrenex.a4e.model.Performer
 import cz.alrenex.a4e.model.Searchable
 import cz.alrenex.a4e.model.Tag
-import t.w.b.l
 
 /**
  * The performer groups as a row of cards, the given tags (one row each, a tap hands the tag on)
@@ -31,7 +30,7 @@ class PerformersController(
     private fun row(id: String, item: Searchable, onRowClick: () -> Unit) {
         SearchableModel().apply {
             searchable = item
-            onClick = object : l<Searchable, Unit> {
+            onClick = object : Function1<Searchable, Unit> {
                 override fun invoke(searchable: Searchable) = onRowClick()
             }
         }.id(id).addTo(this)

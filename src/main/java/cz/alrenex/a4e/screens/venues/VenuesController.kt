@@ -4,7 +4,6 @@ import app.search.item.SearchableModel
 import com.airbnb.epoxy.TypedEpoxyController
 import cz.alrenex.a4e.model.Searchable
 import cz.alrenex.a4e.model.Venue
-import t.w.b.l
 
 /**
  * One row a venue (its icon and name), in the given order, keyed by the venue's id.
@@ -14,7 +13,7 @@ class VenuesController(private val onVenueClick: (Venue) -> Unit) : TypedEpoxyCo
         venues.forEach { venue ->
             SearchableModel().apply {
                 searchable = venue
-                onClick = object : l<Searchable, Unit> {
+                onClick = object : Function1<Searchable, Unit> {
                     override fun invoke(searchable: Searchable) = onVenueClick(venue)
                 }
             }.id(venue.id).addTo(this)
