@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Day;
+import f.m.a.Extensions;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +37,7 @@ public final class DaysDataConsumer<T> implements Consumer {
       Objects.requireNonNull(timeFrom);
       Context context = fragment.requireContext();
       tab.setText(
-          f.m.a.a.o(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4));
+          Extensions.format(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4));
       tabLayout.addTab(tab, false);
     }
 

@@ -19,6 +19,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions;
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -121,7 +122,7 @@ public final class TimelineFragment extends BaseFragment
   public void onDestroyView() {
     super.onDestroyView();
     // Days are subscribed in onStart and released here; each onStart first ends the one before.
-    f.m.a.a.P(this.daysSubscription);
+    Extensions.dispose(this.daysSubscription);
   }
 
   @Override
@@ -134,9 +135,9 @@ public final class TimelineFragment extends BaseFragment
     // Emits whenever either source changes, once both have emitted at least once.
     Observable combined = Observable.combineLatest(days, currentDay, (BiFunction) s.d.j0.a.a);
     Observable daysData = combined.map(DaysDataMapper.INSTANCE);
-    f.m.a.a.P(this.daysSubscription);
+    Extensions.dispose(this.daysSubscription);
     this.daysSubscription =
-        f.m.a.a.L(daysData)
+        Extensions.observeOnMainThread(daysData)
             .subscribe(
                 new DaysDataConsumer(localLayout, this),
                 new Consumer() {
@@ -190,7 +191,7 @@ public final class TimelineFragment extends BaseFragment
 
     ImageView displayTypeButton = localLayout.displayTypeButton;
     // Toggling here goes through the same relay as FragNav switch requests.
-    f.m.a.a.N(
+    Extensions.clicks(
         displayTypeButton,
         0L,
         new Function1<View, Unit>() {
@@ -205,7 +206,7 @@ public final class TimelineFragment extends BaseFragment
     // Added to disposables; the relay replays the current mode so the icon and shown fragment sync
     // right away.
     Disposable displayModeSubscription =
-        f.m.a.a.L(this.getViewModel().displayModeRelay)
+        Extensions.observeOnMainThread(this.getViewModel().displayModeRelay)
             .subscribe(
                 new DisplayModeConsumer(localLayout, this),
                 new Consumer() {

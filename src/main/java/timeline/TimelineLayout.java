@@ -12,6 +12,7 @@ import app.ui.layout.ComponentBase;
 import com.google.android.material.tabs.TabLayout;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
@@ -58,7 +59,7 @@ public final class TimelineLayout extends ComponentBase {
     m.a.a.c imageViewRenderer = m.a.a.c.j_2;
     View buttonView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
     ImageView image = (ImageView) buttonView;
-    image.setBackground(f.m.a.a.a(image, R.attr.selectableItemBackgroundBorderless));
+    image.setBackground(Extensions.attrDrawable(image, R.attr.selectableItemBackgroundBorderless));
     // Initial icon is the TIMELINE one, matching the relay's default mode.
     image.setImageResource(R.drawable.btn_timeline_list);
     m.a.a.a.a.a(row, buttonView);
@@ -75,7 +76,7 @@ public final class TimelineLayout extends ComponentBase {
     int rowHeight = s.d.i0.a.B(rootContext, 52);
     rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
     View line = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-    int lineColor = f.m.a.a.g(line, R.color.secondary, 10);
+    int lineColor = Extensions.colorFrom(line, R.color.secondary, 10);
     line.setBackgroundColor(lineColor);
     m.a.a.a.a.a(root, line);
     Context lineContext = root.getContext();

@@ -17,6 +17,7 @@ import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.UserProgram;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.FriendProgramListController;
+import f.m.a.Extensions;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,7 +48,7 @@ public final class FriendsFragment extends BaseFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
-        layout = new FriendProgramListToolbar(requireContext(), controller, null, f.m.a.a.y(this), (Function0) () -> {
+        layout = new FriendProgramListToolbar(requireContext(), controller, null, Extensions.listDivider(this), (Function0) () -> {
             getViewModel().toggleEditMode();
             return Unit.INSTANCE;
         });
@@ -57,15 +58,15 @@ public final class FriendsFragment extends BaseFragment {
     @Override
     public void q0(View view, Bundle savedInstanceState) {
         FriendProgramsViewModel viewModel = getViewModel();
-        disposables.add(f.m.a.a.L(viewModel.followedProgramsRepository.observeFollowedUserPrograms())
+        disposables.add(Extensions.observeOnMainThread(viewModel.followedProgramsRepository.observeFollowedUserPrograms())
                 .doOnNext(new EmptyListConsumer<>(viewModel))
                 .subscribe(programs -> controller.setFriendPrograms((List<UserProgram>) programs), IgnoreErrorConsumer.INSTANCE));
-        disposables.add(f.m.a.a.L(viewModel.editModeSubject)
+        disposables.add(Extensions.observeOnMainThread(viewModel.editModeSubject)
                 .subscribe(editMode -> {
                     controller.setEditMode(editMode);
                     layout.editButton.setImageResource(editMode ? R.drawable.ic_edit_done : R.drawable.ic_edit);
                 }, IgnoreErrorConsumer.INSTANCE));
-        disposables.add(f.m.a.a.L(viewModel.userRepository.observeCurrentUser())
+        disposables.add(Extensions.observeOnMainThread(viewModel.userRepository.observeCurrentUser())
                 .subscribe(user -> controller.setLoggedIn(user.isPresent() && !user.getValue().isAnonymous()), IgnoreErrorConsumer.INSTANCE));
     }
 
@@ -84,7 +85,7 @@ public final class FriendsFragment extends BaseFragment {
     }
 
     private Unit shareMyProgram() {
-        disposables.add(f.m.a.a.M(getViewModel().programRepository.shareProgramAndObtainLink())
+        disposables.add(Extensions.observeOnMainThread(getViewModel().programRepository.shareProgramAndObtainLink())
                 .subscribe(new ShareTextConsumer<>(this), this::showError));
         return Unit.INSTANCE;
     }

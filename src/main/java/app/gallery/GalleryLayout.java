@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.layout.ComponentBase;
 import app.widget.zoom.DefaultZoomablePagerInit;
 import app.widget.zoom.ZoomableViewPager;
+import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +55,7 @@ public final class GalleryLayout extends ComponentBase {
         Intrinsics.checkNotNullExpressionValue(imageContext, "context");
         closeImage.setImageDrawable(e.a.c.a.a.f(imageContext, cz.alrenex.a4e.cdw.R.drawable.ic_close, android.R.color.white));
         // Borderless ripple so the icon shows touch feedback without a visible box.
-        closeImage.setBackground(f.m.a.a.a(closeImage, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
+        closeImage.setBackground(Extensions.attrDrawable(closeImage, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
         Context paddingContext = closeImage.getContext();
         Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
         // 16 units of padding enlarge the touch target around the close icon.

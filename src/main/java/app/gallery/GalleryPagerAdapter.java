@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cz.alrenex.a4e.model.Image;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
         // Each page fills the pager, and center inside shows the whole image without cropping.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        f.m.a.a.H(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
+        Extensions.loadImage(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
         // The pager expects the page to be added to the container here and removed in the destroy
         // call below.
         container.addView(view);

@@ -15,6 +15,7 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 
 import app.base.fragment.BaseFragment;
 import app.friends.detail.FriendProgramFragment;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -162,7 +163,7 @@ public final class HomeFragment extends BaseFragment {
         layout.recyclerView.setController(homeController);
 
         // Observe user's program
-        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().programRepository.observeMyProgramFull())).subscribe(
+        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeMyProgramFull())).subscribe(
             userProgramFull -> homeController.setUserProgram((UserProgramFull) userProgramFull),
             new HomeErrorConsumer(1, this)
         ));
@@ -172,20 +173,20 @@ public final class HomeFragment extends BaseFragment {
         // Taken once in seconds when the view is created, so the happening-now list does not move
         // forward while the screen stays open.
         long now = System.currentTimeMillis() / 1000;
-        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(homeViewModel.sessionDataProvider.observeSessionData(
+        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(homeViewModel.sessionDataProvider.observeSessionData(
             homeViewModel.programRepository, new SessionActiveFilter(now)))).subscribe(
             sessionsActiveNow -> homeController.setHappeningNow((List) sessionsActiveNow),
             new HomeErrorConsumer(2, this)
         ));
 
         // observe friendsPrograms
-        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().programRepository.observeFollowedUserPrograms())).subscribe(
+        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeFollowedUserPrograms())).subscribe(
             it -> homeController.setFriendPrograms((List) it),
             new HomeErrorConsumer(3, this)
         ));
 
         // Observe news
-        s.d.i0.a.r0(disposables, f.m.a.a.L(f.m.a.a.Y(getViewModel().newsRepository.observeCollection()
+        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().newsRepository.observeCollection()
             .map(NewsLimiter.INSTANCE))).subscribe(
             news -> homeController.setNews((List) news),
             new HomeErrorConsumer(4, this)

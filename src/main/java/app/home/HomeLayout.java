@@ -15,6 +15,7 @@ import app.ui.decoration.Edge;
 import app.ui.layout.ComponentBase;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import f.m.a.Extensions;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -121,7 +122,7 @@ public final class HomeLayout extends ComponentBase {
         com.google.android.material.bottomnavigation.BottomNavigationView cVar = this.bottomNavigation;
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
-        f.m.a.a.F(listView, s.d.i0.a.i0(new Pair<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
+        Extensions.liftsViews(listView, s.d.i0.a.i0(new Pair<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
         m.a.a.a.a.a(coordinator, listView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());

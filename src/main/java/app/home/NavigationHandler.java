@@ -11,6 +11,7 @@ import timeline.TimelineFragment;
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.login.LoginActivity;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +56,7 @@ final public class NavigationHandler extends Lambda implements Function0 {
             case 4:
             app.base.fragment.BaseFragment hostFragment = (HomeFragment)this.fragment;
             androidx.fragment.app.FragmentActivity activity2 = hostFragment.j();
-            Intent intent = f.m.a.a.O(new Intent(activity2, LoginActivity.class), true);
+            Intent intent = Extensions.singleTop(new Intent(activity2, LoginActivity.class), true);
             intent.putExtra("fragment_name", (String)null);
             intent.putExtra("fragment_arguments", (Bundle)null);
             intent.putExtra("deeplink", (Parcelable)null);

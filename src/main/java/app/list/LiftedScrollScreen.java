@@ -16,6 +16,7 @@ import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import f.m.a.Extensions;
 
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         r_2 $this$createScrollView = (r_2) view;
-        ComponentBase toolbarUi = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0), null, ToolbarUi.class);
+        ComponentBase toolbarUi = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0), null, ToolbarUi.class);
         toolbarUi.getView();
         m.a.a.a.a.a($this$createScrollView, toolbarUi.getView());
         // Subclasses customise the toolbar before it is read back as the lifted top view.

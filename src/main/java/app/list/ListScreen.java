@@ -14,6 +14,7 @@ import app.ui.layout.ToolbarUi;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import f.m.a.Extensions;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +78,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
             views.put(this.footer, Edge.BOTTOM);
         }
 
-        f.m.a.a.F(content.getRecyclerView(), views,
+        Extensions.liftsViews(content.getRecyclerView(), views,
                 0, 0, null, null, 30);
         // Runs after the list is attached so the init sees a laid-out hierarchy, and before
         // listController is published.
@@ -89,7 +90,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
 
     public View createToolbar(ViewManager $this$createToolbar) {
         Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
-        ComponentBase controller = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarUi.class);
+        ComponentBase controller = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarUi.class);
         controller.getView();
         m.a.a.a.a.a($this$createToolbar, controller.getView());
         return ((ToolbarUi) controller).getView();

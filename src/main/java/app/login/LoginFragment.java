@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseUser;
 import app.base.fragment.BaseFragment;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -88,13 +89,13 @@ public final class LoginFragment extends BaseFragment {
 
     // Index 0 selects the Facebook branch of LoginClickListener and index 1 the Google branch;
     // swapping them swaps the providers.
-    f.m.a.a.N(layout.btnFacebookLogin, 0L, new LoginClickListener(0, this), 1);
+    Extensions.clicks(layout.btnFacebookLogin, 0L, new LoginClickListener(0, this), 1);
 
-    f.m.a.a.N(layout.btnGoogleLogin, 0L, new LoginClickListener(1, this), 1);
+    Extensions.clicks(layout.btnGoogleLogin, 0L, new LoginClickListener(1, this), 1);
 
     // Empty optionals are filtered out before mapping, so the mapper never receives an absent
     // user.
-    Disposable userDisposable = f.m.a.a.L(getViewModel().userRepository.observeCurrentUser()
+    Disposable userDisposable = Extensions.observeOnMainThread(getViewModel().userRepository.observeCurrentUser()
         .filter(LoggedInFilter.INSTANCE)
         .map(UserMapper.INSTANCE))
         .subscribe(new Consumer() {
@@ -114,7 +115,7 @@ public final class LoginFragment extends BaseFragment {
 
     // Login failures arrive on their own stream and are shown through the same base error
     // handling.
-    Disposable errorDisposable = f.m.a.a.L(getViewModel().userRepository.observeLoginErrors())
+    Disposable errorDisposable = Extensions.observeOnMainThread(getViewModel().userRepository.observeLoginErrors())
         .subscribe(new ErrorHandler(1, this));
     s.d.i0.a.r0(disposables, errorDisposable);
   }

@@ -12,6 +12,7 @@ import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class LoginLayout extends ComponentBase {
     TextView textView2 = textView;
     textView2.setTextSize(23f);
     s.d.i0.a.N0(textView2, R.color.textPrimary);
-    textView2.setTypeface(f.m.a.a.q(textView2));
+    textView2.setTypeface(Extensions.emphasizedTypeface(textView2));
     // Gravity 1 centres the text horizontally.
     textView2.setGravity(1);
     textView2.setText(R.string.general_sign_in);
@@ -50,7 +51,7 @@ public final class LoginLayout extends ComponentBase {
 
     TextView textView3 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
     TextView textView4 = textView3;
-    f.m.a.a.c(textView4);
+    Extensions.applyTextStyle(textView4);
     textView4.setLineSpacing(0.0f, 1.2f);
     textView4.setGravity(1);
     textView4.setText(R.string.login_intro_title);
@@ -69,7 +70,7 @@ public final class LoginLayout extends ComponentBase {
     // Start gravity keeps the icon and label aligned at the leading edge instead of centred in the
     // button.
     textView6.setGravity(GravityCompat.START);
-    f.m.a.a.T(textView6, R.drawable.ic_google);
+    Extensions.setDrawableStart(textView6, R.drawable.ic_google);
     textView6.setCompoundDrawablePadding(s.d.i0.a.B(textView6.getContext(), 17));
     s.d.i0.a.L0(textView6, s.d.i0.a.B(textView6.getContext(), 28));
     textView6.setText(R.string.login_with_google);
@@ -87,7 +88,7 @@ public final class LoginLayout extends ComponentBase {
     TextView textView7 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
     TextView textView8 = textView7;
     StyleExtensionsKt.applySecondaryButtonStyle(textView8);
-    f.m.a.a.T(textView8, R.drawable.ic_facebook);
+    Extensions.setDrawableStart(textView8, R.drawable.ic_facebook);
     textView8.setGravity(GravityCompat.START);
     textView8.setCompoundDrawablePadding(s.d.i0.a.B(textView8.getContext(), 17));
     s.d.i0.a.L0(textView8, s.d.i0.a.B(textView8.getContext(), 28));

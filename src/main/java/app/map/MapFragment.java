@@ -23,6 +23,7 @@ import app.base.fragment.BaseFragment;
 import app.plan.layout.MarkerItem;
 import app.map.contract.MapContract;
 import app.venuedetail.VenueDetailFragment;
+import f.m.a.Extensions;
 
 import java.util.Objects;
 
@@ -79,7 +80,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
             }
 
             // The button tap fetches a single location fix and recentres the camera on it.
-            f.m.a.a.N(btnMyLocation, 0L, new MyLocationClickListener(fragment), 1);
+            Extensions.clicks(btnMyLocation, 0L, new MyLocationClickListener(fragment), 1);
             btnMyLocation.show();
         } else {
             // ask for the location permission with request code 1
@@ -174,7 +175,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Marker errors go to the shared fragment error handler; the subscription lives in
         // disposables and ends with them.
-        io.reactivex.disposables.Disposable disposable = f.m.a.a.L(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
+        io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeMarkers…orBase(it)\n            })");
         s.d.i0.a.r0(disposables, disposable);
     }

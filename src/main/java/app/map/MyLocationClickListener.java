@@ -2,6 +2,7 @@ package app.map;
 
 import android.location.Location;
 import android.view.View;
+import f.m.a.Extensions;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
             Single<Location> lastLocation = ((MarkersViewModel) fragment.viewModel.getValue()).locationRepository.observeMyLocation().firstOrError();
             Intrinsics.checkNotNullExpressionValue(lastLocation, "locationRepository.obser\u2026Location().firstOrError()");
             // Failures are only logged, so a missing fix leaves the camera where it is.
-            Disposable disposable = f.m.a.a.M(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
+            Disposable disposable = Extensions.observeOnMainThread(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
             s.d.i0.a.r0(disposables, disposable);
             return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import cz.alrenex.a4e.cdw.R;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import m.a.a.a.a;
 
@@ -44,9 +45,9 @@ import kotlin.jvm.internal.Intrinsics;
 
             Context it = button.getContext();
             Intrinsics.checkNotNullExpressionValue(it, "context");
-            button.setImageTintList(f.m.a.a.f(f.m.a.a.z(it), null, null, null, null, null, 62));
+            button.setImageTintList(Extensions.colorStateList(Extensions.textPrimaryColor(it), null, null, null, null, null, 62));
             // The button starts hidden; enableMyLocation shows it after permission is granted.
-            f.m.a.a.U(button, false);
+            Extensions.setVisible(button, false);
             a.a(frame, fabView);
             FloatingActionButton fab = (FloatingActionButton) fabView;
             // -2 wraps the button to its content size.

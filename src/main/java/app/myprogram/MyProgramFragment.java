@@ -16,6 +16,7 @@ import cz.alrenex.a4e.screens.myprogram.MyProgramController;
 
 import app.base.fragment.BaseFragment;
 import app.venuedetail.VenueDetailFragment;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -88,7 +89,7 @@ public final class MyProgramFragment extends BaseFragment {
         androidx.fragment.app.FragmentActivity activity = j();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        com.fondesa.recyclerviewdivider.RecyclerViewDivider requestManager = f.m.a.a.y(this);
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider requestManager = Extensions.listDivider(this);
         // The layout is kept in a field because q0 and the observers read it after the view is
         // created.
         return (layout = new MyProgramLayout(context, myProgramController, requestManager,
@@ -126,7 +127,7 @@ public final class MyProgramFragment extends BaseFragment {
                 ShareTextConsumer textConsumer = new ShareTextConsumer<>(myObj);
                 // The share request is added to the fragment's disposables, so a pending request
                 // is disposed together with the fragment.
-                io.reactivex.disposables.Disposable disposable = f.m.a.a.M(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
+                io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
                         .subscribe(textConsumer, errorConsumer);
                 s.d.i0.a.r0(disposables, disposable);
                 return Unit.INSTANCE;
@@ -137,7 +138,7 @@ public final class MyProgramFragment extends BaseFragment {
             }
         }
         // 0L and 1 are passed through to the click helper unchanged.
-        f.m.a.a.N(textView, 0L, new ShareClickListener(), 1);
+        Extensions.clicks(textView, 0L, new ShareClickListener(), 1);
         observe(getViewModel().loggedIn, new ShareButtonVisibility(layout));
         observe(getViewModel().dayItems, new DaysUpdateListener(layout, this));
         observe(getViewModel().likedSessions, new SessionsUpdater());

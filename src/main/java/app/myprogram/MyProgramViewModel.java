@@ -26,6 +26,7 @@ import java.util.List;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -70,7 +71,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                 for (Day day : (Iterable<Day>) days) {
                     Timestamp timeFrom = day.getTimeFrom();
                     Intrinsics.checkNotNull(timeFrom);
-                    String title = f.m.a.a.o(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4);
+                    String title = Extensions.format(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4);
                     Object current = MyProgramViewModel.this.currentDayRelay.getValue();
                     Intrinsics.checkNotNull(current);
                     // The relay is seeded with an empty Optional below, so its value is never null
@@ -102,7 +103,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
         // latest values of both.
         Observable combineLatest = Observable.combineLatest(daysObservable, programObservable, zipper2);
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        io.reactivex.disposables.Disposable daysDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+        io.reactivex.disposables.Disposable daysDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object dayStream) {
@@ -119,7 +120,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                             if (!(likedSessions instanceof Collection) || !likedSessions.isEmpty()) {
                                 Iterator it = likedSessions.iterator();
                                 while (it.hasNext()) {
-                                    if (f.m.a.a.i(day, ((SessionData) it.next()).getSession())) {
+                                    if (Extensions.contains(day, ((SessionData) it.next()).getSession())) {
                                         canApply = true;
                                         break;
                                     }
@@ -201,7 +202,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
 
         combineLatest = Observable.combineLatest(programObservable2, dayStream, zipper2);
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        io.reactivex.disposables.Disposable sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(combineLatest))
+        io.reactivex.disposables.Disposable sessionsDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object value) {
@@ -213,7 +214,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         for (Object next : likedSessionsList) {
                             SessionData sessionData = (SessionData) next;
                             Intrinsics.checkNotNullExpressionValue(currentDay, "currentDay");
-                            if (f.m.a.a.i(currentDay, sessionData.getSession()))
+                            if (Extensions.contains(currentDay, sessionData.getSession()))
                                 selectedSessions.add(next);
                         }
                         // The sessions of the current day are sorted with SessionComparator before
@@ -226,7 +227,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
         s.d.i0.a.r0(disposables, sessionsDisposable);
 
         disposables = this.disposables;
-        io.reactivex.disposables.Disposable userDisposable = f.m.a.a.L(f.m.a.a.Y(userRepository.observeCurrentUser()))
+        io.reactivex.disposables.Disposable userDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(userRepository.observeCurrentUser()))
                 .subscribe(new s.d.e0.g() {
                     @Override
                     public void accept(Object value) {

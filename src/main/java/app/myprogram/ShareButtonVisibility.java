@@ -1,6 +1,7 @@
 package app.myprogram;
 
 import android.widget.TextView;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class ShareButtonVisibility extends Lambda implements Function1 {
             throw null;
         }
         boolean visible = it;
-        f.m.a.a.U(textView, visible);
+        Extensions.setVisible(textView, visible);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.myprogram;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
         String dialogTitle = title;
 
-        myProgramFragment.M0(f.m.a.a.V(myProgramFragment, shareText, dialogTitle));
+        myProgramFragment.M0(Extensions.shareText(myProgramFragment, shareText, dialogTitle));
     }
 
     public final MyProgramFragment fragment;

@@ -9,6 +9,7 @@ import app.detail.DetailScreenView;
 import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
 
 import com.airbnb.epoxy.EpoxyController;
+import f.m.a.Extensions;
 
 import s.d.e0.g;
 
@@ -87,11 +88,11 @@ public final class SessionDetailFragment extends BaseFragment {
         TextView textView = detailScreenView.subtitleView;
         // The subtitle is hidden before data arrives; a missing subtitle view throws instead.
         if (textView != null) {
-            f.m.a.a.U(textView, false);
+            Extensions.setVisible(textView, false);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             // Each emission of session data updates the screen, and errors go to showError instead
             // of crashing.
-            io.reactivex.disposables.Disposable subscribe = f.m.a.a.L(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
+            io.reactivex.disposables.Disposable subscribe = Extensions.observeOnMainThread(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
                 @Override
                 public void accept(Throwable th) {
                     Throwable th2 = th;

@@ -9,6 +9,7 @@ import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.model.Image;
+import f.m.a.Extensions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ public class GroupModel extends BaseEpoxyModel {
         }
         txtTitle.setText(currentGroup.getName());
         // A new listener is set on every bind. It reads this model's fields at click time.
-        f.m.a.a.N(view.getView(), 0L, new GroupClickListener(this), 1);
+        Extensions.clicks(view.getView(), 0L, new GroupClickListener(this), 1);
         if (image != null) {
             Group imageGroup = this.group;
             if (imageGroup == null) {
@@ -67,7 +68,7 @@ public class GroupModel extends BaseEpoxyModel {
                         Intrinsics.throwUninitializedPropertyAccessException("imgGroup");
                         throw null;
                     }
-                    f.m.a.a.H(imgGroup, firstImage, false, false, null, false, 30);
+                    Extensions.loadImage(imgGroup, firstImage, false, false, null, false, 30);
                 }
             }
         } else {
@@ -78,7 +79,7 @@ public class GroupModel extends BaseEpoxyModel {
             }
             // With no image, loadImage still receives an Image whose fields are all empty, so
             // imgGroup is passed to loadImage on every bind.
-            f.m.a.a.H(imgGroup, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
+            Extensions.loadImage(imgGroup, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
         }
     }
 

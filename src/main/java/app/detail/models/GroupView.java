@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.card.CallbackCardView;
 import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -48,7 +49,7 @@ public final class GroupView extends ComponentBase {
 
         View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         TextView titleView = (TextView) title;
-        f.m.a.a.applyTitleWhiteStyle(titleView);
+        Extensions.applyTitleWhiteStyle(titleView);
         titleView.setMaxLines(4);
         // Without font padding, the 16 padding alone sets the gap around the title text.
         titleView.setIncludeFontPadding(false);

@@ -3,6 +3,7 @@ package app.detail.models;
 import android.widget.TextView;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 /**
  * Heading with a lighter look: size 17 and the primary text colour at 50.
@@ -14,8 +15,8 @@ public class HeadingModel extends HeadingModelBase {
         // light heading style
         TextView view = $this$bind.getTxtTitle();
         view.setTextSize(17.0f);
-        view.setTypeface(f.m.a.a.x(view));
-        int color = f.m.a.a.g(view, R.color.textPrimary, 50);
+        view.setTypeface(Extensions.lightTypeface(view));
+        int color = Extensions.colorFrom(view, R.color.textPrimary, 50);
         view.setTextColor(color);
 
         // Style is set before the content, so anything bindContent sets afterwards takes

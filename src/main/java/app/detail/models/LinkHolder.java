@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -38,7 +39,7 @@ public final class LinkHolder extends ComponentBase {
         $receiver.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         // The selectable background gives touch feedback on the row.
-        $receiver.setBackground(f.m.a.a.a($receiver, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
+        $receiver.setBackground(Extensions.attrDrawable($receiver, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
         View view2 = m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
 
@@ -62,7 +63,7 @@ public final class LinkHolder extends ComponentBase {
 
         View view3 = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
         TextView $receiver4 = (TextView) view3;
-        f.m.a.a.c($receiver4);
+        Extensions.applyTextStyle($receiver4);
         // Long link text is shortened with an ellipsis at the end so the row stays one line high.
         $receiver4.setMaxLines(1);
         $receiver4.setEllipsize(TextUtils.TruncateAt.END);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 
 import cz.alrenex.a4e.model.Link;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,6 +53,6 @@ public class LinkModel extends BaseEpoxyModel<LinkHolder> {
 
         // Sets the click listener again on every bind, so a reused view calls back for this
         // model's link.
-        f.m.a.a.N($this$bind.getView(), 0L, new LinkClickHandler(this), 1);
+        Extensions.clicks($this$bind.getView(), 0L, new LinkClickHandler(this), 1);
     }
 }

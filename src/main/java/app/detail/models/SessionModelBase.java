@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
 public class SessionModelBase extends SessionBinder<SessionView> {
@@ -20,13 +21,13 @@ public class SessionModelBase extends SessionBinder<SessionView> {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
-        f.m.a.a.U(txtTitle, false);
+        Extensions.setVisible(txtTitle, false);
         ImageView imgAvatar = view.imgAvatar;
         if (imgAvatar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
             throw null;
         }
-        f.m.a.a.U(imgAvatar, false);
+        Extensions.setVisible(imgAvatar, false);
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.detail.views.AvatarsView;
 import app.detail.views.SessionDetailView;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
@@ -87,14 +88,14 @@ public class SessionView extends ItemBinding {
         View column = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
         _LinearLayout columnLayout = (_LinearLayout) column;
         View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
-        f.m.a.a.applyTitleWhiteStyle((TextView) title);
+        Extensions.applyTitleWhiteStyle((TextView) title);
         AnkoInternals.addView(columnLayout, title);
         TextView titleView = (TextView) title;
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.bottomMargin = s.d.i0.a.B(columnLayout.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
-        this.venueView = f.m.a.a.sessionDetailView(columnLayout, null, 1);
+        this.venueView = Extensions.sessionDetailView(columnLayout, null, 1);
         AnkoInternals.addView(rowLayout, column);
         ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         // The row is added before the like button, progress bar and badge. In the FrameLayout
@@ -103,7 +104,7 @@ public class SessionView extends ItemBinding {
 
         View like = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ImageView likeView = (ImageView) like;
-        likeView.setBackground(f.m.a.a.a(likeView, R.attr.selectableItemBackgroundBorderless));
+        likeView.setBackground(Extensions.attrDrawable(likeView, R.attr.selectableItemBackgroundBorderless));
         int likePadding = s.d.i0.a.B(likeView.getContext(), 16);
         likeView.setPadding(likePadding, likePadding, likePadding, likePadding);
         AnkoInternals.addView(frame, like);
@@ -118,8 +119,8 @@ public class SessionView extends ItemBinding {
         ProgressBar bar = (ProgressBar) progress;
         // The progress uses textPrimary at alpha 20. Its track is tinted with R.color.box, the
         // same resource passed for the frame.
-        bar.setProgressTintList(ColorStateList.valueOf(f.m.a.a.g(bar, R.color.textPrimary, 20)));
-        bar.setProgressBackgroundTintList(ColorStateList.valueOf(f.m.a.a.d(bar, R.color.box)));
+        bar.setProgressTintList(ColorStateList.valueOf(Extensions.colorFrom(bar, R.color.textPrimary, 20)));
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(Extensions.color(bar, R.color.box)));
         AnkoInternals.addView(frame, progress);
         int progressHeight = s.d.i0.a.B(frame.getContext(), 4);
         FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, progressHeight);
@@ -128,7 +129,7 @@ public class SessionView extends ItemBinding {
         bar.setLayoutParams(progressParams);
         progressBar = bar;
 
-        AvatarsView avatars = f.m.a.a.avatarsView(frame, null, 1);
+        AvatarsView avatars = Extensions.avatarsView(frame, null, 1);
         FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.BOTTOM|END, inset by bottomMargin 8 and rightMargin 14.
         avatarsParams.gravity = 8388693;

@@ -11,6 +11,7 @@ import app.model.BaseEpoxyModel;
 import com.google.android.flexbox.FlexboxLayout;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
             FlexboxLayout flexbox = $this$bind.flexLayout;
             View view = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
             TextView $receiver = (TextView) view;
-            f.m.a.a.W($receiver);
+            Extensions.applyChipStyle($receiver);
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Context context = $receiver.getContext();
             // The same 4 value is used for left and right margins, so neighbouring chips end up

@@ -16,6 +16,7 @@ import cz.alrenex.a4e.model.ProgramData;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.detail.FriendProgramController;
 import cz.alrenex.a4e.screens.main.MainActivity;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -77,7 +78,7 @@ public final class FriendProgramFragment extends BaseFragment {
         // screen.
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        RecyclerView.ItemDecoration itemDecoration = f.m.a.a.y(this);
+        RecyclerView.ItemDecoration itemDecoration = Extensions.listDivider(this);
         return new FriendProgramScreen(screenContext, controller, bottomNavigation, itemDecoration).createView();
     }
 
@@ -101,7 +102,7 @@ public final class FriendProgramFragment extends BaseFragment {
         Observable programDataObservable = combined.map(SessionsByDayMapper.INSTANCE);
         // An error goes to handleError and ends this subscription, so later repository changes are
         // not shown.
-        Disposable disposable = f.m.a.a.L(f.m.a.a.Y(programDataObservable)).subscribe(data -> {
+        Disposable disposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(programDataObservable)).subscribe(data -> {
             ProgramData programData = (ProgramData) data;
             Toolbar toolbar = getToolbar();
             if (toolbar != null) {

@@ -11,6 +11,7 @@ import cz.alrenex.a4e.model.UserProgram;
 
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		Intrinsics.checkNotNullParameter(h, "$this$bind");
 		// Tapping anywhere on the row goes through the listener built with tag 0. The action
 		// button gets tags 1 and 2 below.
-		f.m.a.a.N(h.getView(), 0L, new unnamed.l(0, this), 1);
+		Extensions.clicks(h.getView(), 0L, new unnamed.l(0, this), 1);
 
 		ImageView imgProgramIcon = h.imgProgramIcon;
 		if (imgProgramIcon == null) {
@@ -45,7 +46,7 @@ public class FriendProgramItem extends BaseEpoxyModel {
 			throw null;
 		}
 		String image = userProgram2.getImage();
-		f.m.a.a.H(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
+		Extensions.loadImage(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
 
 		TextView txtProgramName = h.txtProgramName;
 		if (txtProgramName == null) {
@@ -69,10 +70,10 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		// view never keeps the other mode's state.
 		if (editMode) {
 			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_delete);
-			f.m.a.a.N(h.getActionButton(), 0L, new unnamed.l(1, this), 1);
+			Extensions.clicks(h.getActionButton(), 0L, new unnamed.l(1, this), 1);
 		} else {
 			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
-			f.m.a.a.N(h.getActionButton(), 0L, new unnamed.l(2, this), 1);
+			Extensions.clicks(h.getActionButton(), 0L, new unnamed.l(2, this), 1);
 		}
 	}
 

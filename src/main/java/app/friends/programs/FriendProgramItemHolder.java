@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import m.a.a.f_2;
 
@@ -35,21 +36,21 @@ public final class FriendProgramItemHolder extends ComponentBase {
 		LinearLayout row = new LinearLayout(context);
 		row.setGravity(Gravity.CENTER_VERTICAL);
 		row.setPadding(padding, padding / 2, padding, padding / 2);
-		row.setBackground(f.m.a.a.a(row, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
+		row.setBackground(Extensions.attrDrawable(row, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
 		int avatar = s.d.i0.a.B(context, 40);
 		imgProgramIcon = new ImageView(context);
 		row.addView(imgProgramIcon, new LinearLayout.LayoutParams(avatar, avatar));
 
 		txtProgramName = new TextView(context);
-		f.m.a.a.c(txtProgramName);
+		Extensions.applyTextStyle(txtProgramName);
 		LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, -2, 1f);
 		nameParams.setMarginStart(padding);
 		nameParams.setMarginEnd(padding);
 		row.addView(txtProgramName, nameParams);
 
 		actionButton = new ImageView(context);
-		actionButton.setBackground(f.m.a.a.a(actionButton, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
+		actionButton.setBackground(Extensions.attrDrawable(actionButton, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
 		row.addView(actionButton, new LinearLayout.LayoutParams(-2, -2));
 		row.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
 		return row;

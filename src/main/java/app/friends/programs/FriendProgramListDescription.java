@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +59,7 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 			throw null;
 		}
 		// The listener is attached on every bind so it points at this model instance.
-		f.m.a.a.N(textView, 0L, new ShareButtonListener(this), 1);
+		Extensions.clicks(textView, 0L, new ShareButtonListener(this), 1);
 	}
 
 	@Override

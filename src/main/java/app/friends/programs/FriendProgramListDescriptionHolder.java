@@ -10,6 +10,7 @@ import cz.alrenex.a4e.cdw.R;
 
 import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import m.a.a.b;
 import m.a.a.c;
@@ -46,7 +47,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		c ankoFactory = c.j_2;
 		View titleView = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewGroup), 0));
 		TextView textView = (TextView) titleView;
-		f.m.a.a.c(textView);
+		Extensions.applyTextStyle(textView);
 		textView.setGravity(1);
 		textView.setText(R.string.friends_list_share);
 		m.a.a.a.a.a(viewGroup, titleView);

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.list.ListScreen;
 import app.ui.layout.ComponentBase;
 import app.ui.layout.ToolbarUi;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	public View createToolbar(ViewManager $this$toolbar) {
 		Intrinsics.checkNotNullParameter($this$toolbar, "$this$createToolbar");
 
-		ComponentBase component = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b($this$toolbar), 0), null, ToolbarUi.class);
+		ComponentBase component = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$toolbar), 0), null, ToolbarUi.class);
 		component.getView();
 		ToolbarUi ui = (ToolbarUi) component;
 		Toolbar toolbar = ui.getToolbar();
@@ -60,8 +61,8 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		layoutParams.setMarginEnd(s.d.i0.a.B(context, 16));
 		imageView.setLayoutParams(layoutParams);
 		// A borderless ripple so the icon shows touch feedback without a box around it.
-		imageView.setBackground(f.m.a.a.a(imageView, R.attr.selectableItemBackgroundBorderless));
-		f.m.a.a.N(imageView, 0L, new EditClickListener(), 1);
+		imageView.setBackground(Extensions.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
+		Extensions.clicks(imageView, 0L, new EditClickListener(), 1);
 		m.a.a.a.a.a(toolbar, view);
 
 		// editButton is null until createToolbar has run.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import m.a.a.c;
 
@@ -27,7 +28,7 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 		c ankoFactory = c.j_2;
 		View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
 		TextView textView = (TextView) view;
-		f.m.a.a.c(textView);
+		Extensions.applyTextStyle(textView);
 		Context context = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		s.d.i0.a.P0(textView, s.d.i0.a.B(context, 8));

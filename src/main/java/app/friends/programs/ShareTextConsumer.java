@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +23,6 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
 		Intrinsics.checkNotNullExpressionValue(str, "shareText");
 		String title = this.activity.G(R.string.program_share_dialog_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
-		fragment.M0(f.m.a.a.V(fragment, str, title));
+		fragment.M0(Extensions.shareText(fragment, str, title));
 	}
 }

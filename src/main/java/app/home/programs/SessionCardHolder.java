@@ -13,6 +13,7 @@ import app.card.CallbackCardView;
 import app.detail.views.AvatarsView;
 import app.detail.views.SessionDetailView;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,16 +66,16 @@ public final class SessionCardHolder extends ComponentBase {
         View tag = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
         TextView textView = (TextView) tag;
         s.d.i0.a.G0(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
-        f.m.a.a.T(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
+        Extensions.setDrawableStart(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
         textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
-        f.m.a.a.applyCaptionStyle(textView);
+        Extensions.applyCaptionStyle(textView);
         s.d.i0.a.N0(textView, cz.alrenex.a4e.cdw.R.color.textPrimary);
-        textView.setTypeface(f.m.a.a.q(textView));
+        textView.setTypeface(Extensions.emphasizedTypeface(textView));
         s.d.i0.a.Q0(textView, s.d.i0.a.B(textView.getContext(), 4));
         s.d.i0.a.I0(textView, s.d.i0.a.B(textView.getContext(), 6));
         textView.setLetterSpacing(0.09F);
         textView.setAllCaps(true);
-        f.m.a.a.setFontPaddingEnabled(textView, false);
+        Extensions.setFontPaddingEnabled(textView, false);
         textView.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
         m.a.a.a.a.a(frameLayout, tag);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -92,7 +93,7 @@ public final class SessionCardHolder extends ComponentBase {
 
         View title = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
         TextView textView2 = (TextView) title;
-        f.m.a.a.applyTitleStyle(textView2);
+        Extensions.applyTitleStyle(textView2);
         // Exactly two lines with an end ellipsis, so titles of any length take the same space.
         textView2.setLines(2);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
@@ -108,7 +109,7 @@ public final class SessionCardHolder extends ComponentBase {
 
         View detailFrameView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
         m.a.a.l detailFrame = (m.a.a.l) detailFrameView;
-        SessionDetailView sessionDetailView = f.m.a.a.sessionDetailView(detailFrame, null, 1);
+        SessionDetailView sessionDetailView = Extensions.sessionDetailView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
         int detailMargin = s.d.i0.a.B(detailFrame.getContext(), 16);
@@ -119,7 +120,7 @@ public final class SessionCardHolder extends ComponentBase {
         sessionDetailView.setLayoutParams(layoutParams3);
         this.sessionDetailView = sessionDetailView;
 
-        AvatarsView avatarsView = f.m.a.a.avatarsView(detailFrame, null, 1);
+        AvatarsView avatarsView = Extensions.avatarsView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.rightMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
         layoutParams4.bottomMargin = s.d.i0.a.B(detailFrame.getContext(), 12);

@@ -12,6 +12,7 @@ import cz.alrenex.a4e.model.SessionData;
 import app.detail.views.AvatarsView;
 import app.detail.views.SessionDetailView;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class SessionCardModelBase extends app.model.BaseEpoxyModel {
         if (imageView != null) {
             List<Image> images = data.getImages();
             // A null image list passes null to loadImage; the call is not skipped.
-            f.m.a.a.H(imageView, images != null ? t.s.f_2.m(images) : null, false, false, null, false, 30);
+            Extensions.loadImage(imageView, images != null ? t.s.f_2.m(images) : null, false, false, null, false, 30);
             TextView textView = holder.txtTitle;
             if (textView != null) {
                 textView.setText(data.getName());
@@ -70,7 +71,7 @@ public class SessionCardModelBase extends app.model.BaseEpoxyModel {
                         }
                         AvatarsView.setAvatars(avatarsView, sessionData.getFriendAvatars(), 0, 2);
                         // Every bind sets a new handler holding the session shown by that bind.
-                        f.m.a.a.N(holder.getView(), 0L, new SessionClickHandler(this, data), 1);
+                        Extensions.clicks(holder.getView(), 0L, new SessionClickHandler(this, data), 1);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("avatarsView");

@@ -19,6 +19,7 @@ import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.info.InfoCategoriesController;
 import cz.alrenex.a4e.screens.main.MainActivity;
+import f.m.a.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -73,9 +74,9 @@ public final class InfoCategoriesFragment extends BaseFragment {
         Intrinsics.checkNotNull(context);
         InfoCategoriesController controller = this.infoCategoriesController;
         // Dividers use the primary text colour at a reduced alpha of 10.
-        int dividerColor = f.m.a.a.h(this, R.color.textPrimary, 10);
+        int dividerColor = Extensions.colorWithAlpha(this, R.color.textPrimary, 10);
         android.app.Activity requiredActivity = w0();
-        List dividers = s.d.i0.a.g0(f.m.a.a.createDividerDecoration(this, controller, false, dividerColor,
+        List dividers = s.d.i0.a.g0(Extensions.createDividerDecoration(this, controller, false, dividerColor,
                 s.d.i0.a.B(requiredActivity, 1), 2));
         android.app.Activity currentActivity = j();
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets
@@ -105,7 +106,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         super.q0(view, bundle);
         // Tying the subscription to the fragment's disposables ends it with the fragment.
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = f.m.a.a.L(
+        Disposable disposable = Extensions.observeOnMainThread(
                 ((InfoCategoriesViewModel) viewModel.getValue()).repository.observeCollection()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Info;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public class InfoCategoryModelBase extends BaseEpoxyModel {
         }
         titleView.setText(info.getTitle());
         // Clicks are debounced so rapid taps do not open the detail twice.
-        f.m.a.a.N(view.getView(), 0L, new InfoClickListener(this), 1);
+        Extensions.clicks(view.getView(), 0L, new InfoClickListener(this), 1);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.context.ext.ContextUtilsKt;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 /**
  * One category row: a 56 dp tall, full-width, clickable title with an arrow on the right.
@@ -28,8 +29,8 @@ public final class InfoCategoryView extends ComponentBase {
         Context context = textView.getContext();
         int height = s.d.i0.a.B(context, 56);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-        f.m.a.a.c(textView);
-        textView.setBackground(f.m.a.a.a(textView, R.attr.selectableItemBackground));
+        Extensions.applyTextStyle(textView);
+        textView.setBackground(Extensions.attrDrawable(textView, R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL.
         textView.setGravity(16);
         Context drawableContext = textView.getContext();

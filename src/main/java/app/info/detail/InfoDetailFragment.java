@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.fragment.BaseFragment;
 import cz.alrenex.a4e.screens.main.MainActivity;
+import f.m.a.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -84,7 +85,7 @@ public final class InfoDetailFragment extends BaseFragment {
             throw null;
         }
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = f.m.a.a.L(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
+        Disposable disposable = Extensions.observeOnMainThread(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
                 .subscribe(new InfoBodyConsumer(layout, this), IgnoreErrorConsumer.INSTANCE);
         s.d.i0.a.r0(disposables, disposable);
     }

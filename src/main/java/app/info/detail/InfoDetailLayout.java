@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.list.LiftedScrollScreen;
+import f.m.a.Extensions;
 
 public final class InfoDetailLayout extends LiftedScrollScreen {
     public TextView txtInfo;
@@ -21,7 +22,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         m.a.a.c factories = m.a.a.c.j_2;
         View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(container), 0));
         TextView textView = (TextView) view;
-        f.m.a.a.c(textView);
+        Extensions.applyTextStyle(textView);
         Context context = textView.getContext();
         // 32 dp extra space below the text.
         s.d.i0.a.Q0(textView, s.d.i0.a.B(context, 32));

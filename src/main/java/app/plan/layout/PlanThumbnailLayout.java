@@ -14,6 +14,7 @@ import m.a.a.l;
 import m.a.a.r_2;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +77,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
         TextView labelText = (TextView) labelView;
         labelText.setTextSize(12.0F);
-        labelText.setTypeface(f.m.a.a.v(labelText));
+        labelText.setTypeface(Extensions.mediumTypeface(labelText));
         labelText.setTextColor(Color.BLACK);
         m.a.a.a.a.a(column, labelView);
         TextView labelResult = (TextView) labelView;

@@ -18,6 +18,7 @@ import app.gallery.GalleryModel;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
+import f.m.a.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -92,7 +93,7 @@ public final class PlanFragment extends BaseFragment {
         CompositeDisposable disposables = this.disposables;
         // Images and errors are both routed back to this fragment; the subscription is added to
         // the fragment's disposables so it does not outlive the screen.
-        Disposable disposable = f.m.a.a.L(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
+        Disposable disposable = Extensions.observeOnMainThread(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
         s.d.i0.a.r0(disposables, disposable);
     }
 

@@ -5,6 +5,7 @@ import cz.alrenex.a4e.model.PlanImage;
 import cz.alrenex.a4e.model.repository.PlanRepository;
 
 import app.gallery.GalleryModel;
+import f.m.a.Extensions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class PlanViewModel extends GalleryModel {
     @Override
     public Observable<List<Image>> fetchImages() {
         Observable images = planRepository.fetchPlanImages().map(SortedImagesMapper.INSTANCE);
-        return f.m.a.a.Y(images);
+        return Extensions.subscribeOnIo(images);
     }
 
     // Sorts plan images by their order and keeps only the ones that have an image

@@ -4,6 +4,7 @@ import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.Session;
 
 import app.ui.UiDimens;
+import f.m.a.Extensions;
 
 import io.reactivex.functions.Function;
 
@@ -27,7 +28,7 @@ public final class SessionsForDayMapper<T, R> implements Function {
             Session session = (Session) item;
             boolean include = false;
             // Only top-level sessions of the selected day without any hidden tag
-            if (!session.getHasParent() && f.m.a.a.i(day, session)) {
+            if (!session.getHasParent() && Extensions.contains(day, session)) {
                 List tags = session.getTags();
                 if (tags == null) {
                     // Sessions without tags count as having none, so they are kept.

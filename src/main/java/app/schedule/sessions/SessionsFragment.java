@@ -13,6 +13,7 @@ import cz.alrenex.a4e.screens.schedule.sessions.ScheduleSessionsController;
 import java.util.List;
 
 import app.base.fragment.BaseFragment;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +69,7 @@ public final class SessionsFragment extends BaseFragment {
     public void h0() {
         // Disposes the subscription made at start, so updates never reach a list whose view is
         // gone.
-        f.m.a.a.P(subscription);
+        Extensions.dispose(subscription);
     }
 
     @Override
@@ -79,8 +80,8 @@ public final class SessionsFragment extends BaseFragment {
         list.setController((ScheduleSessionsController) controller.getValue());
 
         SessionsViewModel model = (SessionsViewModel) viewModel.getValue();
-        Observable sessions = f.m.a.a.Y(model.sessionsRepository.observeCollection());
-        Observable currentDay = f.m.a.a.Y(model.scheduleRepository.observeCurrentDay());
+        Observable sessions = Extensions.subscribeOnIo(model.sessionsRepository.observeCollection());
+        Observable currentDay = Extensions.subscribeOnIo(model.scheduleRepository.observeCurrentDay());
         // Emits only after both sources have emitted at least once, then again on each change of
         // either one.
         Observable combined = Observable.combineLatest(sessions, currentDay, s.d.j0.a.a);
@@ -88,7 +89,7 @@ public final class SessionsFragment extends BaseFragment {
         // so stale results are never shown.
         Observable sessionsForDay = combined.switchMap(new SessionsForDayMapper(model));
 
-        subscription = f.m.a.a.L(sessionsForDay).subscribe(new Consumer() {
+        subscription = Extensions.observeOnMainThread(sessionsForDay).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 // Each emission replaces the whole list; Epoxy diffs it against the previous data.

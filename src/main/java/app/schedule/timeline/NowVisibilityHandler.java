@@ -1,6 +1,7 @@
 package app.schedule.timeline;
 
 import android.widget.FrameLayout;
+import f.m.a.Extensions;
 
 import timeline.TimelineData;
 
@@ -20,7 +21,7 @@ public final class NowVisibilityHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         boolean scrolled = (Boolean) value;
         FrameLayout layoutBtnNow = timelineHolder.layout.layoutBtnNow;
-        f.m.a.a.U(layoutBtnNow, timelineData.isCurrentTimeInEventDays && !scrolled);
+        Extensions.setVisible(layoutBtnNow, timelineData.isCurrentTimeInEventDays && !scrolled);
         // Returns the unit value because the callback is typed as returning an object.
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import cz.alrenex.a4e.model.Venue;
 import timeline.TimelineData;
 
 import app.ui.UiDimens;
+import f.m.a.Extensions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +38,7 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, 
             Session session = ((SessionData) item).getSession();
             boolean include = false;
             // Only top-level sessions of the selected day without any hidden tag
-            if (!session.getHasParent() && f.m.a.a.i(day, session)) {
+            if (!session.getHasParent() && Extensions.contains(day, session)) {
                 List tags = session.getTags();
                 if (tags == null) {
                     tags = t.s.j.i_3;
@@ -87,9 +88,9 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, 
         for (Object item : days) {
             Day eventDay = (Day) item;
             Timestamp timeFrom = eventDay.getTimeFrom();
-            long fromMinutes = f.m.a.a.w(timeFrom);
+            long fromMinutes = Extensions.toEpochMinutes(timeFrom);
             Timestamp timeTo = eventDay.getTimeTo();
-            long toMinutes = f.m.a.a.w(timeTo);
+            long toMinutes = Extensions.toEpochMinutes(timeTo);
             // Stops at the first day that matches; no days leaves the flag false.
             if (fromMinutes <= nowMinutes && toMinutes >= nowMinutes) {
                 isCurrentTimeInEventDays = true;

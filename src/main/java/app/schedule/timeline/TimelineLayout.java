@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class TimelineLayout extends ComponentBase {
         m.a.a.l buttonContainer = (m.a.a.l) buttonContainerView;
         // Starts hidden; NowVisibilityHandler shows it only when the current time is in an event
         // day.
-        f.m.a.a.U(buttonContainer, false);
+        Extensions.setVisible(buttonContainer, false);
 
         View fabView = m.a.a.b0.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(buttonContainer), 0));
         ((FloatingActionButton) fabView).setCompatElevation(0.0F);
@@ -51,7 +52,7 @@ public final class TimelineLayout extends ComponentBase {
         View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(buttonContainer), 0));
         TextView label = (TextView) labelView;
         Context labelContext = label.getContext();
-        int textColor = f.m.a.a.z(labelContext);
+        int textColor = Extensions.textPrimaryColor(labelContext);
         label.setTextColor(textColor);
         label.setTextSize(13.0F);
         // Elevation 16 keeps the label above the button, which a FrameLayout would otherwise draw

@@ -13,6 +13,7 @@ import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.Venue;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -60,7 +61,7 @@ public final class TimelineListFragment extends BaseFragment {
         Observable<TimelineData> data = Observable.combineLatest(model.scheduleRepository.observeDays(),
                 model.scheduleRepository.observeCurrentDay(), model.venuesRepository.observeCollection(), sessions,
                 new TimelineDataCombiner<List<Day>, Day, List<Venue>, List<SessionData>, TimelineData>());
-        disposables.add(f.m.a.a.L(data).subscribe(timelineData -> {
+        disposables.add(Extensions.observeOnMainThread(data).subscribe(timelineData -> {
             timeline.setOnNowLineDrawListener(new NowVisibilityHandler(this, timelineData));
             timeline.setData(timelineData);
         }, this::handleError));

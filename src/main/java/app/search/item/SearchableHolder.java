@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 import m.a.a.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class SearchableHolder extends ComponentBase {
     root.setLayoutParams(new ViewGroup.LayoutParams(-1,
       s.d.i0.a.B(root.getContext(), 56)));
     s.d.i0.a.I0(root, s.d.i0.a.B(root.getContext(), 16));
-    root.setBackground(f.m.a.a.a(root, R.attr.selectableItemBackground));
+    root.setBackground(Extensions.attrDrawable(root, R.attr.selectableItemBackground));
     root.setGravity(Gravity.CENTER_VERTICAL);
     ImageView imageView = (ImageView) m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
     // Alpha 128 of 255 draws the icon at about half opacity.
@@ -43,8 +44,8 @@ public final class SearchableHolder extends ComponentBase {
     this.typeIcon = imageView;
 
     TextView textView = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-    f.m.a.a.c(textView);
-    int color = f.m.a.a.g(textView, R.color.textPrimary, 80);
+    Extensions.applyTextStyle(textView);
+    int color = Extensions.colorFrom(textView, R.color.textPrimary, 80);
     Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
     textView.setTextColor(color);
     m.a.a.a.a.a(root, textView);

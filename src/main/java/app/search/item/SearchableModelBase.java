@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.model.Searchable;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public class SearchableModelBase extends BaseEpoxyModel {
             imageView.setImageResource(iconRes);
             // A new handler is set on every bind so clicks follow whatever this model currently
             // holds.
-            f.m.a.a.N(item.getView(), 0L, new SearchableClickHandler(this), 1);
+            Extensions.clicks(item.getView(), 0L, new SearchableClickHandler(this), 1);
             return;
           }
           Intrinsics.throwUninitializedPropertyAccessException("searchable");

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import cz.alrenex.a4e.model.Image;
 
 import app.ui.images.ImageTransformation;
+import f.m.a.Extensions;
 
 /**
  * Runnable used to load an image using a {@link ImageView}.
@@ -26,7 +27,7 @@ public final class ImageLoadTask implements Runnable {
    */
   @Override
   public final void run() {
-    f.m.a.a.I(imageView, image, animate, circular, transform, fadeIn);
+    Extensions.loadImageNow(imageView, image, animate, circular, transform, fadeIn);
   }
 
   /**

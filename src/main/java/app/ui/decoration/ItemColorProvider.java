@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import cz.alrenex.a4e.cdw.R;
 
 import app.search.item.SearchableModelBase;
+import f.m.a.Extensions;
 
 public final class ItemColorProvider implements f.a.a.d.d.b {
 
@@ -21,7 +22,7 @@ public final class ItemColorProvider implements f.a.a.d.d.b {
   public int a(int os, int count) {
     // Only searchable items get a colour; zero is returned for every other item.
     return (count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof SearchableModelBase
-        ? f.m.a.a.h(fragment, R.color.textPrimary, 10)
+        ? Extensions.colorWithAlpha(fragment, R.color.textPrimary, 10)
         : 0;
   }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import app.detail.models.ShadowedModel;
+import f.m.a.Extensions;
 
 public final class ItemDividerDrawable implements f.a.a.d.a.b {
 
@@ -24,6 +25,6 @@ public final class ItemDividerDrawable implements f.a.a.d.a.b {
         || (count != os - 1
         && adapter.getAdapter().getModelAtPosition(count + 1) instanceof app.detail.models.AttachedModel)
         ? new ColorDrawable(0)
-        : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{f.m.a.a.e0(-16777216, 5), 0, 0});
+        : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Extensions.withAlpha(-16777216, 5), 0, 0});
   }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import cz.alrenex.a4e.cdw.R;
 
 import app.ui.main.screens.detail.models.RowBinder;
+import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +32,8 @@ public final class LayerDividerProvider implements f.a.a.d.a.b {
         if (p < itemCount) {
           if (adapter.getAdapter().getModelAtPosition(p) instanceof RowBinder) {
             if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof RowBinder) {
-              ColorDrawable first = new ColorDrawable(f.m.a.a.e(fragment, R.color.box));
-              ColorDrawable second = new ColorDrawable(f.m.a.a.h(fragment, R.color.textPrimary, 10));
+              ColorDrawable first = new ColorDrawable(Extensions.color(fragment, R.color.box));
+              ColorDrawable second = new ColorDrawable(Extensions.colorWithAlpha(fragment, R.color.textPrimary, 10));
               LayerDrawable result = new LayerDrawable(new ColorDrawable[]{first, second});
 
               FragmentActivity activity = fragment.requireActivity();

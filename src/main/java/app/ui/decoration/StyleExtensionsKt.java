@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.tabs.TabLayout;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +24,8 @@ public final class StyleExtensionsKt {
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     // Radius and elevation are given in dp, 4 and 8, and converted using the card's context.
     $this$listCardStyle.setRadius((float) s.d.i0.a.B(context, 4));
-    $this$listCardStyle.setCardBackgroundColor(f.m.a.a.d($this$listCardStyle, R.color.box));
-    $this$listCardStyle.setForeground(f.m.a.a.a($this$listCardStyle, R.attr.selectableItemBackground));
+    $this$listCardStyle.setCardBackgroundColor(Extensions.color($this$listCardStyle, R.color.box));
+    $this$listCardStyle.setForeground(Extensions.attrDrawable($this$listCardStyle, R.attr.selectableItemBackground));
     context = $this$listCardStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     $this$listCardStyle.setCardElevation((float) s.d.i0.a.B(context, 8));
@@ -39,7 +40,7 @@ public final class StyleExtensionsKt {
     tab.setTabRippleColor(null);
     // Unselected tabs use the primary text colour at 40 alpha; the indicator is hidden with colour
     // 0.
-    tab.setTabTextColors(f.m.a.a.g($this$tabLayoutStyle, R.color.textPrimary, 40), f.m.a.a.d($this$tabLayoutStyle, R.color.textPrimary));
+    tab.setTabTextColors(Extensions.colorFrom($this$tabLayoutStyle, R.color.textPrimary, 40), Extensions.color($this$tabLayoutStyle, R.color.textPrimary));
     tab.setSelectedTabIndicatorColor(0);
   }
 
@@ -48,7 +49,7 @@ public final class StyleExtensionsKt {
     $this$secondaryButtonStyle.setBackgroundResource(R.drawable.btn_background);
     s.d.i0.a.N0($this$secondaryButtonStyle, R.color.secondary);
     $this$secondaryButtonStyle.setGravity(1);
-    $this$secondaryButtonStyle.setTypeface(f.m.a.a.v($this$secondaryButtonStyle));
+    $this$secondaryButtonStyle.setTypeface(Extensions.mediumTypeface($this$secondaryButtonStyle));
     $this$secondaryButtonStyle.setTextSize(15.0F);
     Context context = $this$secondaryButtonStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -58,7 +59,7 @@ public final class StyleExtensionsKt {
     s.d.i0.a.Q0($this$secondaryButtonStyle, s.d.i0.a.B(context, 8));
     // The foreground is set only on API 23 and later.
     if (Build.VERSION.SDK_INT >= 23) {
-      $this$secondaryButtonStyle.setForeground(f.m.a.a.a($this$secondaryButtonStyle, android.R.attr.selectableItemBackgroundBorderless));
+      $this$secondaryButtonStyle.setForeground(Extensions.attrDrawable($this$secondaryButtonStyle, android.R.attr.selectableItemBackgroundBorderless));
     }
 
   }

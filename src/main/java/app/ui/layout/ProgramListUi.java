@@ -17,6 +17,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +141,7 @@ public final class ProgramListUi extends ComponentBase {
     View emptyContainerView = m.a.a.d.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
     _FrameLayout emptyContainer = (_FrameLayout) emptyContainerView;
     // Starts hidden; the caller shows it when the list has no items.
-    f.m.a.a.U(emptyContainer, false);
+    Extensions.setVisible(emptyContainer, false);
     // Lets the caller fill the empty-state container with its own views.
     this.emptyViewAction.invoke(emptyContainer);
     AnkoInternals.INSTANCE.addView(content, emptyContainerView);
@@ -148,7 +149,7 @@ public final class ProgramListUi extends ComponentBase {
     content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     View progressView = m.a.a.c.f_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     ProgressBar progressBar = (ProgressBar) progressView;
-    f.m.a.a.U(progressBar, false);
+    Extensions.setVisible(progressBar, false);
     AnkoInternals.INSTANCE.addView(root, progressView);
     // -2 is WRAP_CONTENT; gravity 17 centers the progress bar over the content.
     progressBar.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));

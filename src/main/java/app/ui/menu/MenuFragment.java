@@ -25,6 +25,7 @@ import cz.alrenex.a4e.screens.login.LoginActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
 
 import app.base.fragment.BaseFragment;
+import f.m.a.Extensions;
 
 import io.reactivex.functions.Consumer;
 
@@ -92,7 +93,7 @@ public final class MenuFragment extends BaseFragment {
                 // Marks the final entry so no divider follows it; an empty list adds no rows.
                 boolean isLast = i == CollectionsKt.getLastIndex((List) menuItems.getValue());
                 itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, (Function1<TextView, Unit>) (it) -> {
-                    f.m.a.a.N(it, 0L, new Function1<View, Unit>() {
+                    Extensions.clicks(it, 0L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
                             FragmentActivity activity = MenuFragment.this.getFragmentActivity();
@@ -114,7 +115,7 @@ public final class MenuFragment extends BaseFragment {
                 androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
                 // Extras are set explicitly to null so the login screen opens with no target
                 // fragment, arguments or deep link.
-                Intent intent = f.m.a.a.O(new Intent(hostActivity, LoginActivity.class), true);
+                Intent intent = Extensions.singleTop(new Intent(hostActivity, LoginActivity.class), true);
 
                 intent.putExtra("fragment_name", (String) null);
                 intent.putExtra("fragment_arguments", (Bundle) null);
@@ -153,7 +154,7 @@ public final class MenuFragment extends BaseFragment {
         UserConsumer userConsumer = new UserConsumer(layout, this);
 
         // Errors go to handleError; no further user updates are handled after an error.
-        f.m.a.a.L(currentUser).subscribe(userConsumer, (Consumer<Throwable>) (error) -> {
+        Extensions.observeOnMainThread(currentUser).subscribe(userConsumer, (Consumer<Throwable>) (error) -> {
             int defaultCode = DEFAULT_CODE;
             handleError(error);
         });
@@ -171,14 +172,14 @@ public final class MenuFragment extends BaseFragment {
         public void accept(@NotNull Object value) {
             FirebaseUser user = (FirebaseUser) value;
             // Anonymous users get the login button, signed-in users their profile row
-            f.m.a.a.U(layout.btnLogin, user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
-            f.m.a.a.U(layout.layoutUser, !user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
+            Extensions.setVisible(layout.btnLogin, user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
+            Extensions.setVisible(layout.layoutUser, !user.isAnonymous() && (Boolean) this.fragment.socialEnabled.getValue());
             // Name and avatar are filled only for non-anonymous users.
             if (!user.isAnonymous()) {
                 layout.txtName.setText(user.getDisplayName());
                 // An account without a photo gets an image without a URL, which shows none.
                 Image image = new Image(Objects.toString(user.getPhotoUrl(), null), null, null, null, 14, (DefaultConstructorMarker) null);
-                f.m.a.a.H(layout.imgAvatar, image, true, false, null, false, 28);
+                Extensions.loadImage(layout.imgAvatar, image, true, false, null, false, 28);
             }
 
         }

@@ -18,6 +18,7 @@ import app.ui.decoration.StyleExtensionsKt;
 import app.list.LiftedScrollScreen;
 
 import cz.alrenex.a4e.cdw.R;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +71,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         View userView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
         m.a.a.r_2 _layout = (m.a.a.r_2) userView;
         // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
-        f.m.a.a.U(_layout, false);
+        Extensions.setVisible(_layout, false);
         s.d.i0.a.I0(_layout, s.d.i0.a.B(_layout.getContext(), 16));
         _layout.setGravity(Gravity.CENTER_VERTICAL);
 
@@ -86,10 +87,10 @@ public final class NavigationLayout extends LiftedScrollScreen {
         Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
         View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
         TextView _txtName = (TextView) nameView;
-        f.m.a.a.C(_txtName);
+        Extensions.applyEmphasisStyle(_txtName);
         _txtName.setMaxLines(1);
         _txtName.setEllipsize(TextUtils.TruncateAt.END);
-        _txtName.setTextColor(f.m.a.a.g(_txtName, R.color.textPrimary, 80));
+        _txtName.setTextColor(Extensions.colorFrom(_txtName, R.color.textPrimary, 80));
         m.a.a.a.a.a(_layout, nameView);
         ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int nameMargin = s.d.i0.a.B(_layout.getContext(), 16);
@@ -107,7 +108,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         View logoutView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
         TextView _btn = (TextView) logoutView;
         StyleExtensionsKt.applySecondaryButtonStyle(_btn);
-        f.m.a.a.N(_btn, 0L, new Function1<View, Unit>() {
+        Extensions.clicks(_btn, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onLogoutClick.invoke();
@@ -132,20 +133,20 @@ public final class NavigationLayout extends LiftedScrollScreen {
             TextView _itemText = (TextView) itemView;
             // Fixed 64-dp height keeps every row the same size whatever its text.
             _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(_itemText.getContext(), 64)));
-            f.m.a.a.c(_itemText);
-            _itemText.setTextColor(f.m.a.a.g(_itemText, R.color.textPrimary, 80));
-            _itemText.setBackground(f.m.a.a.a(_itemText, R.attr.selectableItemBackground));
+            Extensions.applyTextStyle(_itemText);
+            _itemText.setTextColor(Extensions.colorFrom(_itemText, R.color.textPrimary, 80));
+            _itemText.setBackground(Extensions.attrDrawable(_itemText, R.attr.selectableItemBackground));
             _itemText.setText(itemText);
 
             // A null icon leaves the row without a compound drawable.
             if (iconResId != null) {
-                f.m.a.a.T(_itemText, iconResId);
+                Extensions.setDrawableStart(_itemText, iconResId);
             }
 
             _itemText.setCompoundDrawablePadding(s.d.i0.a.B(_itemText.getContext(), 16));
             s.d.i0.a.L0(_itemText, s.d.i0.a.B(_itemText.getContext(), 16));
             _itemText.setGravity(Gravity.CENTER_VERTICAL);
-            f.m.a.a.Z(_itemText, R.color.textPrimary, 50);
+            Extensions.tintDrawables(_itemText, R.color.textPrimary, 50);
 
             // Runs after the default styling so the caller's setup can override it, and before the
             // row is attached.
@@ -155,7 +156,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
             // Divider between items, skipped after the last one
             if (!isLastItem) {
                 View _divider = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
-                _divider.setBackgroundColor(f.m.a.a.g(_divider, R.color.textPrimary, 10));
+                _divider.setBackgroundColor(Extensions.colorFrom(_divider, R.color.textPrimary, 10));
                 m.a.a.a.a.a(__layout, _divider);
                 int dividerHeight = s.d.i0.a.B(__layout.getContext(), 1);
                 ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
@@ -173,8 +174,8 @@ public final class NavigationLayout extends LiftedScrollScreen {
         m.a.a.l _spaceBottom = (m.a.a.l) bottomView;
         View logoView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_spaceBottom), 0));
         ImageView _logo = (ImageView) logoView;
-        _logo.setBackground(f.m.a.a.a(_logo, R.attr.selectableItemBackgroundBorderless));
-        f.m.a.a.N(_logo, 0L, new Function1<View, Unit>() {
+        _logo.setBackground(Extensions.attrDrawable(_logo, R.attr.selectableItemBackgroundBorderless));
+        Extensions.clicks(_logo, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onPartnerClick.invoke();
@@ -203,10 +204,10 @@ public final class NavigationLayout extends LiftedScrollScreen {
         _btn.setLayoutParams(loginParams);
 
         // Hidden by default; shown only for anonymous users when social login is enabled.
-        f.m.a.a.U(_btn, false);
+        Extensions.setVisible(_btn, false);
         StyleExtensionsKt.applySecondaryButtonStyle(_btn);
 
-        f.m.a.a.N(_btn, 0L, new Function1<View, Unit>() {
+        Extensions.clicks(_btn, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onLoginClick.invoke();

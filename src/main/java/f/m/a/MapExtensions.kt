@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("a")
+@file:JvmName("Extensions")
 
 package f.m.a
 

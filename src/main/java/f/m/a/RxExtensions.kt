@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("a")
+@file:JvmName("Extensions")
 
 package f.m.a
 
@@ -17,7 +17,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /** Emits the mapped query result now and on every change; disposing removes the snapshot listener. */
-@JvmName("J")
 fun <T> Query.observeList(mapper: (QuerySnapshot) -> List<T>): Observable<List<T>> =
     Observable.create(FirestoreObservable<List<T>>(this, mapper))
 
@@ -25,25 +24,19 @@ fun <T> Query.observeList(mapper: (QuerySnapshot) -> List<T>): Observable<List<T
 inline fun <reified T : FirestoreEntity> Query.observeList(): Observable<List<T>> =
     observeList { snapshot -> snapshot.map { document -> document.toObject(T::class.java).apply { id = document.id } } }
 
-@JvmName("Y")
 fun <T> Observable<T>.subscribeOnIo(): Observable<T> = subscribeOn(Schedulers.io())
 
-@JvmName("L")
 fun <T> Observable<T>.observeOnMainThread(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
 
-@JvmName("K")
 fun Completable.observeOnMainThread(): Completable = observeOn(AndroidSchedulers.mainThread())
 
-@JvmName("M")
 fun <T> Single<T>.observeOnMainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
-@JvmName("P")
 fun Disposable?.dispose() {
     this?.dispose()
 }
 
 /** Whether the session starts within the day. */
-@JvmName("i")
 fun Day.contains(session: Session): Boolean {
     val start = session.timeFrom ?: return false
     return timeFrom?.let { it <= start } == true && timeTo?.let { start <= it } == true

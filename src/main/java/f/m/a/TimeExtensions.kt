@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("a")
+@file:JvmName("Extensions")
 
 package f.m.a
 
@@ -15,16 +15,13 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** Minutes since the epoch. */
-@JvmName("w")
 fun Timestamp.toEpochMinutes(): Int = (seconds / 60).toInt()
 
 /** The local date and time of this moment in [zone]. */
-@JvmName("b0")
 fun Timestamp.toLocalDateTime(zone: ZoneId = ZoneId.systemDefault()): LocalDateTime =
     LocalDateTime.ofInstant(Instant.ofEpochSecond(seconds, nanoseconds.toLong()), zone)
 
 /** [toLocalDateTime] for Java callers: bit 0 of [mask] leaves the zone at its default. */
-@JvmName("b0")
 fun Timestamp.toLocalDateTime(zone: ZoneId?, mask: Int): LocalDateTime =
     toLocalDateTime(if (mask and 1 != 0 || zone == null) ZoneId.systemDefault() else zone)
 
@@ -35,7 +32,6 @@ fun LocalTime.toTimeString(): String = format(DateTimeFormatter.ofPattern("HH:mm
  * This moment as text in [pattern], preceded by the short weekday name when [withWeekday]; the
  * locale defaults to the context's.
  */
-@JvmName("o")
 fun Timestamp.format(
     context: Context,
     withWeekday: Boolean = false,
@@ -48,7 +44,6 @@ fun Timestamp.format(
 }
 
 /** [format] for Java callers: bit n of [mask] leaves the n-th argument at its default. */
-@JvmName("o")
 fun Timestamp.format(context: Context, withWeekday: Boolean, locale: Locale?, pattern: DatePattern?, mask: Int): String =
     format(
         context,

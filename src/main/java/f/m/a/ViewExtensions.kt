@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("a")
+@file:JvmName("Extensions")
 
 package f.m.a
 
@@ -46,7 +46,6 @@ fun Context.dp(value: Float): Int = (value * resources.displayMetrics.density).t
 fun Context.sp(value: Int): Int = (value * resources.displayMetrics.scaledDensity).toInt()
 
 /** The drawable a theme attribute such as selectableItemBackground points at. */
-@JvmName("a")
 fun View.attrDrawable(@AttrRes attr: Int): Drawable? {
     val value = TypedValue()
     context.theme.resolveAttribute(attr, value, true)
@@ -54,28 +53,24 @@ fun View.attrDrawable(@AttrRes attr: Int): Drawable? {
 }
 
 /** Body text: 14 sp in the primary text colour. */
-@JvmName("c")
 fun TextView.applyTextStyle() {
     textSize = 14f
     setTextColor(ContextCompat.getColor(context, R.color.textPrimary))
 }
 
 /** Title text of a name: 20 sp bold. */
-@JvmName("A")
 fun TextView.applyNameTitleStyle() {
     textSize = 20f
     typeface = emphasizedTypeface()
 }
 
 /** Emphasised list text: 16 sp medium. */
-@JvmName("C")
 fun TextView.applyEmphasisStyle() {
     textSize = 16f
     typeface = mediumTypeface()
 }
 
 /** Small chip text: 12 sp medium. */
-@JvmName("W")
 fun TextView.applyChipStyle() {
     textSize = 12f
     typeface = mediumTypeface()
@@ -104,30 +99,23 @@ fun TextView.setFontPaddingEnabled(enabled: Boolean) {
     includeFontPadding = enabled
 }
 
-@JvmName("d")
 fun View.color(@ColorRes res: Int): Int = ContextCompat.getColor(context, res)
 
-@JvmName("e")
 fun Fragment.color(@ColorRes res: Int): Int = ContextCompat.getColor(requireContext(), res)
 
 /** The colour resource with [alpha] percent opacity. */
-@JvmName("g")
 @JvmOverloads
 fun View.colorFrom(@ColorRes res: Int, alpha: Int = 100): Int = color(res).withAlpha(alpha)
 
-@JvmName("h")
 fun Fragment.colorWithAlpha(@ColorRes res: Int, alpha: Int): Int = color(res).withAlpha(alpha)
 
 /** This colour with [alphaPercent] percent opacity. */
-@JvmName("e0")
 fun Int.withAlpha(alphaPercent: Int): Int = (this and 0xFFFFFF) or ((255 * alphaPercent / 100) shl 24)
 
 /** The primary text colour. */
-@JvmName("z")
 fun Context.textPrimaryColor(): Int = ContextCompat.getColor(this, R.color.textPrimary)
 
 /** A colour state list: the given colour for each state that has one, [default] otherwise. */
-@JvmName("f")
 fun colorStateList(
     default: Int,
     pressed: Int? = null,
@@ -155,7 +143,6 @@ fun colorStateList(
 }
 
 /** [colorStateList] for Java callers: bit n of [mask] leaves the n-th argument at its default. */
-@JvmName("f")
 fun colorStateList(
     default: Int, pressed: Int?, focused: Int?, selected: Int?, checked: Int?, disabled: Int?, mask: Int
 ): ColorStateList = colorStateList(
@@ -168,61 +155,49 @@ fun colorStateList(
 )
 
 /** The bold typeface of emphasised text. */
-@JvmName("q")
 fun TextView.emphasizedTypeface(): Typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
-@JvmName("v")
 fun TextView.mediumTypeface(): Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
 
 /** The light typeface of headings. */
-@JvmName("x")
 fun TextView.lightTypeface(): Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
 
-@JvmName("T")
 fun TextView.setDrawableStart(@DrawableRes res: Int) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0)
 }
 
 /** Tints the compound drawables with the colour resource at [alpha] percent. */
-@JvmName("Z")
 fun TextView.tintDrawables(@ColorRes res: Int, alpha: Int) {
     val tint = colorFrom(res, alpha)
     compoundDrawablesRelative.forEach { it?.mutate()?.setTint(tint) }
 }
 
 /** VISIBLE when [visible], else GONE. */
-@JvmName("U")
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 /** Runs [action] on a click, then ignores clicks for [delayMillis]. */
-@JvmName("N")
 fun View.clicks(delayMillis: Long = 500L, action: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(this, action, delayMillis))
 }
 
 /** [clicks] for Java callers: bit 0 of [mask] leaves the delay at its default. */
-@JvmName("N")
 fun View.clicks(delayMillis: Long, action: (View) -> Unit, mask: Int) =
     clicks(if (mask and 1 != 0) 500L else delayMillis, action)
 
 /** The intent, brought to the front instead of stacked again when [singleTop]. */
-@JvmName("O")
 fun Intent.singleTop(singleTop: Boolean): Intent = if (singleTop) addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) else this
 
 /** A chooser for sending [text] as plain text, titled [title]. */
-@JvmName("V")
 fun Fragment.shareText(text: String, title: String): Intent =
     Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), title)
 
 /** Builds the component of class [type] with the context, wrapped in [theme] if given. */
-@JvmName("E")
 fun <T : ComponentBase> Context.component(theme: Int?, type: Class<T>): T =
     type.getConstructor(Context::class.java).newInstance(AnkoInternals.wrapContextIfNeeded(this, theme ?: 0))
 
 /** The list divider: a 1 dp line of the primary text colour at 10 percent, none after the last item. */
-@JvmName("y")
 fun Fragment.listDivider(): RecyclerViewDivider = RecyclerViewDivider.with(requireContext())
     .color(colorWithAlpha(R.color.textPrimary, 10))
     .size(requireContext().dp(1))
@@ -254,7 +229,6 @@ fun Fragment.createDividerDecoration(
  * scrolled from its start (up to [topElevation]), one at the bottom edge while items remain below
  * (up to [bottomElevation]). The positions come from the list's LinearLayoutManager by default.
  */
-@JvmName("F")
 fun RecyclerView.liftsViews(
     views: Map<View, Edge>,
     bottomElevation: Int = context.dp(8),
@@ -268,7 +242,6 @@ fun RecyclerView.liftsViews(
 }
 
 /** [liftsViews] for Java callers: bit n of [mask] leaves the n-th argument at its default. */
-@JvmName("F")
 fun RecyclerView.liftsViews(
     views: Map<View, Edge>,
     bottomElevation: Int,
@@ -301,7 +274,6 @@ private class PositionOf(private val position: (RecyclerView.LayoutManager) -> I
  * [animate] or [fadeIn], scaled by [transform]. A circle is cut at the view's size, so before the
  * view is laid out the load waits for its layout; a null image or URL clears the view.
  */
-@JvmName("H")
 fun ImageView.loadImage(
     image: Image?,
     circular: Boolean = false,
@@ -317,7 +289,6 @@ fun ImageView.loadImage(
 }
 
 /** [loadImage] for Java callers: bit n of [mask] leaves the n-th argument at its default. */
-@JvmName("H")
 fun ImageView.loadImage(
     image: Image?, circular: Boolean, animate: Boolean, transform: ImageTransformation?, fadeIn: Boolean, mask: Int
 ) = loadImage(
@@ -329,7 +300,6 @@ fun ImageView.loadImage(
 )
 
 /** The load of [loadImage], at once. */
-@JvmName("I")
 fun ImageView.loadImageNow(
     image: Image?, circular: Boolean, animate: Boolean, transform: ImageTransformation?, fadeIn: Boolean
 ) {

@@ -10,6 +10,7 @@ import cz.alrenex.a4e.screens.login.LoginActivity;
 import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
+import f.m.a.Extensions;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -44,7 +45,7 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
                 }
                 SharedProgramFragment fragment = (SharedProgramFragment) this.target;
                 FragmentActivity activity = fragment.j();
-                Intent intent = f.m.a.a.O(new Intent(activity, LoginActivity.class), true);
+                Intent intent = Extensions.singleTop(new Intent(activity, LoginActivity.class), true);
                 // Sign-in is opened with no target fragment, arguments or deeplink.
                 intent.putExtra("fragment_name", (String) null);
                 intent.putExtra("fragment_arguments", (Bundle) null);
@@ -68,7 +69,7 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(startFollowing, scheduler);
-        Completable completable = f.m.a.a.K(subscribeOn);
+        Completable completable = Extensions.observeOnMainThread(subscribeOn);
         EmptyRunnable onComplete = EmptyRunnable.INSTANCE;
         ErrorConsumer onError = new ErrorConsumer<>(fragment);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);

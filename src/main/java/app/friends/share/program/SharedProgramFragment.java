@@ -18,6 +18,7 @@ import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 
 import app.base.fragment.BaseFragment;
 import app.venuedetail.VenueDetailFragment;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -145,11 +146,11 @@ public final class SharedProgramFragment extends BaseFragment {
         SharedProgramLayout sharedProgramLayout = this.layout;
         TextView btnAdd = sharedProgramLayout.btnAdd;
         // Button indices must match ShareButtonHandler: 0 adds, 1 discards, 2 opens sign-in.
-        f.m.a.a.N(btnAdd, 0L, new ShareButtonHandler(0, this), 1);
+        Extensions.clicks(btnAdd, 0L, new ShareButtonHandler(0, this), 1);
         TextView btnDiscard = sharedProgramLayout.btnDiscard;
-        f.m.a.a.N(btnDiscard, 0L, new ShareButtonHandler(1, this), 1);
+        Extensions.clicks(btnDiscard, 0L, new ShareButtonHandler(1, this), 1);
         TextView btnLogin = sharedProgramLayout.btnLogin;
-        f.m.a.a.N(btnLogin, 0L, new ShareButtonHandler(2, this), 1);
+        Extensions.clicks(btnLogin, 0L, new ShareButtonHandler(2, this), 1);
         CompositeDisposable disposables = this.disposables;
         SharingViewModel viewModel = getViewModel();
         Observable userProgram = viewModel.programRepository.observeUserProgram(viewModel.programId);
@@ -159,7 +160,7 @@ public final class SharedProgramFragment extends BaseFragment {
         // changes, so the bar follows sign-in and follow state live.
         Observable combined = Observable.combineLatest(userProgram, followedPrograms, currentUser, s.d.j0.b.a);
         Observable sharing = combined.map(UserProgramMapper.INSTANCE);
-        Disposable disposable = f.m.a.a.L(f.m.a.a.Y(sharing)).subscribe(new UserProgramConsumer(sharedProgramLayout, this), new Consumer() {
+        Disposable disposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(sharing)).subscribe(new UserProgramConsumer(sharedProgramLayout, this), new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;

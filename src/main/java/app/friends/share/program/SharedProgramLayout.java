@@ -20,6 +20,7 @@ import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 import app.ui.layout.ProgramListUi;
 import app.ui.layout.ToolbarUi;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class SharedProgramLayout extends ComponentBase {
         View view = verticalLayoutFactory.invoke(AnkoInternals.d(AnkoInternals.b(ui), 0));
         LinearLayout rootLayout = (_LinearLayout) view;
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        ComponentBase toolbarComponent = f.m.a.a.E(AnkoInternals.d(AnkoInternals.b(rootLayout), 0), null, ToolbarUi.class);
+        ComponentBase toolbarComponent = Extensions.component(AnkoInternals.d(AnkoInternals.b(rootLayout), 0), null, ToolbarUi.class);
         toolbarComponent.getView();
         AnkoInternals.a(rootLayout, toolbarComponent.getView());
         View toolbarView = ((ToolbarUi) toolbarComponent).getView();
@@ -137,7 +138,7 @@ public final class SharedProgramLayout extends ComponentBase {
         this.btnLogin = signInButton;
         View descriptionView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(loggedOutLayout), 0));
         TextView descriptionText = (TextView) descriptionView;
-        f.m.a.a.c(descriptionText);
+        Extensions.applyTextStyle(descriptionText);
         descriptionText.setGravity(1);
         // Long descriptions are cut with an ellipsis at the end.
         descriptionText.setEllipsize(TextUtils.TruncateAt.END);
@@ -158,7 +159,7 @@ public final class SharedProgramLayout extends ComponentBase {
         _FrameLayout addedLayout = (_FrameLayout) addedView;
         View addedTextView = textViewFactory.invoke(AnkoInternals.d(AnkoInternals.b(addedLayout), 0));
         TextView addedText = (TextView) addedTextView;
-        f.m.a.a.c(addedText);
+        Extensions.applyTextStyle(addedText);
         addedText.setText(R.string.program_share_added);
         AnkoInternals.a(addedLayout, addedTextView);
         View addedLabel = (TextView) addedTextView;
@@ -177,7 +178,7 @@ public final class SharedProgramLayout extends ComponentBase {
         EpoxyRecyclerView recyclerView = programList.getRecyclerView();
         Edge edge = Edge.TOP;
         // Offsets the list against the toolbar along its top edge so items are not drawn under it.
-        f.m.a.a.F(recyclerView, s.d.i0.a.i0(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
+        Extensions.liftsViews(recyclerView, s.d.i0.a.i0(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
         AnkoInternals.a(ui, view);
         return (LinearLayout) view;
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +55,7 @@ public final class SharingHeaderView extends ComponentBase {
         Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
         View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
         TextView name = (TextView) nameView;
-        f.m.a.a.A(name);
+        Extensions.applyNameTitleStyle(name);
         // One line with an end ellipsis keeps a long name from pushing the description down.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
@@ -67,7 +68,7 @@ public final class SharingHeaderView extends ComponentBase {
 
         View descriptionView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
         TextView description = (TextView) descriptionView;
-        f.m.a.a.c(description);
+        Extensions.applyTextStyle(description);
         description.setGravity(Gravity.CENTER_HORIZONTAL);
         s.d.i0.a.I0(description, s.d.i0.a.B(description.getContext(), 60));
         // This multiplier spaces lines at 1.25 times their normal height.

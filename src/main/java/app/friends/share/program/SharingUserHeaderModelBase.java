@@ -6,6 +6,7 @@ import app.model.BaseEpoxyModel;
 
 import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.Image;
+import f.m.a.Extensions;
 
 /**
  * Epoxy model for the sharing header. It fills the view from imageUrl and name.
@@ -16,7 +17,7 @@ public class SharingUserHeaderModelBase extends BaseEpoxyModel<SharingHeaderView
 
     @Override
     public void bind(SharingHeaderView headerView) {
-        f.m.a.a.H(headerView.imgUser, new Image(imageUrl, null, null, null, 14, null), true, false, null, false, 28);
+        Extensions.loadImage(headerView.imgUser, new Image(imageUrl, null, null, null, 14, null), true, false, null, false, 28);
         headerView.txtName.setText(name);
         // The name is used twice, as the title text and as the argument formatted into the
         // description string.

@@ -1,6 +1,7 @@
 package app.friends.share.program;
 
 import android.view.ViewGroup;
+import f.m.a.Extensions;
 
 import s.d.e0.Consumer;
 
@@ -26,11 +27,11 @@ public final class UserProgramConsumer<T> implements Consumer {
             boolean loggedIn = sharingProgramData.currentUserLoggedIn;
             // The three conditions are mutually exclusive, so exactly one group is visible: signed
             // out, signed in without the program, or signed in with it added.
-            f.m.a.a.U(layoutLoggedIn, loggedIn && !sharingProgramData.isAlreadyLiked);
+            Extensions.setVisible(layoutLoggedIn, loggedIn && !sharingProgramData.isAlreadyLiked);
             ViewGroup layoutLoggedOut = this.layout.layoutLoggedOut;
-            f.m.a.a.U(layoutLoggedOut, !sharingProgramData.currentUserLoggedIn);
+            Extensions.setVisible(layoutLoggedOut, !sharingProgramData.currentUserLoggedIn);
             ViewGroup layoutProgramAdded = this.layout.layoutProgramAdded;
-            f.m.a.a.U(layoutProgramAdded, sharingProgramData.currentUserLoggedIn && sharingProgramData.isAlreadyLiked);
+            Extensions.setVisible(layoutProgramAdded, sharingProgramData.currentUserLoggedIn && sharingProgramData.isAlreadyLiked);
         }
     }
 }

@@ -6,6 +6,7 @@ import cz.alrenex.a4e.model.Image;
 
 import app.model2.EpoxyModelBase;
 import app.ui.layout.ComponentBase;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public abstract class PlanImageModel extends EpoxyModelBase<PlanImageView> {
 
     @Override
     public void bind(PlanImageView holder) {
-        f.m.a.a.H(holder.imageView, planImage, false, false, null, true, 30);
+        Extensions.loadImage(holder.imageView, planImage, false, false, null, true, 30);
         holder.getView().setOnClickListener(new PlanImageClickListener(this));
     }
 }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.cdw.R;
 import cz.alrenex.a4e.model.NewsItem;
+import f.m.a.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,17 +35,17 @@ public class NewsItemModel_ extends EpoxyModelWithView<LinearLayout> implements 
     LinearLayout row = new LinearLayout(context);
     row.setOrientation(LinearLayout.VERTICAL);
     row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    row.setBackground(f.m.a.a.a(row, R.attr.selectableItemBackground));
+    row.setBackground(Extensions.attrDrawable(row, R.attr.selectableItemBackground));
     TextView title = new TextView(context);
-    f.m.a.a.C(title);
+    Extensions.applyEmphasisStyle(title);
     title.setPadding(padding, padding, padding, 0);
     row.addView(title);
     TextView date = new TextView(context);
-    f.m.a.a.c(date);
+    Extensions.applyTextStyle(date);
     date.setPadding(padding, 0, padding, padding);
     row.addView(date);
     View divider = new View(context);
-    divider.setBackgroundColor(f.m.a.a.g(divider, R.color.textPrimary, 10));
+    divider.setBackgroundColor(Extensions.colorFrom(divider, R.color.textPrimary, 10));
     row.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(context, 1)));
     return row;
   }
@@ -53,9 +54,9 @@ public class NewsItemModel_ extends EpoxyModelWithView<LinearLayout> implements 
   public void bind(LinearLayout view) {
     ((TextView) view.getChildAt(0)).setText(newsItem.getTitle());
     ((TextView) view.getChildAt(1)).setText(newsItem.getTime() != null
-        ? f.m.a.a.o(newsItem.getTime(), view.getContext(), false, null, null, 14) : null);
-    f.m.a.a.U(view.getChildAt(2), showDivider);
-    f.m.a.a.N(view, 0L, new Function1<View, Unit>() {
+        ? Extensions.format(newsItem.getTime(), view.getContext(), false, null, null, 14) : null);
+    Extensions.setVisible(view.getChildAt(2), showDivider);
+    Extensions.clicks(view, 0L, new Function1<View, Unit>() {
       @Override
       public Unit invoke(View clicked) {
         onNewsItemClick.invoke(newsItem);

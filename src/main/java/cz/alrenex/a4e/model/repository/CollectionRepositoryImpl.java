@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import cz.alrenex.a4e.model.FirestoreEntity;
 
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -56,16 +56,16 @@ abstract public class CollectionRepositoryImpl<T extends FirestoreEntity> implem
 
   private void initListening() {
     // drop the previous subscription, if any
-    a.P(firestoreDisposable);
+    Extensions.dispose(firestoreDisposable);
 
     // Each list from the source is pushed into the relay; the relay itself never sees an error.
-    firestoreDisposable = a.Y(collectionObservable())
+    firestoreDisposable = Extensions.subscribeOnIo(collectionObservable())
         .subscribe(collectionRelay::accept,
             error -> {
               // The error is forwarded first, then the subscription is dropped so the next
               // subscriber restarts it.
               errorRelay.accept(error);
-              a.P(firestoreDisposable);
+              Extensions.dispose(firestoreDisposable);
             });
   }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.Day;
 
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public final class DaysRepositoryImpl extends LanguageDependentRepositoryImpl<Da
   @Override
   public Observable<List<Day>> dependentCollectionObservable(DocumentReference documentReference) {
     // Days are sorted by "timeFrom" in the query, so the list keeps that order.
-    return a.J(documentReference
+    return Extensions.observeList(documentReference
         .collection("days")
         .orderBy("timeFrom"), DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
   }

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.Group;
 
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public final class GroupsRepositoryImpl extends LanguageDependentRepositoryImpl<
   @Override
   public Observable<List<Group>> dependentCollectionObservable(DocumentReference documentReference) {
     // The query has no ordering, so sorting is done after mapping the snapshot.
-    return a.J(documentReference
+    return Extensions.observeList(documentReference
         .collection("groups"), GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE)
         .map(GroupsRepositoryImpl$dependentCollectionObservable$1.INSTANCE);
   }

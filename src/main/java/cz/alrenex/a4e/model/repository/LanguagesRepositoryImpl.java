@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.Language;
 
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public final class LanguagesRepositoryImpl extends CollectionRepositoryImpl<Lang
   @Override
   public Observable<List<Language>> collectionObservable() {
     // No ordering is set, so the list follows the store's default order.
-    return a.J(firestore
+    return Extensions.observeList(firestore
         .collection("languages"), LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1.INSTANCE);
   }
 }

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.MarkerData;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -36,7 +36,7 @@ public final class MarkersRepositoryImpl
         CollectionReference collection = firestore.collection("pins");
         Intrinsics.checkNotNullExpressionValue(collection, "collection(CollectionNames.PINS)");
         // Each snapshot of the collection is mapped by the shared instance to a fresh list.
-        return a.J(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        return Extensions.observeList(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
     }
 
     /**
@@ -47,6 +47,6 @@ public final class MarkersRepositoryImpl
         Observable map = collectionObservable()
                 .map(MarkersRepositoryImpl$observeMarkersData$1.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
-        return a.Y(map);
+        return Extensions.subscribeOnIo(map);
     }
 }

@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.NewsItem;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.Query;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 
@@ -36,7 +36,7 @@ public final class NewsRepositoryImpl
                 .collection("news")
                 .orderBy("time", Query.Direction.DESCENDING);
         Intrinsics.checkNotNullExpressionValue(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
-        return a.J(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        return Extensions.observeList(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import cz.alrenex.a4e.model.Performer;
 
@@ -30,7 +30,7 @@ public final class PerformersRepositoryImpl extends SearchableRepositoryImpl<Per
         // sort below.
         Query query = reference.collection("performers")
                 .orderBy("name");
-        return a.J(query, querySnapshot -> {
+        return Extensions.observeList(query, querySnapshot -> {
                     List<Performer> list = new ArrayList<>();
                     for (QueryDocumentSnapshot snapshot : querySnapshot) {
                         // Each performer takes its document id, which the detail screen later

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import cz.alrenex.a4e.model.PlanImage;
 
@@ -24,7 +24,7 @@ public final class PlanRepositoryImpl extends LanguageDependentRepositoryImpl<Pl
         // Images are read from the "imageMaps" subcollection with no ordering, so they arrive in
         // Firestore's default order.
         CollectionReference collection = reference.collection("imageMaps");
-        return a.J(collection, querySnapshot -> {
+        return Extensions.observeList(collection, querySnapshot -> {
             List<PlanImage> list = new ArrayList<>();
             for (QueryDocumentSnapshot snapshot : querySnapshot) {
                 PlanImage planImage = snapshot.toObject(PlanImage.class);

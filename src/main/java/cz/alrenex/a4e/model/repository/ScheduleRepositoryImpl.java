@@ -2,7 +2,7 @@ package cz.alrenex.a4e.model.repository;
 
 import com.google.firebase.Timestamp;
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import cz.alrenex.a4e.model.Day;
 
@@ -29,9 +29,9 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
         currentDayRelay = BehaviorRelay.create();
         days = Collections.emptyList();
 
-        a.P(daysDisposable);
+        Extensions.dispose(daysDisposable);
         // Keeps a local copy of the days so that selectDay and currentTime work without blocking.
-        daysDisposable = a.replayLatest(observeDays())
+        daysDisposable = Extensions.replayLatest(observeDays())
                 .subscribe(it -> {
                     days = it;
                     // The day is picked again only when none is selected yet or the selected day

@@ -8,6 +8,7 @@ import cz.alrenex.a4e.model.Session;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.Query;
+import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -99,6 +100,6 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         // Sessions of the given language document, ordered by start time.
         Query query = $this$dependentCollectionObservable.collection("sessions").orderBy("timeFrom");
         Intrinsics.checkNotNullExpressionValue(query, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
-        return f.m.a.a.J(query, SessionsListMapper.INSTANCE);
+        return Extensions.observeList(query, SessionsListMapper.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.Venue;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
-import f.m.a.a;
+import f.m.a.Extensions;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> 
         CollectionReference collection = $this$dependentCollectionObservable.collection("venues");
         Intrinsics.checkNotNullExpressionValue(collection, "collection(VENUES)");
         // Each snapshot is mapped to venues, then sorted by order and name.
-        Observable<List<Venue>> map = a.J(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
+        Observable<List<Venue>> map = Extensions.observeList(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "collection(VENUES)\n     ….order }, { it.name })) }");
         return map;
     }

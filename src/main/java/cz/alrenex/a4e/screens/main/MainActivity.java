@@ -32,6 +32,7 @@ import app.ui.programs.ProgramViewModel;
 
 import com.ncapdevi.fragnav.FragNavController;
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
+import f.m.a.Extensions;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -147,7 +148,7 @@ public final class MainActivity extends FragmentActivity {
             DeepLink programLink = link;
             // The outcome picks the screen: shared program, friend's program, own program, or an
             // invalid-link snackbar. Errors go to ErrorLogger and show nothing.
-            f.m.a.a.M(programTypeSingle).subscribe(new Consumer() {
+            Extensions.observeOnMainThread(programTypeSingle).subscribe(new Consumer() {
                 @Override
                 public void accept(Object value) {
                     ProgramViewModel.FriendStatus programType = (ProgramViewModel.FriendStatus) value;
@@ -159,7 +160,7 @@ public final class MainActivity extends FragmentActivity {
                             Bundle bundle = q.i.b.e_2.d(new Pair<>("program_id", programId));
                             // Opens a new FragmentActivity for the shared program, passing its id
                             // as "program_id", with no deep link so it is not handled again.
-                            Intent fragmentIntent = f.m.a.a.O(new Intent(activity, FragmentActivity.class), false);
+                            Intent fragmentIntent = Extensions.singleTop(new Intent(activity, FragmentActivity.class), false);
                             fragmentIntent.putExtra("fragment_name", name);
                             fragmentIntent.putExtra("fragment_arguments", bundle);
                             fragmentIntent.putExtra("deeplink", (Parcelable) null);

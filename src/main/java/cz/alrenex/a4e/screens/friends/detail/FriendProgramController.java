@@ -14,6 +14,7 @@ import app.ui.decoration.DatePattern;
 import app.model2.BoundRequest;
 
 import com.airbnb.epoxy.EpoxyController;
+import f.m.a.Extensions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +76,7 @@ public final class FriendProgramController extends EpoxyController {
             // A day without a start time throws here and aborts the whole build, because the title
             // needs that time.
             Intrinsics.checkNotNull(timeFrom);
-            String title = f.m.a.a.o(timeFrom, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6);
+            String title = Extensions.format(timeFrom, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6);
             // The models are not added yet, so fields are written directly; the click setters
             // of the session model check for changes made after it has been added.
             programSectionTitleModel.title = title;

@@ -14,6 +14,7 @@ import app.ui.decoration.DatePattern;
 import app.model2.BoundRequest;
 
 import com.airbnb.epoxy.EpoxyController;
+import f.m.a.Extensions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,7 +81,7 @@ public final class FriendSharedProgramController extends EpoxyController {
                 Timestamp timeFrom = sessionData.getSession().getTimeFrom();
                 // Sessions without a start time get a null key and end up in one shared group.
                 // LinkedHashMap accepts null keys.
-                LocalDate sessionDate = timeFrom != null ? f.m.a.a.b0(timeFrom, null, 1).toLocalDate() : null;
+                LocalDate sessionDate = timeFrom != null ? Extensions.toLocalDateTime(timeFrom, null, 1).toLocalDate() : null;
                 // The groups keep the order in which each date is first seen, and sessions keep
                 // their list order within a group. The input is never sorted, so one date can
                 // appear only once even if its sessions are interleaved with others.
@@ -103,7 +104,7 @@ public final class FriendSharedProgramController extends EpoxyController {
                 Timestamp timeFrom2 = ((SessionData) CollectionsKt.first(list)).getSession().getTimeFrom();
                 // The group without a date gets an empty title rather than failing the way the
                 // detail controller does.
-                String title = timeFrom2 != null ? f.m.a.a.o(timeFrom2, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6) : "";
+                String title = timeFrom2 != null ? Extensions.format(timeFrom2, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6) : "";
                 programSectionTitleModel.title = title;
                 add(programSectionTitleModel);
                 for (SessionData sessionData2 : list) {
