@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -41,7 +42,7 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         Options preferencesOptions = receiver2.makeOptions(false, false);
         Qualifier moduleQualifier = receiver2.getRootScope();
         List emptyList = CollectionsKt.emptyList();
-        KClass preferencesClass = t.w.c.w_2.a(SharedPreferences.class);
+        KClass preferencesClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
         Kind single = Kind.Single;
         // A null qualifier means this definition is looked up by type alone.
         BeanDefinition preferencesDefinition = new BeanDefinition<>(moduleQualifier, preferencesClass, null, preferencesFactory, single, emptyList, preferencesOptions, new Properties(new ConcurrentHashMap<>()));
@@ -49,7 +50,7 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         FirebaseFirestoreFactory firestoreFactory = FirebaseFirestoreFactory.INSTANCE;
         Options firestoreOptions = receiver2.makeOptions(false, false);
         Qualifier firestoreModuleQualifier = receiver2.getRootScope();
-        KClass firestoreClass = t.w.c.w_2.a(FirebaseFirestore.class);
+        KClass firestoreClass = Reflection.getOrCreateKotlinClass(FirebaseFirestore.class);
         // Single kind, so every repository gets the same Firestore instance from this definition.
         BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreModuleQualifier, firestoreClass, null, firestoreFactory, single, emptyList, firestoreOptions, new Properties(new ConcurrentHashMap<>()));
         s.d.i0.a.b(receiver2.getDefinitions(), firestoreDefinition);

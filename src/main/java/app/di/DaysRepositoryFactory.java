@@ -8,6 +8,7 @@ import cz.alrenex.a4e.model.repository.DaysRepositoryImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class DaysRepositoryFactory extends Lambda implements Function2 {
 
@@ -24,6 +25,6 @@ public final class DaysRepositoryFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Creates the days repository from Firestore and the chosen-language repository, both
         // resolved from the container.
-        return new DaysRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new DaysRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

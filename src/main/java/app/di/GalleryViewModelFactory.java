@@ -9,8 +9,10 @@ import app.gallery.GalleryModel;
 import app.gallery.ImagesModel;
 import app.plan.screen.PlanViewModel;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Chooses the gallery model according to the GalleryType in parameter 0.
@@ -29,11 +31,11 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
         // Parameter 1 must be a List; it is read even when the plan branch does not use it.
-        List list = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, t.w.c.w_2.a(List.class));
+        List list = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         switch (galleryType.ordinal()) {
             case 0:
                 // Ordinal 0 uses the plan repository and ignores the list.
-                model = new PlanViewModel((PlanRepository) receiver2.get(t.w.c.w_2.a(PlanRepository.class), null, null));
+                model = new PlanViewModel((PlanRepository) receiver2.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
                 break;
             case 1:
                 model = new ImagesModel(list);
@@ -41,7 +43,7 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
             default:
                 // Any ordinal other than 0 or 1 throws, so a newly added GalleryType needs a case
                 // here.
-                throw new t.g();
+                throw new NoWhenBranchMatchedException();
         }
         return model;
     }

@@ -8,6 +8,7 @@ import cz.alrenex.a4e.model.repository.GroupsRepositoryImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class GroupsRepositoryFactory extends Lambda implements Function2 {
 
@@ -22,6 +23,6 @@ public final class GroupsRepositoryFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new GroupsRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new GroupsRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

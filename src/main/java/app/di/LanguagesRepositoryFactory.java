@@ -7,6 +7,7 @@ import cz.alrenex.a4e.model.repository.LanguagesRepositoryImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class LanguagesRepositoryFactory extends Lambda implements Function2 {
 
@@ -23,6 +24,6 @@ public final class LanguagesRepositoryFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore is resolved from the container, so every repository shares the single instance
         // registered in the core module.
-        return new LanguagesRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null));
+        return new LanguagesRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
     }
 }

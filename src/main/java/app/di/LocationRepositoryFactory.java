@@ -7,6 +7,7 @@ import cz.alrenex.a4e.model.repository.LocationRepositotyImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class LocationRepositoryFactory extends Lambda implements Function2 {
 
@@ -23,6 +24,6 @@ public final class LocationRepositoryFactory extends Lambda implements Function2
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new LocationRepositotyImpl((FusedLocationProviderClient) receiver2.get(t.w.c.w_2.a(FusedLocationProviderClient.class), null, null));
+        return new LocationRepositotyImpl((FusedLocationProviderClient) receiver2.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -9,6 +9,7 @@ import app.map.MarkersViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates MarkersViewModel from the markers, venues and location repositories, in that constructor
@@ -27,6 +28,6 @@ public final class MapViewModelFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new MarkersViewModel((MarkersRepository) receiver2.get(t.w.c.w_2.a(MarkersRepository.class), null, null), (VenuesRepository) receiver2.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (LocationRepository) receiver2.get(t.w.c.w_2.a(LocationRepository.class), null, null));
+        return new MarkersViewModel((MarkersRepository) receiver2.get(Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, null), (VenuesRepository) receiver2.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (LocationRepository) receiver2.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
     }
 }

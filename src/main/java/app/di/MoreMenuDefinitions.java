@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -42,7 +43,7 @@ public final class MoreMenuDefinitions extends Lambda implements Function1 {
         Options menuOptions = receiver2.makeOptions(false, true);
         Qualifier moduleQualifier = receiver2.getRootScope();
         List emptyList = CollectionsKt.emptyList();
-        KClass listClass = t.w.c.w_2.a(List.class);
+        KClass listClass = Reflection.getOrCreateKotlinClass(List.class);
         Kind single = Kind.Single;
         BeanDefinition menuDefinition = new BeanDefinition<>(moduleQualifier, listClass, menuQualifier, menuFactory, single, emptyList, menuOptions, new Properties(new ConcurrentHashMap<>()));
         s.d.i0.a.b(receiver2.getDefinitions(), menuDefinition);
@@ -52,7 +53,7 @@ public final class MoreMenuDefinitions extends Lambda implements Function1 {
         SocialEnabledFactory socialFactory = SocialEnabledFactory.INSTANCE;
         Options socialOptions = receiver2.makeOptions(false, true);
         Qualifier socialModuleQualifier = receiver2.getRootScope();
-        KClass booleanClass = t.w.c.w_2.a(Boolean.class);
+        KClass booleanClass = Reflection.getOrCreateKotlinClass(Boolean.class);
         BeanDefinition socialDefinition = new BeanDefinition<>(socialModuleQualifier, booleanClass, socialQualifier, socialFactory, single, emptyList, socialOptions, new Properties(new ConcurrentHashMap<>()));
         s.d.i0.a.b(receiver2.getDefinitions(), socialDefinition);
         return Unit.INSTANCE;

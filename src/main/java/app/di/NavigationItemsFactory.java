@@ -13,6 +13,7 @@ import app.settings.ui.SettingsFragment;
 import app.ui.decoration.ResourceIds;
 import app.venues.VenuesFragment;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +40,7 @@ public final class NavigationItemsFactory extends Lambda implements Function2 {
         items[0] = new NavigationItem(new NewsFragment(), R.string.navigation_news, Integer.valueOf(R.drawable.ic_nav_news));
         // The performers screen is opened in offscreen mode with false and with an empty list as
         // its second argument.
-        items[1] = new NavigationItem(PerformersFragment.Companion.newInstance(new PerformersScreenMode.OffscreenMode(false), t.s.j.i_3), R.string.navigation_offscreen, Integer.valueOf(R.drawable.ic_more_nav_offscreen));
+        items[1] = new NavigationItem(PerformersFragment.Companion.newInstance(new PerformersScreenMode.OffscreenMode(false), CollectionsKt.emptyList()), R.string.navigation_offscreen, Integer.valueOf(R.drawable.ic_more_nav_offscreen));
         items[2] = new NavigationItem(new InfoCategoriesFragment(), R.string.navigation_info, Integer.valueOf(R.drawable.ic_nav_info));
         // Title and icon come from ResourceIds rather than R, so they are not hard-coded here.
         items[3] = new NavigationItem(new VenuesFragment(), ResourceIds.venuesTitleRes, ResourceIds.venueHallIconRes);
@@ -47,6 +48,6 @@ public final class NavigationItemsFactory extends Lambda implements Function2 {
         items[5] = new NavigationItem(new PartnersFragment(), R.string.navigation_partners, Integer.valueOf(R.drawable.ic_nav_partners));
         items[6] = new NavigationItem(new SettingsFragment(), R.string.navigation_settings, Integer.valueOf(R.drawable.ic_nav_settings));
         // Wraps the array as a List, which is the type this definition is registered under.
-        return t.s.f_2.w(items);
+        return CollectionsKt.listOf(items);
     }
 }

@@ -7,6 +7,7 @@ import app.partners.PartnersViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a PartnersViewModel from the PartnersRepository resolved from the container.
@@ -24,6 +25,6 @@ public final class PartnersFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new PartnersViewModel((PartnersRepository) receiver2.get(t.w.c.w_2.a(PartnersRepository.class), null, null));
+        return new PartnersViewModel((PartnersRepository) receiver2.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
     }
 }

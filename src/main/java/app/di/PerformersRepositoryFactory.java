@@ -8,6 +8,7 @@ import cz.alrenex.a4e.model.repository.PerformersRepositoryImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PerformersRepositoryFactory extends Lambda implements Function2 {
 
@@ -24,6 +25,6 @@ public final class PerformersRepositoryFactory extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore and the chosen-language repository are both resolved from the container, so
         // both must be registered before this runs.
-        return new PerformersRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new PerformersRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

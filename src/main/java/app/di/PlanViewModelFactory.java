@@ -7,6 +7,7 @@ import app.plan.screen.PlanViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PlanViewModelFactory extends Lambda implements Function2 {
 
@@ -21,6 +22,6 @@ public final class PlanViewModelFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new PlanViewModel((PlanRepository) receiver2.get(t.w.c.w_2.a(PlanRepository.class), null, null));
+        return new PlanViewModel((PlanRepository) receiver2.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
     }
 }

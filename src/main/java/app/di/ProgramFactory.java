@@ -6,6 +6,7 @@ import app.venuedetail.VenueDetailViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a VenueDetailViewModel whose first parameter is the String at index 0 of the definition
@@ -24,6 +25,6 @@ public final class ProgramFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         // Throws if index 0 is missing or is not a String, so callers must pass the id.
         String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
-        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.get(t.w.c.w_2.a(ProgramRepository.class), null, null));
+        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
     }
 }

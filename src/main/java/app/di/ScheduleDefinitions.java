@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
@@ -41,7 +42,7 @@ public final class ScheduleDefinitions extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         // Uses the Factory kind, so every lookup builds a new list and new fragment factories
         // instead of sharing one.
-        BeanDefinition definition = new BeanDefinition<>(moduleQualifier, t.w.c.w_2.a(List.class), qualifier, factory, Kind.Factory, emptyList, options, new Properties(new ConcurrentHashMap<>()));
+        BeanDefinition definition = new BeanDefinition<>(moduleQualifier, Reflection.getOrCreateKotlinClass(List.class), qualifier, factory, Kind.Factory, emptyList, options, new Properties(new ConcurrentHashMap<>()));
         s.d.i0.a.b(receiver$0.getDefinitions(), definition);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import cz.alrenex.a4e.model.repository.SessionsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the sessions repository in a SessionDataProviderImpl.
@@ -23,6 +24,6 @@ public final class SessionDataProviderFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // SessionsRepository must be registered, otherwise resolution fails.
-        return new SessionDataProviderImpl((SessionsRepository) receiver2.get(t.w.c.w_2.a(SessionsRepository.class), null, null));
+        return new SessionDataProviderImpl((SessionsRepository) receiver2.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null));
     }
 }

@@ -9,6 +9,7 @@ import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SessionsRepositoryFactory extends Lambda implements Function2 {
 
@@ -25,6 +26,6 @@ public final class SessionsRepositoryFactory extends Lambda implements Function2
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Needs Firestore, the languages repository and the chosen-language repository, all
         // resolved from the container.
-        return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new SessionsRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (LanguagesRepository) receiver2.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (ChosenLanguageRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

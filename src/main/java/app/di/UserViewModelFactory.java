@@ -10,6 +10,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a LoginViewModel from the UserRepository resolved from the container.
@@ -27,6 +28,6 @@ public final class UserViewModelFactory extends Lambda implements Function2 {
         Scope receiver2 = (Scope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
-        return new LoginViewModel((UserRepository) receiver2.get(t.w.c.w_2.a(UserRepository.class), null, null));
+        return new LoginViewModel((UserRepository) receiver2.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

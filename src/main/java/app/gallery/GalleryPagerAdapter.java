@@ -9,8 +9,7 @@ import f.m.a.Extensions;
 
 import java.util.List;
 
-import t.s.j;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,6 +59,6 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
 
     public GalleryPagerAdapter() {
         super();
-        this.images = j.i_3;
+        this.images = CollectionsKt.emptyList();
     }
 }

@@ -2,13 +2,13 @@ package app.home;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
 final public class HomeViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(this.owner, null, this.storeProvider, w_2.a(HomeViewModel.class), null);
+        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;

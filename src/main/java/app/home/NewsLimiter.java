@@ -4,6 +4,7 @@ import java.util.List;
 
 import s.d.e0.o;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +19,7 @@ public final class NewsLimiter<T, R> implements o {
     public Object apply(Object o1) {
         List list = (List) o1;
         Intrinsics.checkNotNullParameter(list, "news");
-        return t.s.f_2.K(list, 1);
+        return CollectionsKt.take(list, 1);
     }
 
     static public final NewsLimiter INSTANCE = new NewsLimiter();

@@ -23,6 +23,7 @@ import java.util.Map;
 import m.a.a.r_2;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         $this$createScrollView3.setFillViewport(true);
 
 
-        Map liftedViews = t.s.f_2.A(new Pair[]{new Pair<>(scrollableContent, Edge.TOP)});
+        Map liftedViews = MapsKt.mapOf(new Pair[]{new Pair<>(scrollableContent, Edge.TOP)});
         if (footer != null) {
             liftedViews.put(this.footer, Edge.BOTTOM);
         }

@@ -23,9 +23,10 @@ import m.a.a.r_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t.s.j;
 
 /**
  * Screen with a toolbar above a program list whose toolbar and footer elevation follows the list's
@@ -58,7 +59,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     public ListScreen(Context ctx, EpoxyController controller, BottomNavigationView footer,
                       List items, Function1 listInit, int mask) {
         this(ctx, (T) controller, (mask & 4) != 0 ? null : footer,
-                (mask & 8) != 0 ? j.i_3 : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : listInit);
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : items, (mask & 0x10) != 0 ? NoOpListInit.INSTANCE : listInit);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
         m.a.a.a.a.a(layout, content.getView());
         // The toolbar lifts at the top edge; the footer, when present, is added for the bottom
         // edge.
-        Map views = t.s.f_2.A(new Pair[]{new Pair<>(toolbar, Edge.TOP)});
+        Map views = MapsKt.mapOf(new Pair[]{new Pair<>(toolbar, Edge.TOP)});
         if (this.footer != null) {
             views.put(this.footer, Edge.BOTTOM);
         }

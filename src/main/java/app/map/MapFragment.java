@@ -28,6 +28,7 @@ import f.m.a.Extensions;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,7 +47,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         StoreOwnerViewModelStore storeProvider = new StoreOwnerViewModelStore(this);
         // The view model is created lazily on first getValue(), so constructing the fragment does
         // not touch the view model store.
-        viewModel = s.d.i0.a.e0(t.f_2.NONE, new ViewModelResolver(this, null, storeProvider, null));
+        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
     /**
      * Resolves MarkersViewModel from the store the provider returns; the qualifier and parameters
@@ -19,6 +19,6 @@ import t.w.c.w_2;
 
         @Override
         public Object invoke() {
-            return s.d.i0.a.U(this.storeOwner, null, this.storeProvider, w_2.a(MarkersViewModel.class), null);
+            return s.d.i0.a.U(this.storeOwner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(MarkersViewModel.class), null);
         }
     }

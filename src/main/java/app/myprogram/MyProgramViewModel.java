@@ -31,6 +31,7 @@ import f.m.a.Extensions;
 import io.reactivex.Observable;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -135,7 +136,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         Optional<Day> current = currentOptional;
                         // The current day is kept while it is still in the filtered list.
                         // Otherwise a new one is picked, and with an empty list it becomes empty.
-                        if (!current.isPresent() || !t.s.f_2.d(selectedDays, current.value)) {
+                        if (!current.isPresent() || !CollectionsKt.contains(selectedDays, current.value)) {
                             boolean naGeneric = selectedDays.isEmpty();
                             Optional<Day> newOptional;
                             if (!naGeneric) {
@@ -163,16 +164,16 @@ public final class MyProgramViewModel extends ScreenViewModel {
                                 }
                                 Day nowDay2 = nowDay;
                                 if (nowDay2 == null) {
-                                    Day firstDay = (Day)(t.s.f_2.l(selectedDays));
+                                    Day firstDay = (Day)(CollectionsKt.first(selectedDays));
                                     Timestamp timestamp2 = firstDay.getTimeFrom();
                                     Intrinsics.checkNotNull(timestamp2);
                                     // If no day is running and now is before the first day, the
                                     // first day is picked. Otherwise the last day is picked,
                                     // including a gap between two days.
                                     if (now.compareTo(timestamp2) < 0) {
-                                        nowDay2 = (Day)(t.s.f_2.l(selectedDays));
+                                        nowDay2 = (Day)(CollectionsKt.first(selectedDays));
                                     } else {
-                                        nowDay2 = (Day)(t.s.f_2.v(selectedDays));
+                                        nowDay2 = (Day)(CollectionsKt.last(selectedDays));
                                     }
                                 }
                                 newOptional = new Optional<>(nowDay2);
@@ -219,7 +220,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         }
                         // The sessions of the current day are sorted with SessionComparator before
                         // they are published.
-                        List sortedSessions = t.s.f_2.I(selectedSessions,
+                        List sortedSessions = CollectionsKt.sortedWith(selectedSessions,
                                 new app.friends.detail.SessionStartComparator<>());
                         MyProgramViewModel.this.mutableLikedSessions.setValue(sortedSessions);
                     }

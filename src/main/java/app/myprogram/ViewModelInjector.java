@@ -2,7 +2,7 @@ package app.myprogram;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves MyProgramViewModel for the owner. The qualifier and parameters are not stored; null is
@@ -19,7 +19,7 @@ public final class ViewModelInjector extends Lambda implements Function0 {
     public Object invoke() {
         androidx.fragment.app.Fragment owner = this.owner;
         Function0 provider = this.ownerProvider;
-        return s.d.i0.a.U(owner, null, provider, w_2.a(MyProgramViewModel.class), null);
+        return s.d.i0.a.U(owner, null, provider, Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;

@@ -12,7 +12,7 @@ import app.detail.GalleryAdapter;
 
 import s.d.e0.g;
 
-import t.s.j;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies each loaded session to the header and the gallery, then hands the whole data set to the
@@ -34,7 +34,7 @@ public final class SessionDetailConsumer implements g<SessionDetailData> {
         Session session = sessionDetailData2.getSession();
         this.detailView.setTitle(session.getName(), null);
         // A session without images gets an empty list, so the adapter never receives null.
-        this.detailView.getRecycler().setAdapter(new GalleryAdapter((images = session.getImages()) == null ? j.i_3 : images, false, new GalleryOpener(this), 2));
+        this.detailView.getRecycler().setAdapter(new GalleryAdapter((images = session.getImages()) == null ? CollectionsKt.emptyList() : images, false, new GalleryOpener(this), 2));
         ((SessionDetailController) this.fragment.controller.getValue()).setSessionDetailData(sessionDetailData2);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the session id and the repository that emits that session's detail data.
@@ -30,7 +30,7 @@ public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a
         this.programRepository = programRepository2;
         // Gets the repository from the shared container, with this view model's session id as its
         // parameter.
-        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(w_2.a(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
+        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
     }
 
     final class SessionIdProvider extends Lambda<Object> implements Function0<Object> {

@@ -2,7 +2,7 @@ package app.sessiondetail;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves SessionDetailViewModel for the fragment, with no qualifier.
@@ -23,6 +23,6 @@ public final class SessionDetailViewModelFactory extends Lambda<SessionDetailVie
     public SessionDetailViewModel invoke() {
         // The session id provider is passed as the parameters, so the id becomes the view model's
         // first constructor argument.
-        return (SessionDetailViewModel) s.d.i0.a.U(this.owner, null, this.storeProvider, w_2.a(SessionDetailViewModel.class), this.sessionIdProvider);
+        return (SessionDetailViewModel) s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), this.sessionIdProvider);
     }
 }

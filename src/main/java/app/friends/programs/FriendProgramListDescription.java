@@ -8,6 +8,7 @@ import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 			layoutParams = new ViewGroup.LayoutParams(-1, -1);
 		} else {
 			if(fullscreen) {
-				throw new t.g();
+				throw new NoWhenBranchMatchedException();
 			}
 			// In inline mode the footer wraps its height and sits 40dp below the previous row.
 			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(-1, -2);

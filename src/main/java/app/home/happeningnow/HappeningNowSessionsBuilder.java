@@ -7,6 +7,7 @@ import app.detail.models.SessionItemModel;
 import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(controller, "$receiver");
         // A null session list adds no items and skips the callback checks below.
         if (model.sessions != null) {
-            for (SessionData session : t.s.f_2.I(model.sessions, s.d.i0.a.r(SessionSortKeys.START, SessionSortKeys.NAME))) {
+            for (SessionData session : CollectionsKt.sortedWith(model.sessions, s.d.i0.a.r(SessionSortKeys.START, SessionSortKeys.NAME))) {
                 SessionItemModel sessionItemModel = new SessionItemModel();
                 sessionItemModel.id(session.getSession().getId());
                 sessionItemModel.sessionData = session;

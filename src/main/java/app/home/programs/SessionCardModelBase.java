@@ -17,6 +17,7 @@ import f.m.a.Extensions;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +55,7 @@ public class SessionCardModelBase extends app.model.BaseEpoxyModel {
         if (imageView != null) {
             List<Image> images = data.getImages();
             // A null image list passes null to loadImage; the call is not skipped.
-            Extensions.loadImage(imageView, images != null ? t.s.f_2.m(images) : null, false, false, null, false, 30);
+            Extensions.loadImage(imageView, images != null ? CollectionsKt.firstOrNull(images) : null, false, false, null, false, 30);
             TextView textView = holder.txtTitle;
             if (textView != null) {
                 textView.setText(data.getName());

@@ -24,15 +24,16 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import t.s.j;
-import t.w.c.w_2;
 
 /**
  * Plan screen: a vertical list of plan images; tapping one opens the gallery at that position.
@@ -48,7 +49,7 @@ public final class PlanFragment extends BaseFragment {
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
         // The view model is created lazily with no thread-safety mode, so it is resolved on first
         // getValue, which happens on the main thread in q0.
-        viewModel = s.d.i0.a.e0(t.f_2.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
+        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
 
         // Opens the gallery at the clicked image position
         final class OpenGallery extends Lambda implements Function1 {
@@ -134,7 +135,7 @@ public final class PlanFragment extends BaseFragment {
             Function0 params = parameters;
             // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
             // parameters.
-            return s.d.i0.a.U(owner, null, owners, w_2.a(GalleryModel.class), params);
+            return s.d.i0.a.U(owner, null, owners, Reflection.getOrCreateKotlinClass(GalleryModel.class), params);
         }
 
         public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parameters) {
@@ -151,7 +152,7 @@ public final class PlanFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Parameters handed to the view model: the PLAN gallery type plus one further value.
-            return s.d.i0.a.q0(GalleryActivity.GalleryType.PLAN, j.i_3);
+            return s.d.i0.a.q0(GalleryActivity.GalleryType.PLAN, CollectionsKt.emptyList());
         }
 
         public ParametersFactory() {

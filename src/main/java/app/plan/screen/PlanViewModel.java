@@ -13,6 +13,8 @@ import java.util.List;
 import s.d.e0.o;
 import io.reactivex.Observable;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PlanViewModel extends GalleryModel {
     public final PlanRepository planRepository;
 
@@ -35,7 +37,7 @@ public final class PlanViewModel extends GalleryModel {
         public Object apply(Object input) {
             List images = (List) input;
             // Sorts a copy; the repository list itself is not reordered.
-            Iterable sorted = t.s.f_2.I(images, new ImageOrderComparator<>());
+            Iterable sorted = CollectionsKt.sortedWith(images, new ImageOrderComparator<>());
             ArrayList result = new ArrayList<>();
             for (PlanImage planImage : (Iterable<PlanImage>) sorted) {
                 Image image = planImage.getImage();

@@ -11,6 +11,8 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Keeps the selected day's visible sessions and switches to a stream of their session data.
  */
@@ -32,7 +34,7 @@ public final class SessionsForDayMapper<T, R> implements Function {
                 List tags = session.getTags();
                 if (tags == null) {
                     // Sessions without tags count as having none, so they are kept.
-                    tags = t.s.j.i_3;
+                    tags = CollectionsKt.emptyList();
                 }
                 boolean hasHiddenTag = false;
                 for (Object tag : tags) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SessionsViewModel against the store supplied by ownerProvider; the qualifier and
@@ -16,7 +16,7 @@ public final class SessionsViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(storeOwner, null, ownerProvider, w_2.a(SessionsViewModel.class), null);
+        return s.d.i0.a.U(storeOwner, null, ownerProvider, Reflection.getOrCreateKotlinClass(SessionsViewModel.class), null);
     }
 
     /**

@@ -20,6 +20,9 @@ import java.util.Objects;
 
 import s.d.e0.i;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Builds the timeline data from all days, the selected day, venues and session data.
  */
@@ -41,7 +44,7 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, 
             if (!session.getHasParent() && Extensions.contains(day, session)) {
                 List tags = session.getTags();
                 if (tags == null) {
-                    tags = t.s.j.i_3;
+                    tags = CollectionsKt.emptyList();
                 }
                 boolean hasHiddenTag = false;
                 for (Object tag : tags) {
@@ -80,7 +83,7 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, 
             }
         }
         // Map keyed by venue; the venues' iteration order is kept.
-        Map sessionsByVenue = t.s.f_2.Q(nonEmptyVenues);
+        Map sessionsByVenue = MapsKt.toMap(nonEmptyVenues);
 
         // current time in minutes, compared against each event day's range
         long nowMinutes = System.currentTimeMillis() / 60000;

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Tree forwarding log messages and exceptions to the crash reporter.
@@ -18,7 +19,7 @@ public final class CrashlyticsTree extends y.a.a.b {
     Intrinsics.checkNotNullParameter(message, "message");
 
     // Fetches the crash reporter from the dependency container on every log call.
-    FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) koinHolder.d().get(t.w.c.w_2.a(FirebaseCrashlytics.class), null, null);
+    FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) koinHolder.d().get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
 
     // Any priority not matched below, including VERBOSE, is reported as "V".
     String level = "V";

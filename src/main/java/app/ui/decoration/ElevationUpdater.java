@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Helper class updating elevation of components based on recyclerview scroll.
@@ -65,7 +68,7 @@ public final class ElevationUpdater extends Lambda implements Function0 {
           }
           // Clamped to [0, secondaryDefaultOffset]; a first child 30 px above the edge with a
           // default of 8 yields 8.
-          offset = t.z.i.b(offset, new t.z.h(0, secondaryDefaultOffset));
+          offset = RangesKt.coerceIn(offset, new IntRange(0, secondaryDefaultOffset));
           break;
         case 1:
           if (((Number) offsetProvider.invoke(layoutManager)).intValue() == RecyclerView.NO_POSITION) {
@@ -77,10 +80,10 @@ public final class ElevationUpdater extends Lambda implements Function0 {
             offset = defaultOffset;
           }
           // Clamped to [0, defaultOffset], so a fully visible last item gives zero.
-          offset = t.z.i.b(offset, new t.z.h(0, defaultOffset));
+          offset = RangesKt.coerceIn(offset, new IntRange(0, defaultOffset));
           break;
         default:
-          throw new t.g();
+          throw new NoWhenBranchMatchedException();
       }
       view.setElevation(offset);
     }

@@ -14,6 +14,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 
@@ -48,7 +49,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
       throw new IllegalStateException("KoinApplication has not been started".toString());
     }
     RequestCreator creator = ((Picasso) koinApp
-        .get(t.w.c.w_2.a(Picasso.class), null, null)).load(url);
+        .get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null)).load(url);
     // The width limit is read at request time, so an unmeasured view gives a width of 0 here.
     creator.resize(getAvailableWidth(), 0);
     creator.into(drawable);

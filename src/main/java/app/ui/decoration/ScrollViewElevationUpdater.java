@@ -7,9 +7,12 @@ import androidx.core.widget.NestedScrollView;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Views at the top edge get elevation as the view is scrolled down from the top; bottom views get
@@ -38,7 +41,7 @@ public final class ScrollViewElevationUpdater extends Lambda implements Function
         case 0:
           // Elevation equals the scroll offset, limited to the range 0 to the top maximum; at
           // scrollY 0 there is none.
-          e = t.z.i.b(scrollView.getScrollY(), new t.z.h(0, topMaxElevation));
+          e = RangesKt.coerceIn(scrollView.getScrollY(), new IntRange(0, topMaxElevation));
           break;
         case 1:
           // The first child is taken to be the whole scrolled content.
@@ -46,10 +49,10 @@ public final class ScrollViewElevationUpdater extends Lambda implements Function
           Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(0)");
           // Pixels left to scroll; 0 at the end, which removes the bottom elevation.
           int i = childAt.getMeasuredHeight() - scrollView.getMeasuredHeight() - scrollView.getScrollY();
-          e = t.z.i.b(i, new t.z.h(0, bottomMaxElevation));
+          e = RangesKt.coerceIn(i, new IntRange(0, bottomMaxElevation));
           break;
         default:
-          throw new t.g();
+          throw new NoWhenBranchMatchedException();
       }
       view.setElevation(
           e);

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a SharingViewModel for the fragment with no qualifier, using the owner provider for
@@ -27,6 +27,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         Function0 ownerProvider = this.ownerProvider;
         Function0 parametersProvider = this.parametersProvider;
-        return s.d.i0.a.U(fragment, null, ownerProvider, Reflection.a(SharingViewModel.class), parametersProvider);
+        return s.d.i0.a.U(fragment, null, ownerProvider, Reflection.getOrCreateKotlinClass(SharingViewModel.class), parametersProvider);
     }
 }

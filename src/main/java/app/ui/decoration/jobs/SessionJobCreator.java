@@ -3,6 +3,7 @@ package app.ui.decoration.jobs;
 import com.evernote.android.job.JobCreator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SessionJobCreator implements JobCreator {
 
@@ -11,7 +12,7 @@ public final class SessionJobCreator implements JobCreator {
     Intrinsics.checkNotNullParameter(tag, "tag");
     SessionNotificationJob job = null;
     // Any tag starting with this prefix maps to the same job type.
-    if (t.c0.a.d(tag, "session_notification_job_", false, 2)) {
+    if (StringsKt.startsWith(tag, "session_notification_job_", false)) {
       job = new SessionNotificationJob();
     } else {
       // Unknown tags are reported and null is returned, so no job runs.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import s.d.i0.a;
 
-import t.s.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sorts each emitted group list before it reaches subscribers.
@@ -23,6 +23,6 @@ public final class GroupsRepositoryImpl$dependentCollectionObservable$1<T, R> im
     @Override
     public final List<Group> apply(List<Group> groups) {
         // Returns a sorted copy, compared first by order and then by name.
-        return f_2.I(groups, a.r(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
+        return CollectionsKt.sortedWith(groups, a.r(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

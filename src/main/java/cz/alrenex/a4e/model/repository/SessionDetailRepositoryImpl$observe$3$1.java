@@ -6,7 +6,7 @@ import java.util.List;
 
 import s.d.e0.o;
 
-import t.s.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements o<List<? extends SessionData>, SessionData> {
@@ -16,6 +16,6 @@ public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements o<Li
     public final SessionData apply(List<? extends SessionData> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Takes the first item; the input list is built from a single session.
-        return f_2.l(it);
+        return CollectionsKt.first(it);
     }
 }

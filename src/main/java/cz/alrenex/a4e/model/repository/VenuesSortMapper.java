@@ -7,7 +7,7 @@ import java.util.List;
 import s.d.e0.o;
 import s.d.i0.a;
 
-import t.s.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +23,6 @@ public final class VenuesSortMapper<T, R> implements o<List<Venue>, List<Venue>>
     @Override
     public final List<Venue> apply(List<Venue> venues) {
         Intrinsics.checkNotNullParameter(venues, "venues");
-        return f_2.I(venues, a.r(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
+        return CollectionsKt.sortedWith(venues, a.r(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
     }
 }
