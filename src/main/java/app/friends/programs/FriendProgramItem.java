@@ -33,7 +33,7 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		Intrinsics.checkNotNullParameter(h, "$this$bind");
 		// Tapping anywhere on the row goes through the listener built with tag 0. The action
 		// button gets tags 1 and 2 below.
-		Extensions.clicks(h.getView(), 0L, new unnamed.l(0, this), 1);
+		Extensions.clicks(h.getView(), 0L, new FriendProgramItemClickListener(0, this), 1);
 
 		ImageView imgProgramIcon = h.imgProgramIcon;
 		if (imgProgramIcon == null) {
@@ -70,10 +70,10 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		// view never keeps the other mode's state.
 		if (editMode) {
 			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_delete);
-			Extensions.clicks(h.getActionButton(), 0L, new unnamed.l(1, this), 1);
+			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(1, this), 1);
 		} else {
 			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
-			Extensions.clicks(h.getActionButton(), 0L, new unnamed.l(2, this), 1);
+			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(2, this), 1);
 		}
 	}
 

@@ -1,8 +1,6 @@
-package unnamed;
+package app.friends.programs;
 
 import android.view.View;
-
-import app.friends.programs.FriendProgramItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Click listener of a friend's program row: 0 is the row itself and 2 its arrow, both open the
  * program; 1 is the delete button of edit mode.
  */
-public final class l extends Lambda implements Function1 {
+public final class FriendProgramItemClickListener extends Lambda implements Function1 {
     public final int action;
     public final FriendProgramItem item;
 
-    public l(int action, FriendProgramItem item) {
+    public FriendProgramItemClickListener(int action, FriendProgramItem item) {
         super(1);
         this.action = action;
         this.item = item;
