@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import cz.alrenex.a4e.model.Image;
 
-import app.model2.EpoxyModelBase;
+import app.model.EpoxyModelBase;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 

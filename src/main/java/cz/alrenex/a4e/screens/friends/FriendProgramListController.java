@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.UserProgram;
 
 import app.friends.programs.FriendProgramItemModel;
 import app.friends.programs.FriendProgramListDescriptionModel;
-import app.model2.BoundRequest;
+import app.model.BoundRequest;
 
 import com.airbnb.epoxy.EpoxyController;
 

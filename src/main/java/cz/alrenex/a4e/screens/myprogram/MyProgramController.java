@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import cz.alrenex.a4e.model.SessionData;
 
-import app.model2.BoundRequest;
+import app.model.BoundRequest;
 import app.detail.models.SessionItemModel;
 
 import java.util.List;

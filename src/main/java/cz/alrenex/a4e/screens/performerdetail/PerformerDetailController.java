@@ -10,7 +10,7 @@ import cz.alrenex.a4e.model.Link;
 import cz.alrenex.a4e.model.SessionData;
 import cz.alrenex.a4e.model.repository.PerformerDetailData;
 
-import app.model2.BoundRequest;
+import app.model.BoundRequest;
 import app.detail.models.CustomFieldModel_;
 import app.detail.models.DescriptionModel_;
 import app.detail.models.LinkModel_;

@@ -11,7 +11,7 @@ import app.friends.share.program.SharingUserHeaderModel;
 import app.friends.programs.ProgramSectionTitleModel;
 import app.detail.models.SessionItemModel;
 import app.ui.decoration.DatePattern;
-import app.model2.BoundRequest;
+import app.model.BoundRequest;
 
 import com.airbnb.epoxy.EpoxyController;
 import f.m.a.Extensions;

@@ -1,6 +1,5 @@
-package app.model2;
+package app.model;
 
-import app.model.BaseEpoxyModel;
 import app.ui.layout.ComponentBase;
 
 /**
