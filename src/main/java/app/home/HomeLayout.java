@@ -68,12 +68,12 @@ public final class HomeLayout extends ComponentBase {
         // All three header images use the same header height, so they stack exactly over each
         // other.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        CollapsingToolbarLayout.LayoutParams aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
         // Only the background gets the 0.4 factor, so it scrolls at a different rate than the logo
         // and overlay layered on top.
-        aVar.setCollapseMode(2);
-        aVar.setParallaxMultiplier(0.4f);
-        background.setLayoutParams(aVar);
+        layoutParams.setCollapseMode(2);
+        layoutParams.setParallaxMultiplier(0.4f);
+        background.setLayoutParams(layoutParams);
 
         // Header logo
         View logo = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
@@ -85,9 +85,9 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
-        aVar.setCollapseMode(2);
-        logo.setLayoutParams(aVar);
+        layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        layoutParams.setCollapseMode(2);
+        logo.setLayoutParams(layoutParams);
 
         // Header overlay
         View overlay = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
@@ -99,9 +99,9 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        aVar = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
-        aVar.setCollapseMode(2);
-        overlay.setLayoutParams(aVar);
+        layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        layoutParams.setCollapseMode(2);
+        overlay.setLayoutParams(layoutParams);
 
         m.a.a.a.a.a(appBar, collapsingView);
         ((CollapsingToolbarLayout) collapsingView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
@@ -119,10 +119,10 @@ public final class HomeLayout extends ComponentBase {
         // Blocks focus from moving into child views, so list items cannot grab focus and scroll
         // the list unexpectedly.
         listView.setDescendantFocusability(393216);
-        com.google.android.material.bottomnavigation.BottomNavigationView cVar = this.bottomNavigation;
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = this.bottomNavigation;
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
-        Extensions.liftsViews(listView, s.d.i0.a.i0(new Pair<>(cVar, Edge.BOTTOM)), 0, 0, null, null, 30);
+        Extensions.liftsViews(listView, s.d.i0.a.i0(new Pair<>(bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
         m.a.a.a.a.a(coordinator, listView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());

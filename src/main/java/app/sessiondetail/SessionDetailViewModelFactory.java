@@ -12,11 +12,11 @@ public final class SessionDetailViewModelFactory extends Lambda<SessionDetailVie
     public final Function0 storeProvider;
     public final Function0 sessionIdProvider;
 
-    public SessionDetailViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 aVar2, Function0 aVar3) {
+    public SessionDetailViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeProvider, Function0 sessionIdProvider) {
         super(0);
         this.owner = fragment;
-        this.storeProvider = aVar2;
-        this.sessionIdProvider = aVar3;
+        this.storeProvider = storeProvider;
+        this.sessionIdProvider = sessionIdProvider;
     }
 
     @Override
