@@ -265,7 +265,7 @@ private fun firstVisiblePosition(manager: RecyclerView.LayoutManager): Int =
 
 /** A list position function in the form ElevationUpdater takes. */
 private class PositionOf(private val position: (RecyclerView.LayoutManager) -> Int) :
-    t.w.b.l<RecyclerView.LayoutManager, Int> {
+    (RecyclerView.LayoutManager) -> Int {
     override fun invoke(manager: RecyclerView.LayoutManager): Int = position(manager)
 }
 
