@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import app.context.ext.ContextUtilsKt;
+import app.layout.AutoIdLayout;
+import app.layout.ConnectionHelper;
 import app.ui.layout.ComponentBase;
 import app.widget.zoom.DefaultZoomablePagerInit;
 import app.widget.zoom.ZoomableViewPager;
@@ -29,7 +32,7 @@ public final class GalleryLayout extends ComponentBase {
     public View createView(m.a.a.f_2<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
-        e.a.b.b $this$apply = new e.a.b.b(context);
+        AutoIdLayout $this$apply = new AutoIdLayout(context);
         Intrinsics.checkParameterIsNotNull($this$apply, "receiver$0");
         // Opaque black background behind the images.
         $this$apply.setBackgroundColor(-16777216);
@@ -53,7 +56,7 @@ public final class GalleryLayout extends ComponentBase {
         Intrinsics.checkNotNullParameter(closeImage, "$this$tintedDrawable");
         Context imageContext = closeImage.getContext();
         Intrinsics.checkNotNullExpressionValue(imageContext, "context");
-        closeImage.setImageDrawable(e.a.c.a.a.f(imageContext, cz.alrenex.a4e.cdw.R.drawable.ic_close, android.R.color.white));
+        closeImage.setImageDrawable(ContextUtilsKt.resolveTintedDrawable(imageContext, cz.alrenex.a4e.cdw.R.drawable.ic_close, android.R.color.white));
         // Borderless ripple so the icon shows touch feedback without a visible box.
         closeImage.setBackground(Extensions.attrDrawable(closeImage, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
         Context paddingContext = closeImage.getContext();
@@ -63,7 +66,7 @@ public final class GalleryLayout extends ComponentBase {
         closeImage.setPadding(padding, padding, padding, padding);
         m.a.a.a.a.a($this$apply, view);
         this.imgClose = (ImageView) view;
-        e.a.b.c constraints = new e.a.b.c();
+        ConnectionHelper constraints = new ConnectionHelper();
         // Starts from the constraints of the current children so only the following changes are
         // applied.
         constraints.clone($this$apply);
@@ -73,13 +76,13 @@ public final class GalleryLayout extends ComponentBase {
             throw null;
         }
 
-        e.a.b.c.c_2[] closeConnections = new e.a.b.c.c_2[2];
-        e.a.b.c.a side = constraints.r;
+        ConnectionHelper.Connection[] closeConnections = new ConnectionHelper.Connection[2];
+        ConnectionHelper.Sides side = constraints.topToTop;
         // The close button is connected to two sides of the parent with zero margin.
-        closeConnections[0] = constraints.new c_2(side, 0);
-        e.a.b.c.a side2 = constraints.p;
-        closeConnections[1] = constraints.new c_2(side2, 0);
-        constraints.r(imgClose, closeConnections);
+        closeConnections[0] = constraints.new Connection(side, 0);
+        ConnectionHelper.Sides side2 = constraints.endToEnd;
+        closeConnections[1] = constraints.new Connection(side2, 0);
+        constraints.connect(imgClose, closeConnections);
         View pagerView = this.viewPager;
         if (pagerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -92,10 +95,10 @@ public final class GalleryLayout extends ComponentBase {
         // connections.
         constraints.constrainWidth(pagerView.getId(), matchConstraint);
         constraints.constrainHeight(pagerView.getId(), matchConstraint1);
-        e.a.b.c.c_2[] pagerConnections = new e.a.b.c.c_2[1];
-        e.a.b.c.a allSides = constraints.v;
-        pagerConnections[0] = constraints.new c_2(allSides, 0);
-        constraints.r(pagerView, pagerConnections);
+        ConnectionHelper.Connection[] pagerConnections = new ConnectionHelper.Connection[1];
+        ConnectionHelper.Sides allSides = constraints.allSides;
+        pagerConnections[0] = constraints.new Connection(allSides, 0);
+        constraints.connect(pagerView, pagerConnections);
         // Applies the built set; the layout's own set is then cleared and a new layout requested.
         constraints.applyTo($this$apply);
         $this$apply.setConstraintSet(null);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.ui.images.ImageTransformation;
+
 import cz.alrenex.a4e.model.Image;
 import f.m.a.Extensions;
 
@@ -11,6 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * View pager adapter for gallery images.
@@ -38,11 +41,11 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        z.a.a.a.c view = new z.a.a.a.c(container.getContext());
+        PhotoView view = new PhotoView(container.getContext());
         // Each page fills the pager, and center inside shows the whole image without cropping.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        Extensions.loadImage(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
+        Extensions.loadImage(view, this.images.get(position), false, false, ImageTransformation.FIT, false, 18);
         // The pager expects the page to be added to the container here and removed in the destroy
         // call below.
         container.addView(view);

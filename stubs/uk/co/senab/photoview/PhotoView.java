@@ -1,4 +1,4 @@
-// Small replacement for PhotoView (uk.co.senab.photoview, not served): an ImageView that zooms with a pinch or a double tap and pans while zoomed
+// Stand-in for PhotoView (uk.co.senab.photoview): not served here; an ImageView that zooms with a pinch or a double tap and pans while zoomed
 package uk.co.senab.photoview;
 
 import android.content.Context;
