@@ -25,6 +25,6 @@ public final class DaysRepositoryImpl extends LanguageDependentRepositoryImpl<Da
     // Days are sorted by "timeFrom" in the query, so the list keeps that order.
     return Extensions.observeList(documentReference
         .collection("days")
-        .orderBy("timeFrom"), DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        .orderBy("timeFrom"), DaysListMapper.INSTANCE);
   }
 }

@@ -24,14 +24,14 @@ public final class GroupsRepositoryImpl extends LanguageDependentRepositoryImpl<
   public Observable<List<Group>> dependentCollectionObservable(DocumentReference documentReference) {
     // The query has no ordering, so sorting is done after mapping the snapshot.
     return Extensions.observeList(documentReference
-        .collection("groups"), GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE)
-        .map(GroupsRepositoryImpl$dependentCollectionObservable$1.INSTANCE);
+        .collection("groups"), GroupsListMapper.INSTANCE)
+        .map(GroupsSortMapper.INSTANCE);
   }
 
   @Override
   public Observable<List<Group>> observePerformerGroups() {
     // Shares the underlying collection subscription and filters each emitted list.
     return observeCollection()
-        .map(GroupsRepositoryImpl$observePerformerGroups$1.INSTANCE);
+        .map(PerformerGroupsMapper.INSTANCE);
   }
 }

@@ -24,6 +24,6 @@ public final class LanguagesRepositoryImpl extends CollectionRepositoryImpl<Lang
   public Observable<List<Language>> collectionObservable() {
     // No ordering is set, so the list follows the store's default order.
     return Extensions.observeList(firestore
-        .collection("languages"), LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1.INSTANCE);
+        .collection("languages"), LanguagesListMapper.INSTANCE);
   }
 }

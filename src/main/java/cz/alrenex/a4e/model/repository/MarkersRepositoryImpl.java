@@ -36,7 +36,7 @@ public final class MarkersRepositoryImpl
         CollectionReference collection = firestore.collection("pins");
         Intrinsics.checkNotNullExpressionValue(collection, "collection(CollectionNames.PINS)");
         // Each snapshot of the collection is mapped by the shared instance to a fresh list.
-        return Extensions.observeList(collection, MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        return Extensions.observeList(collection, MarkersListMapper.INSTANCE);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class MarkersRepositoryImpl
     @Override
     public Observable<List<MarkerData>> observeMarkersData() {
         Observable map = collectionObservable()
-                .map(MarkersRepositoryImpl$observeMarkersData$1.INSTANCE);
+                .map(MarkerDataMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
         return Extensions.subscribeOnIo(map);
     }

@@ -36,7 +36,7 @@ public final class NewsRepositoryImpl
                 .collection("news")
                 .orderBy("time", Query.Direction.DESCENDING);
         Intrinsics.checkNotNullExpressionValue(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");
-        return Extensions.observeList(orderedQuery, NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1.INSTANCE);
+        return Extensions.observeList(orderedQuery, NewsListMapper.INSTANCE);
     }
 
     @Override

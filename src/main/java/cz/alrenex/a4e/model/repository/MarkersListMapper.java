@@ -1,6 +1,5 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.FirestoreMarkerData;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -20,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
  * Maps one query snapshot to a list of marker entities and copies each document id into its
  * entity.
  */
-public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends Lambda<List<? extends FirestoreMarkerData>> implements Function1<QuerySnapshot, List<? extends FirestoreMarkerData>> {
-    public static final MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
+public final class MarkersListMapper extends Lambda<List<? extends FirestoreMarkerData>> implements Function1<QuerySnapshot, List<? extends FirestoreMarkerData>> {
+    public static final MarkersListMapper INSTANCE = new MarkersListMapper();
 
     @Override
     public final List<FirestoreMarkerData> invoke(QuerySnapshot querySnapshot) {
@@ -31,18 +30,18 @@ public final class MarkersRepositoryImpl$dependentCollectionObservable$$inlined$
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = it.next();
-            Object entity = document.toObject(FirestoreMarkerData.class);
+            FirestoreMarkerData entity = document.toObject(FirestoreMarkerData.class);
             Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
-            ((FirestoreEntity) entity).setId(id);
+            entity.setId(id);
             Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add((FirestoreEntity) entity);
+            arrayList.add(entity);
         }
         return arrayList;
     }
 
-    public MarkersRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1() {
+    public MarkersListMapper() {
         super(1);
     }
 }

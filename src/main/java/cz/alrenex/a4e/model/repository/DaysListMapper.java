@@ -16,11 +16,11 @@ import s.d.i0.a;
 /**
  * Turns a query snapshot into a list of days, copying each document id into its entity.
  */
-public final class DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1
+public final class DaysListMapper
         extends Lambda<List<? extends Day>> implements Function1<QuerySnapshot, List<? extends Day>> {
-    public static final DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
+    public static final DaysListMapper INSTANCE = new DaysListMapper();
 
-    public DaysRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1() {
+    public DaysListMapper() {
         super(1);
     }
 

@@ -1,6 +1,5 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.NewsItem;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -20,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
  * Maps one news query snapshot to news items, keeping the query's order and copying each document
  * id into its item.
  */
-public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 extends Lambda<List<? extends NewsItem>> implements Function1<QuerySnapshot, List<? extends NewsItem>> {
-    public static final NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
+public final class NewsListMapper extends Lambda<List<? extends NewsItem>> implements Function1<QuerySnapshot, List<? extends NewsItem>> {
+    public static final NewsListMapper INSTANCE = new NewsListMapper();
 
     @Override
     public final List<NewsItem> invoke(QuerySnapshot querySnapshot) {
@@ -30,18 +29,18 @@ public final class NewsRepositoryImpl$dependentCollectionObservable$$inlined$obs
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = it.next();
-            Object entity = document.toObject(NewsItem.class);
+            NewsItem entity = document.toObject(NewsItem.class);
             Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
-            ((FirestoreEntity) entity).setId(id);
+            entity.setId(id);
             Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add((FirestoreEntity) entity);
+            arrayList.add(entity);
         }
         return arrayList;
     }
 
-    public NewsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1() {
+    public NewsListMapper() {
         super(1);
     }
 }

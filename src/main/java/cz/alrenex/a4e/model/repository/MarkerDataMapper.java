@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts marker entities to marker data and skips any that convert to null.
  */
-public final class MarkersRepositoryImpl$observeMarkersData$1<T, R> implements Function {
-    public static final MarkersRepositoryImpl$observeMarkersData$1 INSTANCE = new MarkersRepositoryImpl$observeMarkersData$1();
+public final class MarkerDataMapper<T, R> implements Function {
+    public static final MarkerDataMapper INSTANCE = new MarkerDataMapper();
 
-    public MarkersRepositoryImpl$observeMarkersData$1() {
+    public MarkerDataMapper() {
     }
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Primary sort key for groups: their order value.
  */
-public final class GroupsRepositoryImpl$dependentCollectionObservable$1$1 extends Lambda<Comparable<?>>
+public final class GroupOrderKeySelector extends Lambda<Comparable<?>>
         implements Function1<Group, Comparable<?>> {
-    public static final GroupsRepositoryImpl$dependentCollectionObservable$1$1 INSTANCE = new GroupsRepositoryImpl$dependentCollectionObservable$1$1();
+    public static final GroupOrderKeySelector INSTANCE = new GroupOrderKeySelector();
 
-    public GroupsRepositoryImpl$dependentCollectionObservable$1$1() {
+    public GroupOrderKeySelector() {
         super(1);
     }
 

@@ -16,11 +16,11 @@ import s.d.i0.a;
 /**
  * Turns a query snapshot into a list of languages, copying each document id into its entity.
  */
-public final class LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1
+public final class LanguagesListMapper
         extends Lambda<List<? extends Language>> implements Function1<QuerySnapshot, List<? extends Language>> {
-    public static final LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1 INSTANCE = new LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1();
+    public static final LanguagesListMapper INSTANCE = new LanguagesListMapper();
 
-    public LanguagesRepositoryImpl$collectionObservable$$inlined$observeList$1() {
+    public LanguagesListMapper() {
         super(1);
     }
 

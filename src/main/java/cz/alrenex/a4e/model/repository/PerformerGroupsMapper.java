@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Keeps only the groups whose type is PERFORMER.
  */
-public final class GroupsRepositoryImpl$observePerformerGroups$1<T, R> implements Function<List<Group>, List<Group>> {
-    public static final GroupsRepositoryImpl$observePerformerGroups$1 INSTANCE = new GroupsRepositoryImpl$observePerformerGroups$1<>();
+public final class PerformerGroupsMapper<T, R> implements Function<List<Group>, List<Group>> {
+    public static final PerformerGroupsMapper INSTANCE = new PerformerGroupsMapper<>();
 
-    public GroupsRepositoryImpl$observePerformerGroups$1() {
+    public PerformerGroupsMapper() {
     }
 
     @Override

@@ -16,11 +16,11 @@ import s.d.i0.a;
 /**
  * Turns a query snapshot into a list of groups, copying each document id into its entity.
  */
-public final class GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1
+public final class GroupsListMapper
         extends Lambda<List<? extends Group>> implements Function1<QuerySnapshot, List<? extends Group>> {
-    public static final GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1 INSTANCE = new GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1();
+    public static final GroupsListMapper INSTANCE = new GroupsListMapper();
 
-    public GroupsRepositoryImpl$dependentCollectionObservable$$inlined$observeList$1() {
+    public GroupsListMapper() {
         super(1);
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Secondary sort key for groups: their name, used only when order values are equal.
  */
-public final class GroupsRepositoryImpl$dependentCollectionObservable$1$2 extends Lambda<Comparable<?>>
+public final class GroupNameKeySelector extends Lambda<Comparable<?>>
         implements Function1<Group, Comparable<?>> {
-    public static final GroupsRepositoryImpl$dependentCollectionObservable$1$2 INSTANCE = new GroupsRepositoryImpl$dependentCollectionObservable$1$2();
+    public static final GroupNameKeySelector INSTANCE = new GroupNameKeySelector();
 
-    public GroupsRepositoryImpl$dependentCollectionObservable$1$2() {
+    public GroupNameKeySelector() {
         super(1);
     }
 
