@@ -3,6 +3,7 @@ package app.ui.decoration;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
 
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +11,7 @@ import app.search.item.SearchableModelBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChipOffsetProvider implements f.a.a.d.c.c {
+public final class ChipOffsetProvider implements SizeManager {
 
   public final Fragment fragment;
   public final EpoxyController adapter;
@@ -21,7 +22,7 @@ public final class ChipOffsetProvider implements f.a.a.d.c.c {
   }
 
   @Override
-  public int a(Drawable drawable, int os, int count, int adapterPosition) {
+  public int itemSize(Drawable drawable, int os, int count, int adapterPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     // Items of the searchable base type get 1 as their offset and all others 8, both converted
     // against the activity.

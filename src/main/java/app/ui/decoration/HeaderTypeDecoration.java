@@ -1,13 +1,14 @@
 package app.ui.decoration;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
 
 import app.detail.models.LinkModel;
 
 /**
  * Decoration needed for LinkModel items.
  */
-public final class HeaderTypeDecoration implements f.a.a.d.e.d {
+public final class HeaderTypeDecoration implements VisibilityManager {
 
   public final EpoxyController adapter;
 
@@ -15,15 +16,15 @@ public final class HeaderTypeDecoration implements f.a.a.d.e.d {
    * Decorates only the LinkModel items themselves.
    */
   @Override
-  public f.a.a.d.e.d.a a(int itemCount, int position) {
+  public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     if (position >= 0) {
       if (itemCount > position) {
         if (adapter.getAdapter().getModelAtPosition(position) instanceof LinkModel) {
-          return f.a.a.d.e.d.a.ALL;
+          return VisibilityManager.VisibilityType.ALL;
         }
       }
     }
-    return f.a.a.d.e.d.a.NONE;
+    return VisibilityManager.VisibilityType.NONE;
   }
 
   public HeaderTypeDecoration(EpoxyController adapter) {

@@ -2,13 +2,14 @@ package app.ui.decoration;
 
 import androidx.fragment.app.Fragment;
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.tint.TintManager;
 
 import cz.alrenex.a4e.cdw.R;
 
 import app.search.item.SearchableModelBase;
 import f.m.a.Extensions;
 
-public final class ItemColorProvider implements f.a.a.d.d.b {
+public final class ItemColorProvider implements TintManager {
 
   public final Fragment fragment;
   public final EpoxyController adapter;
@@ -19,7 +20,7 @@ public final class ItemColorProvider implements f.a.a.d.d.b {
   }
 
   @Override
-  public int a(int os, int count) {
+  public int itemTint(int os, int count) {
     // Only searchable items get a colour; zero is returned for every other item.
     return (count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof SearchableModelBase
         ? Extensions.colorWithAlpha(fragment, R.color.textPrimary, 10)

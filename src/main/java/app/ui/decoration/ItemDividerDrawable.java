@@ -1,6 +1,7 @@
 package app.ui.decoration;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.drawable.DrawableManager;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,7 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import app.detail.models.ShadowedModel;
 import f.m.a.Extensions;
 
-public final class ItemDividerDrawable implements f.a.a.d.a.b {
+public final class ItemDividerDrawable implements DrawableManager {
 
   public final EpoxyController adapter;
 
@@ -18,7 +19,7 @@ public final class ItemDividerDrawable implements f.a.a.d.a.b {
   }
 
   @Override
-  public Drawable a(int os, int count) {
+  public Drawable itemDrawable(int os, int count) {
     // A shadowed item gets a top-to-bottom gradient drawable, using the same rule as the divider
     // visibility; others get a transparent drawable.
     return !((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof ShadowedModel)

@@ -3,6 +3,7 @@ package app.ui.decoration;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
 
 import android.graphics.drawable.Drawable;
 
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decoration that sets the spacing between RecyclerView elements.
  */
-public final class ItemInsetProvider implements f.a.a.d.c.c {
+public final class ItemInsetProvider implements SizeManager {
 
   public final Fragment fragment;
   public final EpoxyController adapter;
 
   @Override
-  public int a(Drawable drawable, int parentIndex, int itemCount, int itemPosition) {
+  public int itemSize(Drawable drawable, int parentIndex, int itemCount, int itemPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
 
     // 16 dp is used when the next item exists and is not a SessionBinder; otherwise the checks

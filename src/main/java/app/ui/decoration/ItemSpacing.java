@@ -1,10 +1,11 @@
 package app.ui.decoration;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.tint.TintManager;
 
 import app.detail.models.SectionBreakModel;
 
-public final class ItemSpacing implements f.a.a.d.d.b {
+public final class ItemSpacing implements TintManager {
 
   public final EpoxyController adapter;
   public final int defaultSpacing;
@@ -15,7 +16,7 @@ public final class ItemSpacing implements f.a.a.d.d.b {
   }
 
   @Override
-  public int a(int os, int count) {
+  public int itemTint(int os, int count) {
 
     // Zero spacing when this item or the next one is a section break, otherwise the default; an
     // out-of-range position reads as no item.

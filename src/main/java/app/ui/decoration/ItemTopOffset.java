@@ -3,6 +3,7 @@ package app.ui.decoration;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
 
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +11,7 @@ import app.detail.models.SectionBreakModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemTopOffset implements f.a.a.d.c.c {
+public final class ItemTopOffset implements SizeManager {
 
   public final Fragment fragment;
   public final EpoxyController adapter;
@@ -23,7 +24,7 @@ public final class ItemTopOffset implements f.a.a.d.c.c {
   }
 
   @Override
-  public int a(Drawable drawable, int os, int count, int adapterPosition) {
+  public int itemSize(Drawable drawable, int os, int count, int adapterPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     // The item at this position, or the next one when it exists, being a section break gets the 20
     // offset; other items get the default.

@@ -3,6 +3,7 @@ package app.ui.decoration;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.drawable.DrawableManager;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -18,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decoration used to show divider lines between RecyclerView list elements.
  */
-public final class LayerDividerProvider implements f.a.a.d.a.b {
+public final class LayerDividerProvider implements DrawableManager {
 
   public final Fragment fragment;
   public final EpoxyController adapter;
 
   @Override
-  public Drawable a(int itemCount, int itemPosition) {
+  public Drawable itemDrawable(int itemCount, int itemPosition) {
     if (itemPosition >= 0) {
       if (itemCount > itemPosition) {
         int p = itemPosition + 1;

@@ -1,13 +1,14 @@
 package app.ui.decoration;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
 
 import app.ui.main.screens.detail.models.GroupBinder;
 
 /**
  * Decoration needed for GroupBinder.
  */
-public final class NextItemTypeDecoration implements f.a.a.d.e.d {
+public final class NextItemTypeDecoration implements VisibilityManager {
 
   public final EpoxyController adapter;
 
@@ -16,17 +17,17 @@ public final class NextItemTypeDecoration implements f.a.a.d.e.d {
    * qualifies.
    */
   @Override
-  public f.a.a.d.e.d.a a(int itemCount, int position) {
+  public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     if (position >= 0) {
       if (itemCount > position) {
         int offseted = position + 1;
         if (offseted < itemCount)
           if (adapter.getAdapter().getModelAtPosition(offseted) instanceof GroupBinder) {
-            return f.a.a.d.e.d.a.ALL;
+            return VisibilityManager.VisibilityType.ALL;
           }
       }
     }
-    return f.a.a.d.e.d.a.NONE;
+    return VisibilityManager.VisibilityType.NONE;
   }
 
   public NextItemTypeDecoration(EpoxyController adapter) {

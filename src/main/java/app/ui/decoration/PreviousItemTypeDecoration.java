@@ -2,10 +2,12 @@ package app.ui.decoration;
 
 import app.detail.models.SessionBinder;
 
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
+
 /**
  * Decoration shown after SessionBinder items.
  */
-public final class PreviousItemTypeDecoration implements f.a.a.d.e.d {
+public final class PreviousItemTypeDecoration implements VisibilityManager {
 
   public final com.airbnb.epoxy.EpoxyController adapter;
 
@@ -13,18 +15,18 @@ public final class PreviousItemTypeDecoration implements f.a.a.d.e.d {
    * Decorates the current item when it is a SessionBinder, but only if another item follows it.
    */
   @Override
-  public f.a.a.d.e.d.a a(int itemCount, int position) {
+  public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     if (position >= 0) {
       if (itemCount > position) {
         int next = position + 1;
         if (next < itemCount) {
           if (adapter.getAdapter().getModelAtPosition(position) instanceof SessionBinder) {
-            return f.a.a.d.e.d.a.ALL;
+            return VisibilityManager.VisibilityType.ALL;
           }
         }
       }
     }
-    return f.a.a.d.e.d.a.NONE;
+    return VisibilityManager.VisibilityType.NONE;
   }
 
   public PreviousItemTypeDecoration(com.airbnb.epoxy.EpoxyController adapter) {

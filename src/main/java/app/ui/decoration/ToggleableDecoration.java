@@ -1,26 +1,27 @@
 package app.ui.decoration;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.fondesa.recyclerviewdivider.manager.visibility.VisibilityManager;
 
 import app.ui.main.screens.detail.models.BorderedBinder;
 
 /**
  * Decoration shown around BorderedBinder items, or everywhere when showAll is set.
  */
-public final class ToggleableDecoration implements f.a.a.d.e.d {
+public final class ToggleableDecoration implements VisibilityManager {
 
   public final boolean showAll;
   public final EpoxyController adapter;
 
   @Override
-  public f.a.a.d.e.d.a a(int itemCount, int position) {
+  public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     // With showAll set, every position is decorated without checking items.
     if (showAll)
-      return f.a.a.d.e.d.a.ALL;
+      return VisibilityManager.VisibilityType.ALL;
 
     if (position >= 0 && itemCount > position) {
       if (adapter.getAdapter().getModelAtPosition(position) instanceof BorderedBinder)
-        return f.a.a.d.e.d.a.ALL;
+        return VisibilityManager.VisibilityType.ALL;
     }
 
     // Decorates the item before a BorderedBinder as well as the BorderedBinder itself.
@@ -28,11 +29,11 @@ public final class ToggleableDecoration implements f.a.a.d.e.d {
       int next = position + 1;
       if (next < itemCount) {
         if (adapter.getAdapter().getModelAtPosition(next) instanceof BorderedBinder)
-          return f.a.a.d.e.d.a.ALL;
+          return VisibilityManager.VisibilityType.ALL;
       }
     }
 
-    return f.a.a.d.e.d.a.NONE;
+    return VisibilityManager.VisibilityType.NONE;
   }
 
   public ToggleableDecoration(boolean showAll, EpoxyController adapter) {

@@ -3,9 +3,10 @@ package app.friends.share.program;
 import android.graphics.drawable.Drawable;
 
 import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
 
 // Larger spacing after user header items, default spacing elsewhere
-public final class ItemSpacingProvider implements f.a.a.d.c.c {
+public final class ItemSpacingProvider implements SizeManager {
     public final SharedProgramFragment fragment;
 
     public ItemSpacingProvider(SharedProgramFragment fragment) {
@@ -13,7 +14,7 @@ public final class ItemSpacingProvider implements f.a.a.d.c.c {
     }
 
     @Override
-    public int a(Drawable drawable, int orientation, int spanCount, int position) {
+    public int itemSize(Drawable drawable, int orientation, int spanCount, int position) {
         EpoxyControllerAdapter adapter = SharedProgramFragment.getController(this.fragment).getAdapter();
         int itemCount = adapter.getItemCount();
         int size;
