@@ -1,6 +1,6 @@
 package app.map;
 
-import y.a.a;
+import timber.log.Timber;
 
     /**
      * Shared stateless error sink that only logs; one instance serves all subscriptions.
@@ -11,7 +11,7 @@ import y.a.a;
         @Override
         public void accept(Object value) {
             Throwable it = (Throwable) value;
-            a.d.a(it);
+            Timber.e(it);
         }
 
 

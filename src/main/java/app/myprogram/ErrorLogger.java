@@ -1,5 +1,7 @@
 package app.myprogram;
 
+import timber.log.Timber;
+
 /**
  * Logs stream errors without ending the screen. The instance is chosen by an index; the three
  * cases behave the same.
@@ -24,15 +26,15 @@ public final class ErrorLogger<T> implements s.d.e0.g {
         switch (index) {
             case ID_DAYS:
                 Throwable it = (Throwable) obj;
-                y.a.a.d.a(it);
+                Timber.e(it);
                 return;
             case ID_SESSIONS:
                 it = (Throwable) obj;
-                y.a.a.d.a(it);
+                Timber.e(it);
                 return;
             case ID_USER:
                 it = (Throwable) obj;
-                y.a.a.d.a(it);
+                Timber.e(it);
                 return;
             default:
                 // Only the three defined indexes are ever constructed, so this branch is never

@@ -10,16 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Holds the session id and the repository that emits that session's detail data.
  */
-public final class SessionDetailViewModel extends ViewModel implements m.c.b.d.a {
+public final class SessionDetailViewModel extends ViewModel implements KoinComponent {
     public final String sessionId;
     public final ProgramRepository programRepository;
     public final SessionDetailRepository sessionDetailRepository;
 
     @Override
-    public org.koin.core.Koin d() {
+    public org.koin.core.Koin getKoin() {
         return s.d.i0.a.Q();
     }
 

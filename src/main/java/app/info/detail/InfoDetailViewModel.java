@@ -7,10 +7,12 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModel;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves its repository with the item id, so each detail screen observes only its own item.
  */
-public final class InfoDetailViewModel extends ViewModel implements m.c.b.d.a {
+public final class InfoDetailViewModel extends ViewModel implements KoinComponent {
     public final String infoItemId;
     public final InfoDetailRepository repository;
 
@@ -28,7 +30,7 @@ public final class InfoDetailViewModel extends ViewModel implements m.c.b.d.a {
     }
 
     @Override
-    public org.koin.core.Koin d() {
+    public org.koin.core.Koin getKoin() {
         return s.d.i0.a.Q();
     }
 }

@@ -14,6 +14,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import timber.log.Timber;
+
 /**
  * Keeps decoded bitmaps per image and the Picasso targets still loading.
  */
@@ -61,7 +63,7 @@ public final class BitmapLoader {
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             BitmapLoader.this.pendingTargets.remove(image);
-            y.a.a.d.a(e);
+            Timber.e(e);
         }
 
         @Override

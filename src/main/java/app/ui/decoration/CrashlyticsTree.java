@@ -7,19 +7,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import timber.log.Timber;
+
 /**
  * Tree forwarding log messages and exceptions to the crash reporter.
  */
-public final class CrashlyticsTree extends y.a.a.b {
+public final class CrashlyticsTree extends Timber.Tree {
 
   public final KoinHolder koinHolder = new KoinHolder();
 
   @Override
-  public void d(int priority, String tag, String message, Throwable throwable) {
+  public void log(int priority, String tag, String message, Throwable throwable) {
     Intrinsics.checkNotNullParameter(message, "message");
 
     // Fetches the crash reporter from the dependency container on every log call.
-    FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) koinHolder.d().get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
+    FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) koinHolder.getKoin().get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null);
 
     // Any priority not matched below, including VERBOSE, is reported as "V".
     String level = "V";

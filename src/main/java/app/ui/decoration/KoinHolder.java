@@ -1,17 +1,18 @@
 package app.ui.decoration;
 
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Gives access to the global dependency container.
  */
-public final class KoinHolder implements m.c.b.d.a {
+public final class KoinHolder implements KoinComponent {
 
   /**
    * Returns the global container on each call; nothing is cached here.
    */
   @Override
-  public Koin d() {
+  public Koin getKoin() {
     return s.d.i0.a.Q();
   }
 }

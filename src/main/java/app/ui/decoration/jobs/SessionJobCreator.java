@@ -5,6 +5,8 @@ import com.evernote.android.job.JobCreator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 public final class SessionJobCreator implements JobCreator {
 
   @Override
@@ -16,7 +18,7 @@ public final class SessionJobCreator implements JobCreator {
       job = new SessionNotificationJob();
     } else {
       // Unknown tags are reported and null is returned, so no job runs.
-      y.a.a.d.a(new IllegalArgumentException("No corresponding job for given tag: " + tag));
+      Timber.e(new IllegalArgumentException("No corresponding job for given tag: " + tag));
     }
 
     return job;

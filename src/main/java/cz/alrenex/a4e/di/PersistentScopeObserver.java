@@ -9,19 +9,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import m.c.b.d.a;
+import org.koin.core.component.KoinComponent;
 
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import org.koin.androidx.scope.FragmentExtKt;
 import org.koin.core.scope.Scope;
 
 /**
- * Lifecycle observer for a persistent scope: the owner's Koin scope (d() hands out the Koin of
+ * Lifecycle observer for a persistent scope: the owner's Koin scope (getKoin() hands out the Koin of
  * s.d.i0.a.Q()) is released once the owner is gone for good.
  */
-public final class PersistentScopeObserver implements LifecycleObserver, a {
+public final class PersistentScopeObserver implements LifecycleObserver, KoinComponent {
     @Override
-    public org.koin.core.Koin d() {
+    public org.koin.core.Koin getKoin() {
         return s.d.i0.a.Q();
     }
 
@@ -35,7 +35,7 @@ public final class PersistentScopeObserver implements LifecycleObserver, a {
         if (lifecycleOwner instanceof Activity) {
             Activity activity = (Activity) lifecycleOwner;
             if (!activity.isChangingConfigurations()) {
-                Scope scope = d().getScopeOrNull(ComponentActivityExtKt.getScopeId((ComponentActivity) activity));
+                Scope scope = getKoin().getScopeOrNull(ComponentActivityExtKt.getScopeId((ComponentActivity) activity));
                 if (scope != null) {
                     scope.close();
                 }
@@ -47,7 +47,7 @@ public final class PersistentScopeObserver implements LifecycleObserver, a {
         if (lifecycleOwner instanceof Fragment) {
             Activity hostActivity = ((Fragment) lifecycleOwner).getActivity();
             if (hostActivity != null && !hostActivity.isChangingConfigurations()) {
-                Scope scope = d().getScopeOrNull(FragmentExtKt.getScopeId((Fragment) lifecycleOwner));
+                Scope scope = getKoin().getScopeOrNull(FragmentExtKt.getScopeId((Fragment) lifecycleOwner));
                 if (scope != null) {
                     scope.close();
                 }
