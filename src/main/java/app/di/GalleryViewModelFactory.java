@@ -11,6 +11,7 @@ import app.plan.screen.PlanViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -29,7 +30,9 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         GalleryModel model;
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(GalleryActivity.GalleryType.class));
         // Parameter 1 must be a List; it is read even when the plan branch does not use it.
         List list = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         switch (galleryType.ordinal()) {

@@ -1,8 +1,11 @@
 package app.di;
 
 import app.info.detail.InfoDetailViewModel;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates an InfoDetailViewModel from the String passed as parameter 0.
@@ -18,7 +21,9 @@ public final class NamedItemFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // The lookup throws if parameter 0 is absent or is not a String.
-        String str = (String) f.c.b.a.a.A((org.koin.core.scope.Scope) receiver, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        String str = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new InfoDetailViewModel(str);
     }
 }

@@ -5,6 +5,7 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import app.venuedetail.VenueDetailViewModel;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,7 +25,9 @@ public final class ProgramFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
         // Throws if index 0 is missing or is not a String, so callers must pass the id.
-        String str = (String) f.c.b.a.a.A(receiver2, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        String str = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new VenueDetailViewModel(str, (ProgramRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
     }
 }

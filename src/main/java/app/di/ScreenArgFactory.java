@@ -1,8 +1,11 @@
 package app.di;
 
 import app.news.detail.NewsDetailViewModel;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a NewsDetailViewModel from the String passed as parameter 0.
@@ -18,7 +21,9 @@ public final class ScreenArgFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // Parameter 0 must be a String, otherwise resolution fails.
-        String str = (String) f.c.b.a.a.A((org.koin.core.scope.Scope) receiver, "$receiver", (org.koin.core.parameter.DefinitionParameters) it, "<name for destructuring parameter 0>", String.class, 0);
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        String str = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new NewsDetailViewModel(str);
     }
 }

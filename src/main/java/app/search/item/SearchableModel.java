@@ -79,7 +79,7 @@ public class SearchableModel extends SearchableModelBase implements GeneratedMod
 
   @Override
   public String toString() {
-    StringBuilder a2 = f.c.b.a.a.t("SearchableModel_{searchable=");
+    StringBuilder a2 = new StringBuilder().append("SearchableModel_{searchable=");
     a2.append(this.searchable);
     a2.append("}");
     a2.append(super.toString());
