@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
     /**
      * Map callback that centres the camera on one location without changing the zoom.
      */
-    public final class CameraMoveToLocation implements f.g.a.d.j.d {
+    public final class CameraMoveToLocation implements OnMapReadyCallback {
         public CameraMoveToLocation(Location location) {
             this.location = location;
         }
         public final Location location;
 
         @Override
-        public final void a(GoogleMap it) {
+        public final void onMapReady(GoogleMap it) {
             Location location = this.location;
             Intrinsics.checkNotNullExpressionValue(location, "location");
             double latitude = location.getLatitude();

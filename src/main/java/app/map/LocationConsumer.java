@@ -2,6 +2,8 @@ package app.map;
 
 import android.location.Location;
 
+import com.google.android.gms.maps.SupportMapFragment;
+
     /**
      * Forwards each location to the map once it is ready; nothing happens when the map fragment is
      * not yet created.
@@ -15,9 +17,9 @@ import android.location.Location;
         @Override
         public void accept(Object value) {
             Location location = (Location) value;
-            f.g.a.d.j.g mapFragment = this.fragment.mapFragment;
+            SupportMapFragment mapFragment = this.fragment.mapFragment;
             if (mapFragment != null) {
-                mapFragment.P0(new CameraMoveToLocation(location));
+                mapFragment.getMapAsync(new CameraMoveToLocation(location));
             }
 
         }

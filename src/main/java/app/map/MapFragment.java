@@ -7,10 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -38,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapFragment extends BaseFragment implements MapContract.MapView {
    
-    public f.g.a.d.j.g mapFragment;
+    public SupportMapFragment mapFragment;
     public ClusterManager<MarkerItem> markerStore;
     public MyLocationLayout layout;
     public final Lazy viewModel;
@@ -57,7 +60,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
     public static final void enableMyLocation(MapFragment fragment, GoogleMap googleMap) {
         // Zero is the granted result for a permission check; any other value takes the request
         // branch.
-        if (q.i.c.a.a(fragment.y0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.y0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             googleMap.setMyLocationEnabled(true);
             com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
 
@@ -138,11 +141,11 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         if (requestCode == 1 && !(grantResults.length == 0)) {
             // Only the first entry is read, matching the single permission requested.
             if (grantResults[0] == 0) {
-                f.g.a.d.j.g mapFragment = this.mapFragment;
+                SupportMapFragment mapFragment = this.mapFragment;
                 if ((mapFragment != null)) {
-                    mapFragment.P0(new f.g.a.d.j.d() {
+                    mapFragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public final void a(GoogleMap it) {
+                        public final void onMapReady(GoogleMap it) {
                             MapFragment fragment = MapFragment.this;
                             Intrinsics.checkNotNullExpressionValue(it, "it");
                             MapFragment.enableMyLocation(fragment, it);
@@ -161,8 +164,8 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         FragmentTransaction transaction = childManager.beginTransaction();
         // A new map fragment is placed on every view creation into the container the layout gave
         // the id map_container, in place of one restored there.
-        this.mapFragment = new f.g.a.d.j.g();
-        f.g.a.d.j.g mapFragment = this.mapFragment;
+        this.mapFragment = new SupportMapFragment();
+        SupportMapFragment mapFragment = this.mapFragment;
         transaction.replace(R.id.map_container, mapFragment);
         transaction.commit();
 
@@ -170,7 +173,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         // the fragment just added.
         mapFragment = this.mapFragment;
         if (mapFragment != null) {
-            mapFragment.P0(new MapCallback(this));
+            mapFragment.getMapAsync(new MapCallback(this));
         }
 
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.maps.SupportMapFragment;
+
     public final class MarkersConsumer<T> implements s.d.e0.g {
         public MarkersConsumer(MapFragment fragment) {
             this.fragment = fragment;
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
             Intrinsics.checkNotNullExpressionValue(markers, "markers");
             // An empty list keeps the markers already shown and never builds empty bounds.
             if (!markers.isEmpty()) {
-                f.g.a.d.j.g mapFragment = this.fragment.mapFragment;
+                SupportMapFragment mapFragment = this.fragment.mapFragment;
                 if (mapFragment != null) {
-                    mapFragment.P0(new MarkersUpdateCallback(this, markers));
+                    mapFragment.getMapAsync(new MarkersUpdateCallback(this, markers));
                 }
 
             }

@@ -3,10 +3,12 @@ package app.map;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import com.google.maps.android.clustering.ClusterManager;
+import com.jakewharton.rxbinding2.internal.AnyToUnit;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import cz.alrenex.a4e.model.MarkerData;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
      * Replaces all clustered markers with the given list, then fits the camera to them once the
      * view is laid out.
      */
-    public final class MarkersUpdateCallback implements f.g.a.d.j.d {
+    public final class MarkersUpdateCallback implements OnMapReadyCallback {
         public MarkersUpdateCallback(MarkersConsumer consumer, List markers) {
             this.consumer = consumer;
             this.markers = markers;
@@ -34,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
         public final List markers;
 
         @Override
-        public final void a(final GoogleMap map) {
+        public final void onMapReady(final GoogleMap map) {
             MapFragment fragment = this.consumer.fragment;
             Intrinsics.checkNotNullExpressionValue(map, "it");
             Iterable markers = this.markers;
@@ -87,7 +89,7 @@ import kotlin.jvm.internal.Intrinsics;
             // fit the camera to the markers once the view has a size
             io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            io.reactivex.Observable preDraws = RxView.preDraws(view, FalseCallable.INSTANCE).map(f.h.a.b.a.i);
+            io.reactivex.Observable preDraws = RxView.preDraws(view, FalseCallable.INSTANCE).map(AnyToUnit.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(preDraws, "RxView.preDraws(this, pr\u2026awingPass).map(AnyToUnit)");
             // Waits for the first pre-draw pass with a real size, then moves the camera once;
             // later passes do not move it again.

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -40,12 +41,12 @@ public final class LocationRepositotyImpl$observeMyLocation$1<T> implements Obse
         Objects.requireNonNull(updatesClient);
         // Callbacks are delivered on the subscribing thread's looper, so subscribing from a thread
         // without a prepared Looper fails this check.
-        f.g.a.d.c.a.o(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+        Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         Looper looper = Looper.myLooper();
         String simpleName = LocationCallback.class.getSimpleName();
-        f.g.a.d.c.a.m(locationcallback, "Listener must not be null");
-        f.g.a.d.c.a.m(looper, "Looper must not be null");
-        f.g.a.d.c.a.m(simpleName, "Listener type must not be null");
+        Preconditions.checkNotNull(locationcallback, "Listener must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(simpleName, "Listener type must not be null");
         // Registration is posted to the API manager's handler, so it runs asynchronously after
         // subscribe returns.
         updatesClient.requestLocationUpdates(locationRequest, locationcallback, looper);
