@@ -21,7 +21,7 @@ public final class DisplayModeConsumer<T> implements Consumer {
     int iconRes = displayMode.iconRes;
     displayTypeButton.setImageResource(iconRes);
     FragNavController controller = fragment.fragNavController;
-    FragNavController.q(controller, displayMode.ordinal(), null, 2);
+    controller.switchTab(displayMode.ordinal(), null);
   }
 
   public DisplayModeConsumer(TimelineLayout layout, TimelineFragment fragment) {

@@ -93,7 +93,7 @@ public final class TimelineFragment extends BaseFragment
         };
     controller.setNavigationStrategy(new UniqueTabHistoryStrategy(switchController));
     // Restores FragNav state from savedInstanceState when present, otherwise starts at root 0.
-    FragNavController.h(controller, 0, savedInstanceState, 1);
+    controller.initialize(0, savedInstanceState);
   }
 
   @Override

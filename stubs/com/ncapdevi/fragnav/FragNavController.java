@@ -206,14 +206,4 @@ public class FragNavController {
             transaction.show(fragment);
         }
     }
-
-    /** switchTab$default: mask bit 2 leaves the options at their default (none). */
-    public static void q(FragNavController controller, int index, FragNavTransactionOptions transactionOptions, int mask) {
-        controller.switchTab(index, (mask & 2) != 0 ? null : transactionOptions);
-    }
-
-    /** initialize$default: mask bit 1 starts at the first root, bit 2 drops the saved state. */
-    public static void h(FragNavController controller, int index, Bundle savedInstanceState, int mask) {
-        controller.initialize((mask & 1) != 0 ? 0 : index, (mask & 2) != 0 ? null : savedInstanceState);
-    }
 }

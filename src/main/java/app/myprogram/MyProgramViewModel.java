@@ -57,9 +57,9 @@ public final class MyProgramViewModel extends ScreenViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         this.programRepository = programRepository;
         this.mutableLoggedIn = new MutableLiveData<>();
-        this.loggedIn = q.i.b.e_2.w(mutableLoggedIn);
+        this.loggedIn = mutableLoggedIn;
         this.mutableDays = new MutableLiveData<>();
-        final LiveData<List<Day>> daysData = q.i.b.e_2.w(this.mutableDays);
+        final LiveData<List<Day>> daysData = this.mutableDays;
         // Turns each day into a tab title and marks the one equal to the relay's current day as
         // selected.
         androidx.arch.core.util.Function dayItemMapper = new androidx.arch.core.util.Function() {
@@ -85,7 +85,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
         };
         this.dayItems = Transformations.map(daysData, dayItemMapper);
         this.mutableLikedSessions = new MutableLiveData<>();
-        this.likedSessions = q.i.b.e_2.w(mutableLikedSessions);
+        this.likedSessions = mutableLikedSessions;
 
         // The relay starts without a current day
         com.jakewharton.rxrelay2.BehaviorRelay<Optional<Day>> relay =

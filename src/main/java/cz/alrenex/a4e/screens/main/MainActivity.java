@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -96,7 +97,7 @@ public final class MainActivity extends FragmentActivity {
             public final boolean onNavigationItemSelected(MenuItem it) {
                 // Selecting a tab switches the navigator to the fragment at the item's id, which
                 // is its list position.
-                f.i.a.a.q(MainActivity.this.navigator, it.getItemId(), null, 2);
+                MainActivity.this.navigator.switchTab(it.getItemId(), null);
                 return true;
             }
         });
@@ -157,7 +158,7 @@ public final class MainActivity extends FragmentActivity {
                             Activity activity = MainActivity.this;
                             String name = SharedProgramFragment.class.getName();
                             String programId = ((DeepLink.ProgramLink) programLink).getId();
-                            Bundle bundle = q.i.b.e_2.d(new Pair<>("program_id", programId));
+                            Bundle bundle = BundleKt.bundleOf(new Pair<>("program_id", programId));
                             // Opens a new FragmentActivity for the shared program, passing its id
                             // as "program_id", with no deep link so it is not handled again.
                             Intent fragmentIntent = Extensions.singleTop(new Intent(activity, FragmentActivity.class), false);
