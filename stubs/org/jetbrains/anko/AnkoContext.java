@@ -1,5 +1,14 @@
-// Stand-in: small replacement for Anko's AnkoContext (Anko is not served); its members are declared on m.a.a.f_2, the R8 name of the same type
+// Stand-in: small replacement for Anko's AnkoContext (Anko is not served): a ViewManager that holds the one view a component builds, with its context and owner
 package org.jetbrains.anko;
 
-public interface AnkoContext<T> extends m.a.a.f_2<T> {
+import android.content.Context;
+import android.view.View;
+import android.view.ViewManager;
+
+public interface AnkoContext<T> extends ViewManager {
+    Context getCtx();
+
+    T getOwner();
+
+    View getView();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class AnkoContextImpl<T> implements m.a.a.AnkoContext<T> {
+public class AnkoContextImpl<T> implements AnkoContext<T> {
     private final Context ctx;
     private final T owner;
     private final boolean setContentView;

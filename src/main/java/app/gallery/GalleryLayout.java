@@ -17,6 +17,10 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Gallery layout containing view pager for zoomable images and a close button.
  */
@@ -29,9 +33,9 @@ public final class GalleryLayout extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         AutoIdLayout $this$apply = new AutoIdLayout(context);
         Intrinsics.checkParameterIsNotNull($this$apply, "receiver$0");
         // Opaque black background behind the images.
@@ -39,11 +43,11 @@ public final class GalleryLayout extends ComponentBase {
         DefaultZoomablePagerInit init = DefaultZoomablePagerInit.INSTANCE;
         Intrinsics.checkNotNullParameter($this$apply, "$this$zoomableImageViewPager");
         Intrinsics.checkNotNullParameter(init, "init");
-        Context pagerContext = m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0);
+        Context pagerContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$apply), 0);
         ZoomableViewPager pager = new ZoomableViewPager(pagerContext);
         // The pager receives its default zoom setup before it is added to the layout.
         init.invoke(pager);
-        m.a.a.a.a.a($this$apply, pager);
+        AnkoInternals.INSTANCE.addView($this$apply, pager);
         int width = $this$apply.getMatchParent();
         int height = $this$apply.getMatchParent();
         ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(width, height);
@@ -51,7 +55,7 @@ public final class GalleryLayout extends ComponentBase {
         pagerParams.validate();
         pager.setLayoutParams(pagerParams);
         this.viewPager = pager;
-        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$apply), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$apply), 0));
         ImageView closeImage = (ImageView) view;
         Intrinsics.checkNotNullParameter(closeImage, "$this$tintedDrawable");
         Context imageContext = closeImage.getContext();
@@ -64,7 +68,7 @@ public final class GalleryLayout extends ComponentBase {
         // 16 units of padding enlarge the touch target around the close icon.
         int padding = s.d.i0.a.B(paddingContext, 16);
         closeImage.setPadding(padding, padding, padding, padding);
-        m.a.a.a.a.a($this$apply, view);
+        AnkoInternals.INSTANCE.addView($this$apply, view);
         this.imgClose = (ImageView) view;
         ConnectionHelper constraints = new ConnectionHelper();
         // Starts from the constraints of the current children so only the following changes are
@@ -103,7 +107,7 @@ public final class GalleryLayout extends ComponentBase {
         constraints.applyTo($this$apply);
         $this$apply.setConstraintSet(null);
         $this$apply.requestLayout();
-        m.a.a.a.a.a(ui, $this$apply);
+        AnkoInternals.INSTANCE.addView(ui, $this$apply);
         return $this$apply;
     }
 

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.support.v4.__ViewPager_OnPageChangeListener;
+
 /**
  * Installs the page-change handler that tracks the current page.
  */
@@ -15,12 +17,11 @@ public final class PagerConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        m.a.a.c0.a.h $this$onPageChangeListener = (m.a.a.c0.a.h) value;
+        __ViewPager_OnPageChangeListener $this$onPageChangeListener = (__ViewPager_OnPageChangeListener) value;
         Intrinsics.checkNotNullParameter($this$onPageChangeListener, "$receiver");
         PageChangeHandler listener = new PageChangeHandler(this);
-        Intrinsics.checkParameterIsNotNull(listener, "listener");
         // Replaces any handler installed before.
-        $this$onPageChangeListener.i = listener;
+        $this$onPageChangeListener.onPageSelected(listener);
         return Unit.INSTANCE;
     }
 

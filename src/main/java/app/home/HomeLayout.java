@@ -21,6 +21,14 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Main layout of the home screen.
  */
@@ -45,23 +53,23 @@ public final class HomeLayout extends ComponentBase {
      * scrolling behavior links its scroll to collapsing the header.
      */
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View root = m.a.a.b0.b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        ViewGroup coordinator = (m.a.a.b0.f_2) root;
+        View root = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        ViewGroup coordinator = (_CoordinatorLayout) root;
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        View appBarView = m.a.a.b0.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0));
-        m.a.a.b0.c appBar = (m.a.a.b0.c) appBarView;
-        View collapsingView = m.a.a.b0.b.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(appBar), 0));
-        m.a.a.b0.e_2 collapsing = (m.a.a.b0.e_2) collapsingView;
-        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0));
+        _AppBarLayout appBar = (_AppBarLayout) appBarView;
+        View collapsingView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(appBar), 0));
+        _CollapsingToolbarLayout collapsing = (_CollapsingToolbarLayout) collapsingView;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 
         // Header background with parallax
-        View background = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        View background = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
         ImageView backgroundImage = (ImageView) background;
         backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_background);
-        m.a.a.a.a.a(collapsing, background);
+        AnkoInternals.INSTANCE.addView(collapsing, background);
         Context context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -76,11 +84,11 @@ public final class HomeLayout extends ComponentBase {
         background.setLayoutParams(layoutParams);
 
         // Header logo
-        View logo = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        View logo = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
         ImageView logoImage = (ImageView) logo;
         logoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         logoImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_logo);
-        m.a.a.a.a.a(collapsing, logo);
+        AnkoInternals.INSTANCE.addView(collapsing, logo);
         context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -90,11 +98,11 @@ public final class HomeLayout extends ComponentBase {
         logo.setLayoutParams(layoutParams);
 
         // Header overlay
-        View overlay = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsing), 0));
+        View overlay = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
         ImageView overlayImage = (ImageView) overlay;
         overlayImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         overlayImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_over);
-        m.a.a.a.a.a(collapsing, overlay);
+        AnkoInternals.INSTANCE.addView(collapsing, overlay);
         context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -103,11 +111,11 @@ public final class HomeLayout extends ComponentBase {
         layoutParams.setCollapseMode(2);
         overlay.setLayoutParams(layoutParams);
 
-        m.a.a.a.a.a(appBar, collapsingView);
+        AnkoInternals.INSTANCE.addView(appBar, collapsingView);
         ((CollapsingToolbarLayout) collapsingView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
-        m.a.a.a.a.a(coordinator, appBarView);
+        AnkoInternals.INSTANCE.addView(coordinator, appBarView);
 
-        Context context2 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
+        Context context2 = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0);
         EpoxyRecyclerView listView = new EpoxyRecyclerView(context2);
         context = listView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -123,12 +131,12 @@ public final class HomeLayout extends ComponentBase {
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
         Extensions.liftsViews(listView, s.d.i0.a.i0(new Pair<>(bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
-        m.a.a.a.a.a(coordinator, listView);
+        AnkoInternals.INSTANCE.addView(coordinator, listView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(params);
         this.recyclerView = listView;
-        m.a.a.a.a.a(ui, root);
+        AnkoInternals.INSTANCE.addView(ui, root);
         return (CoordinatorLayout) root;
     }
 

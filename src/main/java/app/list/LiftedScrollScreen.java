@@ -20,7 +20,12 @@ import f.m.a.Extensions;
 
 import java.util.Map;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -42,18 +47,18 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 $this$createScrollView = (r_2) view;
-        ComponentBase toolbarUi = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0), null, ToolbarUi.class);
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _LinearLayout $this$createScrollView = (_LinearLayout) view;
+        ComponentBase toolbarUi = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createScrollView), 0), null, ToolbarUi.class);
         toolbarUi.getView();
-        m.a.a.a.a.a($this$createScrollView, toolbarUi.getView());
+        AnkoInternals.INSTANCE.addView($this$createScrollView, toolbarUi.getView());
         // Subclasses customise the toolbar before it is read back as the lifted top view.
         configureToolbar(((ToolbarUi) toolbarUi).getToolbar());
         View scrollableContent = ((ToolbarUi) toolbarUi).getView();
-        View scrollView = m.a.a.c0.a.b.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$createScrollView), 0));
-        m.a.a.c0.a.e_2 $this$createScrollView3 = (m.a.a.c0.a.e_2) scrollView;
+        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createScrollView), 0));
+        _NestedScrollView $this$createScrollView3 = (_NestedScrollView) scrollView;
         // Lets short content stretch to the viewport so the footer stays at the bottom.
         $this$createScrollView3.setFillViewport(true);
 
@@ -88,9 +93,9 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         // view joins the layout.
         setupScrollView($this$createScrollView3);
 
-        m.a.a.a.a.a($this$createScrollView, scrollView);
+        AnkoInternals.INSTANCE.addView($this$createScrollView, scrollView);
         ((NestedScrollView) scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }
 

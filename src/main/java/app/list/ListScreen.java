@@ -19,7 +19,10 @@ import f.m.a.Extensions;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -63,15 +66,15 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        LinearLayout layout = (r_2) view;
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        LinearLayout layout = (_LinearLayout) view;
         View toolbar = createToolbar(layout);
         ProgramListUi content = new ProgramListUi(layout.getContext(), null, this.controller, this.itemDecorations, null, null, null, 114);
         // The view is built on first getView, so it must exist before it is added to the layout.
         content.getView();
-        m.a.a.a.a.a(layout, content.getView());
+        AnkoInternals.INSTANCE.addView(layout, content.getView());
         // The toolbar lifts at the top edge; the footer, when present, is added for the bottom
         // edge.
         Map views = MapsKt.mapOf(new Pair[]{new Pair<>(toolbar, Edge.TOP)});
@@ -85,15 +88,15 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
         // listController is published.
         this.listInit.invoke(content);
         this.listController = content;
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }
 
     public View createToolbar(ViewManager $this$createToolbar) {
         Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
-        ComponentBase controller = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarUi.class);
+        ComponentBase controller = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createToolbar), 0), null, ToolbarUi.class);
         controller.getView();
-        m.a.a.a.a.a($this$createToolbar, controller.getView());
+        AnkoInternals.INSTANCE.addView($this$createToolbar, controller.getView());
         return ((ToolbarUi) controller).getView();
     }
 }

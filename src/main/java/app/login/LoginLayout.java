@@ -16,6 +16,12 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Centred vertical column holding a title, an intro text and the Google and Facebook buttons.
  */
@@ -29,17 +35,17 @@ public final class LoginLayout extends ComponentBase {
   }
 
   @Override
-  public View createView(m.a.a.f_2<? extends Context> ui) {
+  public View createView(AnkoContext<? extends Context> ui) {
 
     // Built with a single child-creation pattern: create in the parent's context, style, then add
     // to the parent.
-    View linearLayout = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-    m.a.a.r_2 linearLayout2 = (m.a.a.r_2) linearLayout;
+    View linearLayout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    _LinearLayout linearLayout2 = (_LinearLayout) linearLayout;
     // Gravity 17 is centre on both axes; the column fills its parent with MATCH_PARENT params.
     linearLayout2.setGravity(17);
     linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-    Function1<Context, TextView> textViewCreator = m.a.a.c.i_3;
-    TextView textView = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    Function1<Context, TextView> textViewCreator = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+    TextView textView = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
     TextView textView2 = textView;
     textView2.setTextSize(23f);
     s.d.i0.a.N0(textView2, R.color.textPrimary);
@@ -47,15 +53,15 @@ public final class LoginLayout extends ComponentBase {
     // Gravity 1 centres the text horizontally.
     textView2.setGravity(1);
     textView2.setText(R.string.general_sign_in);
-    m.a.a.a.a.a(linearLayout2, textView);
+    AnkoInternals.INSTANCE.addView(linearLayout2, textView);
 
-    TextView textView3 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView3 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
     TextView textView4 = textView3;
     Extensions.applyTextStyle(textView4);
     textView4.setLineSpacing(0.0f, 1.2f);
     textView4.setGravity(1);
     textView4.setText(R.string.login_intro_title);
-    m.a.a.a.a.a(linearLayout2, textView3);
+    AnkoInternals.INSTANCE.addView(linearLayout2, textView3);
 
     // Width is 250 dp converted to pixels, height is WRAP_CONTENT (-2); at density 2.0 this gives
     // 500 px.
@@ -64,7 +70,7 @@ public final class LoginLayout extends ComponentBase {
     // Params are set after the view is added, so they replace whatever the add step assigned.
     textView4.setLayoutParams(layoutParams);
 
-    TextView textView5 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView5 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
     TextView textView6 = textView5;
     StyleExtensionsKt.applySecondaryButtonStyle(textView6);
     // Start gravity keeps the icon and label aligned at the leading edge instead of centred in the
@@ -74,7 +80,7 @@ public final class LoginLayout extends ComponentBase {
     textView6.setCompoundDrawablePadding(s.d.i0.a.B(textView6.getContext(), 17));
     s.d.i0.a.L0(textView6, s.d.i0.a.B(textView6.getContext(), 28));
     textView6.setText(R.string.login_with_google);
-    m.a.a.a.a.a(linearLayout2, textView5);
+    AnkoInternals.INSTANCE.addView(linearLayout2, textView5);
 
     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
     // A 51 dp top margin separates the Google button from the intro text; the Facebook button
@@ -85,7 +91,7 @@ public final class LoginLayout extends ComponentBase {
     // returns.
     btnGoogleLogin = textView6;
 
-    TextView textView7 = textViewCreator.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout2), 0));
+    TextView textView7 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
     TextView textView8 = textView7;
     StyleExtensionsKt.applySecondaryButtonStyle(textView8);
     Extensions.setDrawableStart(textView8, R.drawable.ic_facebook);
@@ -93,7 +99,7 @@ public final class LoginLayout extends ComponentBase {
     textView8.setCompoundDrawablePadding(s.d.i0.a.B(textView8.getContext(), 17));
     s.d.i0.a.L0(textView8, s.d.i0.a.B(textView8.getContext(), 28));
     textView8.setText(R.string.friends_list_login_btn);
-    m.a.a.a.a.a(linearLayout2, textView8);
+    AnkoInternals.INSTANCE.addView(linearLayout2, textView8);
 
     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
     layoutParams3.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 16);
@@ -101,7 +107,7 @@ public final class LoginLayout extends ComponentBase {
     // Assigned for the same reason as btnGoogleLogin.
     btnFacebookLogin = textView8;
 
-    m.a.a.a.a.a(ui, linearLayout);
+    AnkoInternals.INSTANCE.addView(ui, linearLayout);
     return linearLayout;
   }
 }

@@ -13,7 +13,11 @@ import cz.alrenex.a4e.cdw.R;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
-import m.a.a.a.a;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,17 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
         }
 
         @Override
-        public View createView(m.a.a.f_2<? extends Context> ui) {
+        public View createView(AnkoContext<? extends Context> ui) {
             Intrinsics.checkNotNullParameter(ui, "ui");
-            m.a.a.d views = m.a.a.d.c_3;
-            View container = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
-            m.a.a.l frame = (m.a.a.l) container;
+            View container = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+            _FrameLayout frame = (_FrameLayout) container;
             // The map fragment is inserted into this id, so it must stay unique in this layout.
             frame.setId(R.id.map_container);
             // -1 fills the parent in both directions.
             frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            m.a.a.b0.a designViews = m.a.a.b0.a.b_3;
-            View fabView = m.a.a.b0.a.a_4.invoke(a.d(a.b(frame), 0));
+            View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
             ImageButton button = (FloatingActionButton) fabView;
             s.d.i0.a.J0(button, R.drawable.ic_my_location);
 
@@ -48,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
             button.setImageTintList(Extensions.colorStateList(Extensions.textPrimaryColor(it), null, null, null, null, null, 62));
             // The button starts hidden; enableMyLocation shows it after permission is granted.
             Extensions.setVisible(button, false);
-            a.a(frame, fabView);
+            AnkoInternals.INSTANCE.addView(frame, fabView);
             FloatingActionButton fab = (FloatingActionButton) fabView;
             // -2 wraps the button to its content size.
             FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(-2, -2);
@@ -67,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
             fab.setLayoutParams(lparams);
             this.btnMyLocation = fab;
 
-            a.a(ui, container);
+            AnkoInternals.INSTANCE.addView(ui, container);
             return (FrameLayout) container;
 
         }

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 
 import app.ui.layout.ComponentBase;
 
-import m.a.a.c;
-import m.a.a.d;
-import m.a.a.l;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,31 +27,31 @@ public final class SplashScreen extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        FrameLayout $this$frameLayout = (l) view;
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        FrameLayout $this$frameLayout = (_FrameLayout) view;
         // Match parent on both axes so the splash covers the whole window.
         $this$frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        Function1<Context, ImageView> factory = c.e_4;
-        View background = factory.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$frameLayout), 0));
+        Function1<Context, ImageView> factory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        View background = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$frameLayout), 0));
         ImageView $this$apply = (ImageView) background;
         // Center crop fills the screen without distortion, cutting edges when aspect ratios
         // differ.
         $this$apply.setScaleType(ImageView.ScaleType.CENTER_CROP);
         $this$apply.setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_bg);
-        m.a.a.a.a.a($this$frameLayout, background);
+        AnkoInternals.INSTANCE.addView($this$frameLayout, background);
         ((ImageView) background).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // The same factory builds the logo; it is added after the background so it draws above it.
-        View logo = factory.invoke(m.a.a.a.a.d(m.a.a.a.a.b($this$frameLayout), 0));
+        View logo = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$frameLayout), 0));
         ((ImageView) logo).setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_logo);
-        m.a.a.a.a.a($this$frameLayout, logo);
+        AnkoInternals.INSTANCE.addView($this$frameLayout, logo);
         View $this$apply1 = (ImageView) logo;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity 17 is center, placing the wrap-content logo in the middle of the frame.
         layoutParams.gravity = 17;
         $this$apply1.setLayoutParams(layoutParams);
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (FrameLayout) view;
     }
 }

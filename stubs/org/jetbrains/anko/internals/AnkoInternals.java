@@ -9,7 +9,7 @@ import android.view.ViewManager;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import m.a.a.f_2;
+import org.jetbrains.anko.AnkoContext;
 
 public final class AnkoInternals {
     public static final AnkoInternals INSTANCE = new AnkoInternals();
@@ -20,7 +20,7 @@ public final class AnkoInternals {
     public static <T extends View> void addView(ViewManager manager, T view) {
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(view);
-        } else if (manager instanceof f_2) {
+        } else if (manager instanceof AnkoContext) {
             manager.addView(view, null);
         } else {
             throw new IllegalArgumentException(manager + " is the wrong parent");
@@ -31,8 +31,8 @@ public final class AnkoInternals {
         if (manager instanceof ViewGroup) {
             return ((ViewGroup) manager).getContext();
         }
-        if (manager instanceof f_2) {
-            return ((f_2<?>) manager).getCtx();
+        if (manager instanceof AnkoContext) {
+            return ((AnkoContext<?>) manager).getCtx();
         }
         throw new IllegalArgumentException(manager + " is the wrong parent");
     }

@@ -14,13 +14,14 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import m.a.a.e_2;
-import m.a.a.g;
+import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
 
 /**
  * Holds a context and builds its view lazily on first access.
  */
-public abstract class BaseContextView implements e_2<Context> {
+public abstract class BaseContextView implements AnkoComponent<Context> {
     public static final KProperty[] viewProperties;
     public final Lazy viewLazy;
     public final Context context;
@@ -48,8 +49,8 @@ public abstract class BaseContextView implements e_2<Context> {
             @Override
             public Object invoke() {
                 Context uiContext = context;
-                g viewRequest = new g<>(uiContext, uiContext, false);
-                return a(viewRequest);
+                AnkoContextImpl<Context> viewRequest = new AnkoContextImpl<>(uiContext, uiContext, false);
+                return createView(viewRequest);
             }
         }
 
@@ -61,11 +62,11 @@ public abstract class BaseContextView implements e_2<Context> {
      * Builds the view with onCreateUI, which subclasses implement.
      */
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         return onCreateUI(ui);
     }
 
-    public abstract View onCreateUI(m.a.a.f_2<? extends Context> ui);
+    public abstract View onCreateUI(AnkoContext<? extends Context> ui);
 
     /**
      * Repeated calls return the same View instance.

@@ -11,6 +11,8 @@ import app.card.CallbackCardView;
 import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -37,9 +39,9 @@ public final class GroupView extends ComponentBase {
         card.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         StyleExtensionsKt.applyListCardStyle(card);
 
-        View layout = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
+        View layout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         _LinearLayout column = (_LinearLayout) layout;
-        View image = m.a.a.c.e_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
+        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(column, image);
         ImageView imageView = (ImageView) image;
@@ -47,7 +49,7 @@ public final class GroupView extends ComponentBase {
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, imageHeight));
         this.imgGroup = imageView;
 
-        View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
+        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         TextView titleView = (TextView) title;
         Extensions.applyTitleWhiteStyle(titleView);
         titleView.setMaxLines(4);

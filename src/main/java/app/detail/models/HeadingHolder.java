@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.layout.ComponentBase;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -22,7 +23,7 @@ public final class HeadingHolder extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         TextView $receiver = (TextView) view;
         Context context = $receiver.getContext();
         s.d.i0.a.I0($receiver, s.d.i0.a.B(context, 16));

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -31,7 +33,7 @@ public final class LinkHolder extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
 
-        View view = m.a.a.d.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         FrameLayout $receiver = (FrameLayout) view;
         Context context2 = $receiver.getContext();
         int height = s.d.i0.a.B(context2, 48);
@@ -41,7 +43,7 @@ public final class LinkHolder extends ComponentBase {
         // The selectable background gives touch feedback on the row.
         $receiver.setBackground(Extensions.attrDrawable($receiver, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
-        View view2 = m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
+        View view2 = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
 
         AnkoInternals.INSTANCE.addView($receiver, view2);
 
@@ -61,7 +63,7 @@ public final class LinkHolder extends ComponentBase {
         // Kept so the model can set the icon on bind.
         imgLink = $receiver3;
 
-        View view3 = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
+        View view3 = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
         TextView $receiver4 = (TextView) view3;
         Extensions.applyTextStyle($receiver4);
         // Long link text is shortened with an ellipsis at the end so the row stays one line high.

@@ -18,6 +18,9 @@ import cz.alrenex.a4e.cdw.R;
 import f.m.a.Extensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
@@ -61,12 +64,12 @@ public class SessionView extends ItemBinding {
 
     public final View sessionView(ViewManager manager) {
         // Root frame: avatar and texts row, like button, progress bar and avatars badge
-        View root = m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        View root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) root;
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         s.d.i0.a.F0(frame, R.color.box);
 
-        View row = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        View row = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
         int padding = s.d.i0.a.B(rowLayout.getContext(), 16);
         rowLayout.setPadding(padding, padding, padding, padding);
@@ -74,7 +77,7 @@ public class SessionView extends ItemBinding {
         int paddingRight = s.d.i0.a.B(rowLayout.getContext(), 72);
         rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(), paddingRight, rowLayout.getPaddingBottom());
 
-        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View avatar = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
         AnkoInternals.addView(rowLayout, avatar);
         ImageView avatarView = (ImageView) avatar;
@@ -85,9 +88,9 @@ public class SessionView extends ItemBinding {
         avatarView.setLayoutParams(avatarParams);
         this.imgAvatar = avatarView;
 
-        View column = m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
+        View column = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
         _LinearLayout columnLayout = (_LinearLayout) column;
-        View title = m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
+        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
         Extensions.applyTitleWhiteStyle((TextView) title);
         AnkoInternals.addView(columnLayout, title);
         TextView titleView = (TextView) title;
@@ -115,7 +118,7 @@ public class SessionView extends ItemBinding {
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
-        View progress = m.a.a.b.b_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        View progress = $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ProgressBar bar = (ProgressBar) progress;
         // The progress uses textPrimary at alpha 20. Its track is tinted with R.color.box, the
         // same resource passed for the frame.

@@ -15,6 +15,7 @@ import f.m.a.Extensions;
 
 import java.util.List;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -38,7 +39,7 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
         $this$bind.flexLayout.removeAllViews();
         for (String tag : tags) {
             FlexboxLayout flexbox = $this$bind.flexLayout;
-            View view = m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
+            View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
             TextView $receiver = (TextView) view;
             Extensions.applyChipStyle($receiver);
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
-import m.a.a.f_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Row of a friend's program: the program's image, its name and a trailing action button (arrow,
@@ -30,7 +30,7 @@ public final class FriendProgramItemHolder extends ComponentBase {
 	}
 
 	@Override
-	public View buildView(f_2<? extends Context> ui) {
+	public View buildView(AnkoContext<? extends Context> ui) {
 		Context context = ui.getCtx();
 		int padding = s.d.i0.a.B(context, 16);
 		LinearLayout row = new LinearLayout(context);

@@ -12,9 +12,11 @@ import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
-import m.a.a.b;
-import m.a.a.c;
-import m.a.a.f_2;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,11 +33,10 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 	}
 
 	@Override
-	public View buildView(f_2<? extends Context> ui) {
+	public View buildView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		b anko = b.c_3;
-		View root = b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-		m.a.a.r_2 viewGroup = (m.a.a.r_2) root;
+		View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		_LinearLayout viewGroup = (_LinearLayout) root;
 		// Full width with wrapped height. Bind replaces these params later.
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 		Context context = viewGroup.getContext();
@@ -44,23 +45,22 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		// 17 is Gravity.CENTER, and 1 below is CENTER_HORIZONTAL.
 		viewGroup.setGravity(17);
 
-		c ankoFactory = c.j_2;
-		View titleView = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewGroup), 0));
+		View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(viewGroup), 0));
 		TextView textView = (TextView) titleView;
 		Extensions.applyTextStyle(textView);
 		textView.setGravity(1);
 		textView.setText(R.string.friends_list_share);
-		m.a.a.a.a.a(viewGroup, titleView);
+		AnkoInternals.INSTANCE.addView(viewGroup, titleView);
 
 		ViewGroup.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
 		((TextView) titleView).setLayoutParams(layoutParams3);
 
-		View buttonView = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewGroup), 0));
+		View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(viewGroup), 0));
 		TextView textView2 = (TextView) buttonView;
 		StyleExtensionsKt.applySecondaryButtonStyle(textView2);
 		textView2.setGravity(1);
 		textView2.setText(R.string.friends_list_share_btn);
-		m.a.a.a.a.a(viewGroup, buttonView);
+		AnkoInternals.INSTANCE.addView(viewGroup, buttonView);
 
 		TextView textView3 = (TextView) buttonView;
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -73,7 +73,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		btnShare = textView3;
 
 		// layoutContent and btnShare are only set here. Bind throws if it runs before buildView.
-		m.a.a.a.a.a(ui, root);
+		AnkoInternals.INSTANCE.addView(ui, root);
 		layoutContent = (LinearLayout) root;
 		return root;
 	}

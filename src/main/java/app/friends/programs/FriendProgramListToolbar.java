@@ -25,6 +25,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * List screen whose toolbar has an edit button at the end. The button runs onEditClick.
  */
@@ -45,13 +48,12 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	public View createToolbar(ViewManager $this$toolbar) {
 		Intrinsics.checkNotNullParameter($this$toolbar, "$this$createToolbar");
 
-		ComponentBase component = Extensions.component(m.a.a.a.a.d(m.a.a.a.a.b($this$toolbar), 0), null, ToolbarUi.class);
+		ComponentBase component = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$toolbar), 0), null, ToolbarUi.class);
 		component.getView();
 		ToolbarUi ui = (ToolbarUi) component;
 		Toolbar toolbar = ui.getToolbar();
-		m.a.a.c ankoFactory = m.a.a.c.j_2;
 
-		View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
 		ImageView imageView = (ImageView) view;
 		// 8388629 is Gravity.END | CENTER_VERTICAL, which pins the button to the trailing edge of
 		// the toolbar.
@@ -63,11 +65,11 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		// A borderless ripple so the icon shows touch feedback without a box around it.
 		imageView.setBackground(Extensions.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
 		Extensions.clicks(imageView, 0L, new EditClickListener(), 1);
-		m.a.a.a.a.a(toolbar, view);
+		AnkoInternals.INSTANCE.addView(toolbar, view);
 
 		// editButton is null until createToolbar has run.
 		editButton = (ImageView) view;
-		m.a.a.a.a.a($this$toolbar, component.getView());
+		AnkoInternals.INSTANCE.addView($this$toolbar, component.getView());
 		return ui.getView();
 	}
 

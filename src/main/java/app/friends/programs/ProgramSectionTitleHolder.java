@@ -7,7 +7,9 @@ import android.widget.TextView;
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
 
-import m.a.a.c;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +25,9 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 	}
 
 	@Override
-	public View buildView(m.a.a.f_2<? extends Context> ui) {
+	public View buildView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		c ankoFactory = c.j_2;
-		View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
 		TextView textView = (TextView) view;
 		Extensions.applyTextStyle(textView);
 		Context context = textView.getContext();
@@ -35,7 +36,7 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 		Context context2 = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
 		s.d.i0.a.I0(textView, s.d.i0.a.B(context2, 16));
-		m.a.a.a.a.a(ui, view);
+		AnkoInternals.INSTANCE.addView(ui, view);
 		// txtTitle is only set here. Bind throws if it runs before buildView.
 		txtTitle = (TextView) view;
 		return view;

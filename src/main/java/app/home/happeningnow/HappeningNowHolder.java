@@ -13,9 +13,12 @@ import app.ui.layout.ComponentBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Builds the vertical session list for the "happening now" section. listHappeningNow stays null
- * until a() runs, and HappeningNowModelBase.bind throws if it is still null.
+ * until createView() runs, and HappeningNowModelBase.bind throws if it is still null.
  */
 public final class HappeningNowHolder extends ComponentBase {
     public EpoxyRecyclerView listHappeningNow;
@@ -26,10 +29,10 @@ public final class HappeningNowHolder extends ComponentBase {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
 
-        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0), null, 0);
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0), null, 0);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -53,7 +56,7 @@ public final class HappeningNowHolder extends ComponentBase {
         decorationBuilder.hideLastDivider();
         recyclerView.addItemDecoration(decorationBuilder.build());
 
-        m.a.a.a.a.a(ui, recyclerView);
+        AnkoInternals.INSTANCE.addView(ui, recyclerView);
         listHappeningNow = recyclerView;
         return recyclerView;
     }

@@ -13,8 +13,11 @@ import app.ui.layout.ComponentBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
- * Builds the horizontal list of liked-session cards. listMyProgram stays null until a() runs, and
+ * Builds the horizontal list of liked-session cards. listMyProgram stays null until createView() runs, and
  * MyProgramModelBase.bind throws if it is still null.
  */
 public final class MyProgramHolder extends ComponentBase {
@@ -26,9 +29,9 @@ public final class MyProgramHolder extends ComponentBase {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        EpoxyRecyclerView recycler = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0), null, 0);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0), null, 0);
 
         recycler.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -54,7 +57,7 @@ public final class MyProgramHolder extends ComponentBase {
         decorationBuilder.hideLastDivider();
         recycler.addItemDecoration(decorationBuilder.build());
 
-        m.a.a.a.a.a(ui, recycler);
+        AnkoInternals.INSTANCE.addView(ui, recycler);
         listMyProgram = recycler;
         return recycler;
     }

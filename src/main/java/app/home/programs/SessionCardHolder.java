@@ -18,9 +18,17 @@ import f.m.a.Extensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Card for one session: a header image with a "trending" tag, a two-line title, then a frame
- * holding the session details and friend avatars. Each view field stays null until a() runs.
+ * holding the session details and friend avatars. Each view field stays null until createView() runs.
  * SessionCardModelBase.bind throws on the first field that is still null.
  */
 public final class SessionCardHolder extends ComponentBase {
@@ -38,32 +46,29 @@ public final class SessionCardHolder extends ComponentBase {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        CallbackCardView callbackCardView = new CallbackCardView(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        CallbackCardView callbackCardView = new CallbackCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         // The card width is fixed at B(context, 240), and the height follows the content.
         int cardWidth = s.d.i0.a.B(callbackCardView.getContext(), 240);
         callbackCardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         app.ui.decoration.StyleExtensionsKt.listCardStyle(callbackCardView);
-        m.a.a.b customViewFactories = m.a.a.b.c_3;
-        View linearView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(callbackCardView), 0));
-        m.a.a.r_2 linearLayout = (m.a.a.r_2) linearView;
-        m.a.a.d viewGroupFactories = m.a.a.d.c_3;
-        Function1<Context, m.a.a.l> frameLayoutFactory = m.a.a.d.a_4;
-        View frameView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
-        m.a.a.l frameLayout = (m.a.a.l) frameView;
-        m.a.a.c viewFactories = m.a.a.c.j_2;
-        View image = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        View linearView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(callbackCardView), 0));
+        _LinearLayout linearLayout = (_LinearLayout) linearView;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        View frameView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
+        _FrameLayout frameLayout = (_FrameLayout) frameView;
+        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The image is added to the frame before the tag. A FrameLayout draws its children in the
         // order they were added, so the tag is drawn over the image.
-        m.a.a.a.a.a(frameLayout, image);
+        AnkoInternals.INSTANCE.addView(frameLayout, image);
         ImageView imageView = (ImageView) image;
         imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imgSession = imageView;
 
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
-        View tag = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        View tag = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
         TextView textView = (TextView) tag;
         s.d.i0.a.G0(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
         Extensions.setDrawableStart(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
@@ -77,7 +82,7 @@ public final class SessionCardHolder extends ComponentBase {
         textView.setAllCaps(true);
         Extensions.setFontPaddingEnabled(textView, false);
         textView.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
-        m.a.a.a.a.a(frameLayout, tag);
+        AnkoInternals.INSTANCE.addView(frameLayout, tag);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 8388691 is Gravity.START (8388611) plus Gravity.BOTTOM (80). The tag sits at the
         // bottom-start corner of the header, inset by the margins below.
@@ -85,19 +90,19 @@ public final class SessionCardHolder extends ComponentBase {
         layoutParams.leftMargin = s.d.i0.a.B(frameLayout.getContext(), 20);
         layoutParams.bottomMargin = s.d.i0.a.B(frameLayout.getContext(), 16);
         textView.setLayoutParams(layoutParams);
-        m.a.a.a.a.a(linearLayout, frameView);
+        AnkoInternals.INSTANCE.addView(linearLayout, frameView);
         // The header height is fixed, so the CENTER_CROP image is cropped to fill it and does not
         // set the card's height.
         int headerHeight = s.d.i0.a.B(linearLayout.getContext(), 116);
         ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
 
-        View title = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
+        View title = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
         TextView textView2 = (TextView) title;
         Extensions.applyTitleStyle(textView2);
         // Exactly two lines with an end ellipsis, so titles of any length take the same space.
         textView2.setLines(2);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
-        m.a.a.a.a.a(linearLayout, title);
+        AnkoInternals.INSTANCE.addView(linearLayout, title);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
         int titleMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
@@ -107,8 +112,8 @@ public final class SessionCardHolder extends ComponentBase {
         textView2.setLayoutParams(layoutParams2);
         this.txtTitle = textView2;
 
-        View detailFrameView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
-        m.a.a.l detailFrame = (m.a.a.l) detailFrameView;
+        View detailFrameView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
+        _FrameLayout detailFrame = (_FrameLayout) detailFrameView;
         SessionDetailView sessionDetailView = Extensions.sessionDetailView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
@@ -132,11 +137,11 @@ public final class SessionCardHolder extends ComponentBase {
         this.avatarsView = avatarsView;
         // The frame's params, set next, are height 0 with weight 1. In a vertical layout, this
         // gives the frame whatever height the header and title leave.
-        m.a.a.a.a.a(linearLayout, detailFrameView);
+        AnkoInternals.INSTANCE.addView(linearLayout, detailFrameView);
         ((FrameLayout) detailFrameView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
-        m.a.a.a.a.a(callbackCardView, linearView);
-        m.a.a.a.a.a(ui, callbackCardView);
+        AnkoInternals.INSTANCE.addView(callbackCardView, linearView);
+        AnkoInternals.INSTANCE.addView(ui, callbackCardView);
         return callbackCardView;
     }
 }

@@ -11,6 +11,10 @@ import app.ui.layout.ComponentBase;
 import cz.alrenex.a4e.cdw.R;
 import f.m.a.Extensions;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * One category row: a 56 dp tall, full-width, clickable title with an arrow on the right.
  */
@@ -22,9 +26,8 @@ public final class InfoCategoryView extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
-        m.a.a.c factories = m.a.a.c.j_2;
-        View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+    public View createView(AnkoContext<? extends Context> ui) {
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         int height = s.d.i0.a.B(context, 56);
@@ -41,7 +44,7 @@ public final class InfoCategoryView extends ComponentBase {
                 compoundDrawables[3]);
         Context paddingContext = textView.getContext();
         s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         // The view must be created before bind, which reads titleView.
         return titleView = (TextView) view;
     }

@@ -10,6 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import app.list.LiftedScrollScreen;
 import f.m.a.Extensions;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class InfoDetailLayout extends LiftedScrollScreen {
     public TextView txtInfo;
 
@@ -19,8 +22,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
 
     @Override
     public void createContent(NestedScrollView container) {
-        m.a.a.c factories = m.a.a.c.j_2;
-        View view = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(container), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         TextView textView = (TextView) view;
         Extensions.applyTextStyle(textView);
         Context context = textView.getContext();
@@ -30,7 +32,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
         // Needed so links in the HTML body are clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        m.a.a.a.a.a(container, view);
+        AnkoInternals.INSTANCE.addView(container, view);
         txtInfo = (TextView) view;
     }
 }

@@ -10,8 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import m.a.a.l;
-import m.a.a.r_2;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.layout.ComponentBase;
 import f.m.a.Extensions;
@@ -32,18 +37,18 @@ public final class PlanThumbnailLayout extends ComponentBase {
     }
 
     @Override
-    public View onCreateUI(m.a.a.f_2<? extends Context> ui) {
-        View root = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 column = (r_2) root;
+    public View onCreateUI(AnkoContext<? extends Context> ui) {
+        View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _LinearLayout column = (_LinearLayout) root;
 
-        View frame = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
-        l frameLayout = (l) frame;
-        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        View frame = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        _FrameLayout frameLayout = (_FrameLayout) frame;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 
         // Both image views share one factory and the same frame; the badge is added second, so it
         // draws on top of the thumbnail.
-        View thumbnailView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
-        m.a.a.a.a.a(frameLayout, thumbnailView);
+        View thumbnailView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
+        AnkoInternals.INSTANCE.addView(frameLayout, thumbnailView);
         ImageView thumbnailImage = (ImageView) thumbnailView;
         // Width and height are the same 47 value, which keeps the thumbnail square; change both
         // together.
@@ -54,8 +59,8 @@ public final class PlanThumbnailLayout extends ComponentBase {
         thumbnailImage.setLayoutParams(thumbnailParams);
         this.thumbnail = thumbnailImage;
 
-        View badgeView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
-        m.a.a.a.a.a(frameLayout, badgeView);
+        View badgeView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
+        AnkoInternals.INSTANCE.addView(frameLayout, badgeView);
         ImageView badgeImage = (ImageView) badgeView;
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The bottom margin shifts the centred badge slightly up from the true centre of the
@@ -65,7 +70,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         badgeImage.setLayoutParams(badgeParams);
         badge = badgeImage;
 
-        m.a.a.a.a.a(column, frame);
+        AnkoInternals.INSTANCE.addView(column, frame);
         View frameView = (FrameLayout) frame;
         // The frame width matches the thumbnail width, so the frame wraps the thumbnail exactly
         // and the label centres under it.
@@ -74,12 +79,12 @@ public final class PlanThumbnailLayout extends ComponentBase {
         frameParams.gravity = Gravity.CENTER_HORIZONTAL;
         frameView.setLayoutParams(frameParams);
 
-        View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(column), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
         TextView labelText = (TextView) labelView;
         labelText.setTextSize(12.0F);
         labelText.setTypeface(Extensions.mediumTypeface(labelText));
         labelText.setTextColor(Color.BLACK);
-        m.a.a.a.a.a(column, labelView);
+        AnkoInternals.INSTANCE.addView(column, labelView);
         TextView labelResult = (TextView) labelView;
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -87,7 +92,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         label = labelResult;
 
         // The root is attached last, after every child and its layout params are in place.
-        m.a.a.a.a.a(ui, root);
+        AnkoInternals.INSTANCE.addView(ui, root);
         return (LinearLayout) root;
     }
 }

@@ -10,6 +10,9 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.ui.layout.ComponentBase;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Full-screen vertical list of plan images on the background colour.
  */
@@ -21,14 +24,14 @@ public final class PlanLayout extends ComponentBase {
     }
 
     @Override
-    public View onCreateUI(m.a.a.f_2<? extends Context> ui) {
-        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+    public View onCreateUI(AnkoContext<? extends Context> ui) {
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         s.d.i0.a.F0(view, cz.alrenex.a4e.cdw.R.color.background);
         // A linear manager is required; without a layout manager the recycler shows nothing.
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         recyclerImages = view;
         return view;
     }

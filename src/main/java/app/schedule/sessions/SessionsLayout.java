@@ -11,6 +11,9 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.ui.layout.ComponentBase;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Full-screen vertical list of session cards with padding and spacing between items.
  */
@@ -22,9 +25,9 @@ public final class SessionsLayout extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         // Theme wrapper 0 means the list uses the inherited context theme.
-        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context);
         // -1 is MATCH_PARENT in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -56,7 +59,7 @@ public final class SessionsLayout extends ComponentBase {
         view.addItemDecoration(builder.build());
 
         // Attaches the list to the builder so it becomes the root view.
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         list = view;
         return view;
     }

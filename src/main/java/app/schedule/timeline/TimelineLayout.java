@@ -13,6 +13,13 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Full-screen timeline with a 54 dp "now" button floating at the bottom right.
  */
@@ -25,31 +32,31 @@ public final class TimelineLayout extends ComponentBase {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
-        Function1<Context, m.a.a.l> frameLayoutFactory = m.a.a.d.a_4;
-        View rootView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.l root = (m.a.a.l) rootView;
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        View rootView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _FrameLayout root = (_FrameLayout) rootView;
         // -1 is MATCH_PARENT, so the root fills its parent.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        View timelineView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(root), 0), TimelineView.class);
+        View timelineView = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0), TimelineView.class);
         TimelineView timelineLayout = (TimelineView) timelineView;
         timelineLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        m.a.a.a.a.a(root, timelineView);
+        AnkoInternals.INSTANCE.addView(root, timelineView);
         this.timeline = timelineLayout;
 
         // floating "now" button, hidden until needed
-        View buttonContainerView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-        m.a.a.l buttonContainer = (m.a.a.l) buttonContainerView;
+        View buttonContainerView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        _FrameLayout buttonContainer = (_FrameLayout) buttonContainerView;
         // Starts hidden; NowVisibilityHandler shows it only when the current time is in an event
         // day.
         Extensions.setVisible(buttonContainer, false);
 
-        View fabView = m.a.a.b0.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(buttonContainer), 0));
+        View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonContainer), 0));
         ((FloatingActionButton) fabView).setCompatElevation(0.0F);
-        m.a.a.a.a.a(buttonContainer, fabView);
+        AnkoInternals.INSTANCE.addView(buttonContainer, fabView);
 
-        View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(buttonContainer), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonContainer), 0));
         TextView label = (TextView) labelView;
         Context labelContext = label.getContext();
         int textColor = Extensions.textPrimaryColor(labelContext);
@@ -59,13 +66,13 @@ public final class TimelineLayout extends ComponentBase {
         // over it.
         label.setElevation(16.0F);
         label.setText(cz.alrenex.a4e.cdw.R.string.timeline_now);
-        m.a.a.a.a.a(buttonContainer, labelView);
+        AnkoInternals.INSTANCE.addView(buttonContainer, labelView);
         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER, centring the label over the button.
         labelParams.gravity = 17;
         labelView.setLayoutParams(labelParams);
 
-        m.a.a.a.a.a(root, buttonContainerView);
+        AnkoInternals.INSTANCE.addView(root, buttonContainerView);
         FrameLayout buttonLayout = (FrameLayout) buttonContainerView;
         Context widthContext = root.getContext();
         int width = s.d.i0.a.B(widthContext, 54);
@@ -82,7 +89,7 @@ public final class TimelineLayout extends ComponentBase {
         buttonLayout.setLayoutParams(buttonParams);
         layoutBtnNow = buttonLayout;
 
-        m.a.a.a.a.a(ui, rootView);
+        AnkoInternals.INSTANCE.addView(ui, rootView);
         // The cast is valid because the root was made by the frame layout factory.
         return (FrameLayout) rootView;
     }

@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
+
+import org.jetbrains.anko.ViewChildrenSequencesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -56,13 +59,13 @@ public final class ElevationUpdater extends Lambda implements Function0 {
             // padded top edge.
             int min = recyclerView.getTop() + recyclerView.getPaddingTop();
             // distance of the first child from the top edge
-            m.a.a.i.a children = new m.a.a.i.a(recyclerView);
+            Iterator<View> children = ViewChildrenSequencesKt.childrenSequence(recyclerView).iterator();
             if (!children.hasNext()) {
               // Throws if the recycler has no children even though the provider reported position
               // 0.
               throw new NoSuchElementException("Sequence is empty.");
             }
-            offset = min - ((View) children.next()).getTop();
+            offset = min - children.next().getTop();
           } else {
             offset = secondaryDefaultOffset;
           }
@@ -74,7 +77,7 @@ public final class ElevationUpdater extends Lambda implements Function0 {
           if (((Number) offsetProvider.invoke(layoutManager)).intValue() == RecyclerView.NO_POSITION) {
             offset = 0;
           } else if (((Number) offsetProvider.invoke(layoutManager)).intValue() == layoutManager.getItemCount() - 1) {
-            offset = s.d.i0.a.d0(new m.a.a.i(recyclerView)).getBottom() -
+            offset = s.d.i0.a.d0(ViewChildrenSequencesKt.childrenSequence(recyclerView)).getBottom() -
                 (recyclerView.getBottom() - recyclerView.getPaddingBottom());
           } else {
             offset = defaultOffset;

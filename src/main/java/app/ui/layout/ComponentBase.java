@@ -10,8 +10,6 @@ import org.jetbrains.anko.AnkoComponent;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoContextImpl;
 
-import m.a.a.f_2;
-
 /**
  * Base for Anko components that build their view from their own context.
  */
@@ -62,32 +60,20 @@ public abstract class ComponentBase implements AnkoComponent<Context> {
   }
 
   /**
-   * Subclasses build their view by overriding one of the createView, a, buildView or onCreateUI
+   * Subclasses build their view by overriding one of the createView, buildView or onCreateUI
    * methods; each hands on to the next, and the last one must be overridden if none of the others
    * is.
    */
-  public View createView(m.a.a.AnkoContext<? extends Context> ui) {
-    return createView((AnkoContext<? extends Context>) ui);
-  }
-
   @Override
   public View createView(AnkoContext<? extends Context> ui) {
-    return createView((f_2<? extends Context>) ui);
-  }
-
-  public View createView(f_2<? extends Context> ui) {
-    return a(ui);
-  }
-
-  public View a(f_2<? extends Context> ui) {
     return buildView(ui);
   }
 
-  public View buildView(f_2<? extends Context> ui) {
+  public View buildView(AnkoContext<? extends Context> ui) {
     return onCreateUI(ui);
   }
 
-  public View onCreateUI(f_2<? extends Context> ui) {
+  public View onCreateUI(AnkoContext<? extends Context> ui) {
     throw new IllegalStateException(getClass().getName() + " builds no view");
   }
 }

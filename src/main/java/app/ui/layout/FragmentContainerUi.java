@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import cz.alrenex.a4e.cdw.R;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -21,7 +22,7 @@ public final class FragmentContainerUi extends ComponentBase {
 
   @Override
   public View createView(AnkoContext<? extends Context> ui) {
-    View view = m.a.a.d.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
     FrameLayout layout = (_FrameLayout) view;
     // The id must be set before the view is attached, and must stay unique within the hosting
     // layout.

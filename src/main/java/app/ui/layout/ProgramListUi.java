@@ -28,9 +28,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4View;
 
 public final class ProgramListUi extends ComponentBase {
 
@@ -77,13 +80,13 @@ public final class ProgramListUi extends ComponentBase {
   @Override
   public View createView(AnkoContext<? extends Context> ui) {
     SwipeRefreshLayout.OnRefreshListener refreshListener;
-    Function1<Context, _FrameLayout> frameLayoutFactory = m.a.a.d.a_4;
+    Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
     View view = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
     FrameLayout root = (_FrameLayout) view;
     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     View contentView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     _FrameLayout content = (_FrameLayout) contentView;
-    View refreshView = m.a.a.c0.a.a.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
+    View refreshView = $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshView;
     // Pull-to-refresh is enabled only when a refresh callback exists, so the gesture never shows a
     // spinner nobody will stop.
@@ -138,7 +141,7 @@ public final class ProgramListUi extends ComponentBase {
     // Layout params are set after adding the view so they are the frame's own FrameLayout params.
     swipeRefreshLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     // Container for the empty state view
-    View emptyContainerView = m.a.a.d.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
+    View emptyContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
     _FrameLayout emptyContainer = (_FrameLayout) emptyContainerView;
     // Starts hidden; the caller shows it when the list has no items.
     Extensions.setVisible(emptyContainer, false);
@@ -147,7 +150,7 @@ public final class ProgramListUi extends ComponentBase {
     AnkoInternals.INSTANCE.addView(content, emptyContainerView);
     AnkoInternals.INSTANCE.addView(root, contentView);
     content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-    View progressView = m.a.a.c.f_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+    View progressView = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     ProgressBar progressBar = (ProgressBar) progressView;
     Extensions.setVisible(progressBar, false);
     AnkoInternals.INSTANCE.addView(root, progressView);

@@ -13,6 +13,7 @@ import cz.alrenex.a4e.cdw.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -28,7 +29,7 @@ public final class ToolbarUi extends ComponentBase {
   public View createView(AnkoContext<? extends Context> ui) {
     // Built with ToolbarTheme wrapped around the context, so the toolbar's children pick up that
     // theme.
-    View view = m.a.a.a0.a.a.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
+    View view = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
     _Toolbar appBar = (_Toolbar) view;
     s.d.i0.a.F0(appBar, R.color.background);
     Context context = appBar.getContext();

@@ -25,6 +25,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * This layout shows the signed-in user at the top, navigation items below, a partner logo at the bottom
  * and a login button in the toolbar.
@@ -63,35 +70,35 @@ public final class NavigationLayout extends LiftedScrollScreen {
     public void createContent(NestedScrollView view) {
         // Root vertical column inside the scroll view; every section below is added to it in
         // order, so the order of the code here is the on-screen order.
-        View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(view), 0));
-        m.a.a.r_2 __layout = (m.a.a.r_2) rootView;
+        View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(view), 0));
+        _LinearLayout __layout = (_LinearLayout) rootView;
         s.d.i0.a.P0(__layout, s.d.i0.a.B(__layout.getContext(), 16));
 
         // User row: avatar, name and logout button, hidden until a signed-in user is known
-        View userView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
-        m.a.a.r_2 _layout = (m.a.a.r_2) userView;
+        View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
+        _LinearLayout _layout = (_LinearLayout) userView;
         // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
         Extensions.setVisible(_layout, false);
         s.d.i0.a.I0(_layout, s.d.i0.a.B(_layout.getContext(), 16));
         _layout.setGravity(Gravity.CENTER_VERTICAL);
 
-        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
-        View avatarView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
-        m.a.a.a.a.a(_layout, avatarView);
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        View avatarView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
+        AnkoInternals.INSTANCE.addView(_layout, avatarView);
         ImageView _imgAvatar = (ImageView) avatarView;
         int avatarWidth = s.d.i0.a.B(_layout.getContext(), 48);
         int avatarHeight = s.d.i0.a.B(_layout.getContext(), 48);
         _imgAvatar.setLayoutParams(new LinearLayout.LayoutParams(avatarWidth, avatarHeight));
         imgAvatar = _imgAvatar;
 
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
-        View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
         TextView _txtName = (TextView) nameView;
         Extensions.applyEmphasisStyle(_txtName);
         _txtName.setMaxLines(1);
         _txtName.setEllipsize(TextUtils.TruncateAt.END);
         _txtName.setTextColor(Extensions.colorFrom(_txtName, R.color.textPrimary, 80));
-        m.a.a.a.a.a(_layout, nameView);
+        AnkoInternals.INSTANCE.addView(_layout, nameView);
         ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int nameMargin = s.d.i0.a.B(_layout.getContext(), 16);
         nameParams.leftMargin = nameMargin;
@@ -101,11 +108,11 @@ public final class NavigationLayout extends LiftedScrollScreen {
 
         // Weight 1 with zero width takes all free space, pushing the logout button to the row's
         // end.
-        View _spaceLeft = m.a.a.c.g_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
-        m.a.a.a.a.a(_layout, _spaceLeft);
+        View _spaceLeft = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
+        AnkoInternals.INSTANCE.addView(_layout, _spaceLeft);
         ((Space) _spaceLeft).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
 
-        View logoutView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_layout), 0));
+        View logoutView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
         TextView _btn = (TextView) logoutView;
         StyleExtensionsKt.applySecondaryButtonStyle(_btn);
         Extensions.clicks(_btn, 0L, new Function1<View, Unit>() {
@@ -116,10 +123,10 @@ public final class NavigationLayout extends LiftedScrollScreen {
             }
         }, 1);
         _btn.setText(R.string.navigation_logout);
-        m.a.a.a.a.a(_layout, logoutView);
+        AnkoInternals.INSTANCE.addView(_layout, logoutView);
 
         // The user row is added before the menu items so it stays at the top.
-        m.a.a.a.a.a(__layout, userView);
+        AnkoInternals.INSTANCE.addView(__layout, userView);
         LinearLayout userRow = (LinearLayout) userView;
         LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         userParams.bottomMargin = s.d.i0.a.B(__layout.getContext(), 24);
@@ -129,7 +136,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         // Rows are added to the column in the order the builder is called, so item order comes
         // from the caller.
         menuCreator.invoke((itemText, iconResId, isLastItem, init) -> {
-            View itemView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+            View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
             TextView _itemText = (TextView) itemView;
             // Fixed 64-dp height keeps every row the same size whatever its text.
             _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(_itemText.getContext(), 64)));
@@ -151,13 +158,13 @@ public final class NavigationLayout extends LiftedScrollScreen {
             // Runs after the default styling so the caller's setup can override it, and before the
             // row is attached.
             init.invoke(_itemText);
-            m.a.a.a.a.a(__layout, itemView);
+            AnkoInternals.INSTANCE.addView(__layout, itemView);
 
             // Divider between items, skipped after the last one
             if (!isLastItem) {
-                View _divider = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
+                View _divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
                 _divider.setBackgroundColor(Extensions.colorFrom(_divider, R.color.textPrimary, 10));
-                m.a.a.a.a.a(__layout, _divider);
+                AnkoInternals.INSTANCE.addView(__layout, _divider);
                 int dividerHeight = s.d.i0.a.B(__layout.getContext(), 1);
                 ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
                 int dividerMargin = s.d.i0.a.B(__layout.getContext(), 16);
@@ -170,9 +177,9 @@ public final class NavigationLayout extends LiftedScrollScreen {
         });
 
         // Frame that holds the partner logo centred.
-        View bottomView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__layout), 0));
-        m.a.a.l _spaceBottom = (m.a.a.l) bottomView;
-        View logoView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(_spaceBottom), 0));
+        View bottomView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
+        _FrameLayout _spaceBottom = (_FrameLayout) bottomView;
+        View logoView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_spaceBottom), 0));
         ImageView _logo = (ImageView) logoView;
         _logo.setBackground(Extensions.attrDrawable(_logo, R.attr.selectableItemBackgroundBorderless));
         Extensions.clicks(_logo, 0L, new Function1<View, Unit>() {
@@ -183,20 +190,20 @@ public final class NavigationLayout extends LiftedScrollScreen {
             }
         }, 1);
         _logo.setImageResource(R.drawable.menu_logo);
-        m.a.a.a.a.a(_spaceBottom, logoView);
+        AnkoInternals.INSTANCE.addView(_spaceBottom, logoView);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         logoParams.gravity = Gravity.CENTER;
         logoView.setLayoutParams(logoParams);
-        m.a.a.a.a.a(__layout, bottomView);
+        AnkoInternals.INSTANCE.addView(__layout, bottomView);
         ((FrameLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         // Attached last, after the whole tree is built.
-        m.a.a.a.a.a(view, rootView);
+        AnkoInternals.INSTANCE.addView(view, rootView);
     }
 
     @Override
     public void createToolbarContent(Toolbar __toolbar) {
-        View loginView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(__toolbar), 0));
+        View loginView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__toolbar), 0));
         TextView _btn = (TextView) loginView;
         // Toolbar gravity END with CENTER_VERTICAL pins the button to the trailing edge.
         ViewGroup.MarginLayoutParams loginParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
@@ -216,7 +223,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         }, 1);
 
         _btn.setText(R.string.general_sign_in);
-        m.a.a.a.a.a(__toolbar, loginView);
+        AnkoInternals.INSTANCE.addView(__toolbar, loginView);
         // Stored so UserConsumer can toggle its visibility.
         btnLogin = (TextView) loginView;
     }

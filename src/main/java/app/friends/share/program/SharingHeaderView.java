@@ -14,8 +14,11 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Header row with the user's image, name and a description line. The three view fields are set
@@ -34,16 +37,16 @@ public final class SharingHeaderView extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         // The root is a vertical-content LinearLayout, full width and wrapping its height, with
         // its children centred horizontally.
-        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _LinearLayout layout = (_LinearLayout) view;
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Sizes below are given in dp.
-        View imageView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         ImageView image = (ImageView) imageView;
-        m.a.a.a.a.a(layout, imageView);
+        AnkoInternals.INSTANCE.addView(layout, imageView);
         // The image is a 112 by 112 square with an 8 margin above it.
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                 s.d.i0.a.B(layout.getContext(), 112), s.d.i0.a.B(layout.getContext(), 112));
@@ -52,28 +55,28 @@ public final class SharingHeaderView extends ComponentBase {
         this.imgUser = image;
 
         // The same factory builds both text views, so name and description share one view type.
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
-        View nameView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         TextView name = (TextView) nameView;
         Extensions.applyNameTitleStyle(name);
         // One line with an end ellipsis keeps a long name from pushing the description down.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
-        m.a.a.a.a.a(layout, nameView);
+        AnkoInternals.INSTANCE.addView(layout, nameView);
         LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         nameParams.topMargin = s.d.i0.a.B(layout.getContext(), 20);
         name.setLayoutParams(nameParams);
         txtName = name;
 
-        View descriptionView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        View descriptionView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         TextView description = (TextView) descriptionView;
         Extensions.applyTextStyle(description);
         description.setGravity(Gravity.CENTER_HORIZONTAL);
         s.d.i0.a.I0(description, s.d.i0.a.B(description.getContext(), 60));
         // This multiplier spaces lines at 1.25 times their normal height.
         description.setLineSpacing(0.0F, 1.25F);
-        m.a.a.a.a.a(layout, descriptionView);
+        AnkoInternals.INSTANCE.addView(layout, descriptionView);
         // Full width lets the centred gravity centre every wrapped line, not only the view itself.
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -83,7 +86,7 @@ public final class SharingHeaderView extends ComponentBase {
         description.setLayoutParams(descriptionParams);
         txtDescription = description;
 
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import m.a.a.f_2;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.card.base.BaseContextView;
 import app.ui.layout.ComponentBase;
@@ -21,8 +23,8 @@ public final class PlanImageView extends ComponentBase {
     }
 
     @Override
-    public View onCreateUI(f_2<? extends Context> ui) {
-        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+    public View onCreateUI(AnkoContext<? extends Context> ui) {
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         ImageView image = (ImageView) view;
         image.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -30,7 +32,7 @@ public final class PlanImageView extends ComponentBase {
         ));
         // CENTER_INSIDE only scales down, so small images keep their size and are never cropped.
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.INSTANCE.addView(ui, view);
         return imageView = (ImageView) view;
     }
 }

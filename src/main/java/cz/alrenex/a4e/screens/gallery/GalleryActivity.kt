@@ -16,6 +16,7 @@ import cz.alrenex.a4e.model.Image
 import f.m.a.observeOnMainThread
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import org.jetbrains.anko.support.v4.__ViewPager_OnPageChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -48,7 +49,7 @@ class GalleryActivity : AppCompatActivity() {
         val adapter = GalleryPagerAdapter()
         pagerAdapter = adapter
         layout.viewPager.adapter = adapter
-        layout.viewPager.addOnPageChangeListener(m.a.a.c0.a.h().also { PagerConfigurator(this).invoke(it) })
+        layout.viewPager.addOnPageChangeListener(__ViewPager_OnPageChangeListener().also { PagerConfigurator(this).invoke(it) })
         if (savedInstanceState == null) {
             viewModel.currentPosition = intent.getIntExtra(EXTRA_IMAGE_POS, 0)
         }

@@ -1,0 +1,19 @@
+// Stand-in: small replacement for Anko appcompat-v7's $$Anko$Factories$AppcompatV7ViewGroup (Anko is not served): the view factories the app calls
+package org.jetbrains.anko.appcompat.v7;
+
+import android.content.Context;
+
+import org.jetbrains.anko.internals.ViewFactory;
+
+public final class $$Anko$Factories$AppcompatV7ViewGroup {
+    public static final $$Anko$Factories$AppcompatV7ViewGroup INSTANCE = new $$Anko$Factories$AppcompatV7ViewGroup();
+
+    private final ViewFactory<_Toolbar> TOOLBAR = ctx -> new _Toolbar((Context) ctx);
+
+    private $$Anko$Factories$AppcompatV7ViewGroup() {
+    }
+
+    public ViewFactory<_Toolbar> getTOOLBAR() {
+        return TOOLBAR;
+    }
+}

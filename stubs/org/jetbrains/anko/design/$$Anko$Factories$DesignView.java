@@ -1,0 +1,21 @@
+// Stand-in: small replacement for Anko design's $$Anko$Factories$DesignView (Anko is not served): the view factories the app calls
+package org.jetbrains.anko.design;
+
+import android.content.Context;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import org.jetbrains.anko.internals.ViewFactory;
+
+public final class $$Anko$Factories$DesignView {
+    public static final $$Anko$Factories$DesignView INSTANCE = new $$Anko$Factories$DesignView();
+
+    private final ViewFactory<FloatingActionButton> FLOATING_ACTION_BUTTON = ctx -> new FloatingActionButton((Context) ctx);
+
+    private $$Anko$Factories$DesignView() {
+    }
+
+    public ViewFactory<FloatingActionButton> getFLOATING_ACTION_BUTTON() {
+        return FLOATING_ACTION_BUTTON;
+    }
+}
