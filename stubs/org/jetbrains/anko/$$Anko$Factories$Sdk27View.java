@@ -8,37 +8,37 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$Sdk27View {
     public static final $$Anko$Factories$Sdk27View INSTANCE = new $$Anko$Factories$Sdk27View();
 
-    private final ViewFactory<View> VIEW = ctx -> new View((Context) ctx);
-    private final ViewFactory<ImageView> IMAGE_VIEW = ctx -> new ImageView((Context) ctx);
-    private final ViewFactory<ProgressBar> PROGRESS_BAR = ctx -> new ProgressBar((Context) ctx);
-    private final ViewFactory<Space> SPACE = ctx -> new Space((Context) ctx);
-    private final ViewFactory<TextView> TEXT_VIEW = ctx -> new TextView((Context) ctx);
+    private final Function1<Context, View> VIEW = ctx -> new View(ctx);
+    private final Function1<Context, ImageView> IMAGE_VIEW = ctx -> new ImageView(ctx);
+    private final Function1<Context, ProgressBar> PROGRESS_BAR = ctx -> new ProgressBar(ctx);
+    private final Function1<Context, Space> SPACE = ctx -> new Space(ctx);
+    private final Function1<Context, TextView> TEXT_VIEW = ctx -> new TextView(ctx);
 
     private $$Anko$Factories$Sdk27View() {
     }
 
-    public ViewFactory<View> getVIEW() {
+    public Function1<Context, View> getVIEW() {
         return VIEW;
     }
 
-    public ViewFactory<ImageView> getIMAGE_VIEW() {
+    public Function1<Context, ImageView> getIMAGE_VIEW() {
         return IMAGE_VIEW;
     }
 
-    public ViewFactory<ProgressBar> getPROGRESS_BAR() {
+    public Function1<Context, ProgressBar> getPROGRESS_BAR() {
         return PROGRESS_BAR;
     }
 
-    public ViewFactory<Space> getSPACE() {
+    public Function1<Context, Space> getSPACE() {
         return SPACE;
     }
 
-    public ViewFactory<TextView> getTEXT_VIEW() {
+    public Function1<Context, TextView> getTEXT_VIEW() {
         return TEXT_VIEW;
     }
 }

@@ -3,22 +3,22 @@ package org.jetbrains.anko;
 
 import android.content.Context;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$Sdk27ViewGroup {
     public static final $$Anko$Factories$Sdk27ViewGroup INSTANCE = new $$Anko$Factories$Sdk27ViewGroup();
 
-    private final ViewFactory<_FrameLayout> FRAME_LAYOUT = ctx -> new _FrameLayout((Context) ctx);
-    private final ViewFactory<_LinearLayout> LINEAR_LAYOUT = ctx -> new _LinearLayout((Context) ctx);
+    private final Function1<Context, _FrameLayout> FRAME_LAYOUT = ctx -> new _FrameLayout(ctx);
+    private final Function1<Context, _LinearLayout> LINEAR_LAYOUT = ctx -> new _LinearLayout(ctx);
 
     private $$Anko$Factories$Sdk27ViewGroup() {
     }
 
-    public ViewFactory<_FrameLayout> getFRAME_LAYOUT() {
+    public Function1<Context, _FrameLayout> getFRAME_LAYOUT() {
         return FRAME_LAYOUT;
     }
 
-    public ViewFactory<_LinearLayout> getLINEAR_LAYOUT() {
+    public Function1<Context, _LinearLayout> getLINEAR_LAYOUT() {
         return LINEAR_LAYOUT;
     }
 }

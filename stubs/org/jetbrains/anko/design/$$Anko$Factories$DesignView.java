@@ -5,17 +5,17 @@ import android.content.Context;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$DesignView {
     public static final $$Anko$Factories$DesignView INSTANCE = new $$Anko$Factories$DesignView();
 
-    private final ViewFactory<FloatingActionButton> FLOATING_ACTION_BUTTON = ctx -> new FloatingActionButton((Context) ctx);
+    private final Function1<Context, FloatingActionButton> FLOATING_ACTION_BUTTON = ctx -> new FloatingActionButton(ctx);
 
     private $$Anko$Factories$DesignView() {
     }
 
-    public ViewFactory<FloatingActionButton> getFLOATING_ACTION_BUTTON() {
+    public Function1<Context, FloatingActionButton> getFLOATING_ACTION_BUTTON() {
         return FLOATING_ACTION_BUTTON;
     }
 }

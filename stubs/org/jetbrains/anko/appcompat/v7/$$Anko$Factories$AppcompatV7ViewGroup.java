@@ -3,17 +3,17 @@ package org.jetbrains.anko.appcompat.v7;
 
 import android.content.Context;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$AppcompatV7ViewGroup {
     public static final $$Anko$Factories$AppcompatV7ViewGroup INSTANCE = new $$Anko$Factories$AppcompatV7ViewGroup();
 
-    private final ViewFactory<_Toolbar> TOOLBAR = ctx -> new _Toolbar((Context) ctx);
+    private final Function1<Context, _Toolbar> TOOLBAR = ctx -> new _Toolbar(ctx);
 
     private $$Anko$Factories$AppcompatV7ViewGroup() {
     }
 
-    public ViewFactory<_Toolbar> getTOOLBAR() {
+    public Function1<Context, _Toolbar> getTOOLBAR() {
         return TOOLBAR;
     }
 }

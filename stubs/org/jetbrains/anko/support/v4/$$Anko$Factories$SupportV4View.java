@@ -5,17 +5,17 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$SupportV4View {
     public static final $$Anko$Factories$SupportV4View INSTANCE = new $$Anko$Factories$SupportV4View();
 
-    private final ViewFactory<SwipeRefreshLayout> SWIPE_REFRESH_LAYOUT = ctx -> new SwipeRefreshLayout((Context) ctx);
+    private final Function1<Context, SwipeRefreshLayout> SWIPE_REFRESH_LAYOUT = ctx -> new SwipeRefreshLayout(ctx);
 
     private $$Anko$Factories$SupportV4View() {
     }
 
-    public ViewFactory<SwipeRefreshLayout> getSWIPE_REFRESH_LAYOUT() {
+    public Function1<Context, SwipeRefreshLayout> getSWIPE_REFRESH_LAYOUT() {
         return SWIPE_REFRESH_LAYOUT;
     }
 }

@@ -3,17 +3,17 @@ package org.jetbrains.anko.support.v4;
 
 import android.content.Context;
 
-import org.jetbrains.anko.internals.ViewFactory;
+import kotlin.jvm.functions.Function1;
 
 public final class $$Anko$Factories$SupportV4ViewGroup {
     public static final $$Anko$Factories$SupportV4ViewGroup INSTANCE = new $$Anko$Factories$SupportV4ViewGroup();
 
-    private final ViewFactory<_NestedScrollView> NESTED_SCROLL_VIEW = ctx -> new _NestedScrollView((Context) ctx);
+    private final Function1<Context, _NestedScrollView> NESTED_SCROLL_VIEW = ctx -> new _NestedScrollView(ctx);
 
     private $$Anko$Factories$SupportV4ViewGroup() {
     }
 
-    public ViewFactory<_NestedScrollView> getNESTED_SCROLL_VIEW() {
+    public Function1<Context, _NestedScrollView> getNESTED_SCROLL_VIEW() {
         return NESTED_SCROLL_VIEW;
     }
 }
