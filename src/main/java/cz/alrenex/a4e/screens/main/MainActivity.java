@@ -80,7 +80,7 @@ public final class MainActivity extends FragmentActivity {
         navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(new NavigationSelectionBridge(layout)));
 
         // Each menu item id equals its position in the navigation list, which is the index passed
-        // to h and the navigator.
+        // to getRootFragment and the navigator.
         int index = 0;
         for (NavigationItem navItem : getNavigationItems()) {
             MenuItem menuItem = layout.getNavigation().getMenu().add(0, index, 0, navItem.getTitle());
@@ -195,7 +195,7 @@ public final class MainActivity extends FragmentActivity {
      * Returns the fragment for a tab; index must be within the navigation list.
      */
     @Override
-    public Fragment h(int index) {
+    public Fragment getRootFragment(int index) {
         return getNavigationItems().get(index).getFragment();
     }
 
@@ -221,7 +221,7 @@ public final class MainActivity extends FragmentActivity {
     }
 
     @Override
-    public int q() {
+    public int getNumberOfRootFragments() {
         return getNavigationItems().size();
     }
 

@@ -53,25 +53,17 @@ public class FragmentActivity extends AppCompatActivity implements FragNavContro
     }
 
     /** The root fragment: getFragmentName with the "fragment_arguments" extra. */
-    public Fragment h(int index) {
+    @Override
+    public Fragment getRootFragment(int index) {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), getFragmentName());
         fragment.setArguments(getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS));
         return fragment;
     }
 
-    public int q() {
+    @Override
+    public int getNumberOfRootFragments() {
         return 1;
-    }
-
-    @Override
-    public final Fragment getRootFragment(int index) {
-        return h(index);
-    }
-
-    @Override
-    public final int getNumberOfRootFragments() {
-        return q();
     }
 
     @Override
