@@ -23,7 +23,7 @@ public abstract class BaseFragment extends app.base.fragment.BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         detailScreenView = new DetailScreenView(requireContext());
         detailScreenView.getList().setController(createController());
         return detailScreenView;

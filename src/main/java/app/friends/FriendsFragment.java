@@ -46,7 +46,7 @@ public final class FriendsFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
         layout = new FriendProgramListToolbar(requireContext(), controller, null, Extensions.listDivider(this), (Function0) () -> {
             getViewModel().toggleEditMode();
@@ -56,7 +56,8 @@ public final class FriendsFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         FriendProgramsViewModel viewModel = getViewModel();
         disposables.add(Extensions.observeOnMainThread(viewModel.followedProgramsRepository.observeFollowedUserPrograms())
                 .doOnNext(new EmptyListConsumer<>(viewModel))

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 public final class HomeFragment extends BaseFragment {
 
     /**
-     * Built in S and handed to the recycler view in q0, so it must exist before the view is
+     * Built in onCreate and handed to the recycler view in onViewCreated, so it must exist before the view is
      * created.
      */
     public HomeController homeController;
@@ -49,8 +49,8 @@ public final class HomeFragment extends BaseFragment {
             new HomeViewModelFactory(this, null, new ViewModelStoreProvider(this), null));
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each handler index picks one action: session click 0 opens detail, 1 toggles like;
         // navigation 0 my program, 1 timeline, 3 friends, 4 login, 2 news. Swapping an index
         // changes which screen a button opens.
@@ -143,10 +143,10 @@ public final class HomeFragment extends BaseFragment {
      * Assumes the host is MainActivity; any other host fails the cast when the view is created.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Generate layout
-        Context ctx = y0();
-        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = ((MainActivity) w0()).getBottomNavigation();
+        Context ctx = requireContext();
+        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = ((MainActivity) requireActivity()).getBottomNavigation();
         layout = new HomeLayout(ctx, bottomNavigation);
         return layout.getView();
     }
@@ -156,8 +156,8 @@ public final class HomeFragment extends BaseFragment {
      * failures to its own error consumer index.
      */
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        super.q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Set controller for the recycler view
         layout.recyclerView.setController(homeController);

@@ -55,12 +55,12 @@ final public class NavigationHandler extends Lambda implements Function0 {
             // target fragment or deeplink.
             case 4:
             app.base.fragment.BaseFragment hostFragment = (HomeFragment)this.fragment;
-            androidx.fragment.app.FragmentActivity activity2 = hostFragment.j();
+            androidx.fragment.app.FragmentActivity activity2 = hostFragment.getActivity();
             Intent intent = Extensions.singleTop(new Intent(activity2, LoginActivity.class), true);
             intent.putExtra("fragment_name", (String)null);
             intent.putExtra("fragment_arguments", (Bundle)null);
             intent.putExtra("deeplink", (Parcelable)null);
-            hostFragment.M0(intent);
+            hostFragment.startActivity(intent);
             return Unit.INSTANCE;
         }
         throw null;

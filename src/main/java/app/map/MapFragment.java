@@ -55,19 +55,19 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
 
     /**
      * With fine location granted, turns on the location layer and the button wiring; otherwise
-     * requests the permission with request code 1, and l0 re-enters here when the user grants it.
+     * requests the permission with request code 1, and onRequestPermissionsResult re-enters here when the user grants it.
      */
     public static final void enableMyLocation(MapFragment fragment, GoogleMap googleMap) {
         // Zero is the granted result for a permission check; any other value takes the request
         // branch.
-        if (ContextCompat.checkSelfPermission(fragment.y0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             googleMap.setMyLocationEnabled(true);
             com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
 
             Intrinsics.checkNotNullExpressionValue(uiSettings, "uiSettings");
             uiSettings.setMyLocationButtonEnabled(true);
 
-            // Requires W to have run first, since the layout is only built there; a missing layout
+            // Requires onCreateView to have run first, since the layout is only built there; a missing layout
             // throws.
             MyLocationLayout layout = fragment.layout;
 
@@ -91,11 +91,11 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
             // Requesting a permission needs an attached host, so a detached fragment throws
             // instead of silently dropping the request.
-            if (fragment.B == null) {
+            if (fragment.getHost() == null) {
                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
             } else {
                 // Records which fragment asked and with code 1, so the result is routed back
-                // to this fragment's l0.
+                // to this fragment's onRequestPermissionsResult.
                 fragment.requestPermissions(permissions, 1);
             }
         }
@@ -108,9 +108,9 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
     }
 
     @Override 
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Context context = this.y0();
+        Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.layout = new MyLocationLayout(context);
         return this.layout.getView();
@@ -133,7 +133,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
     }
 
     @Override 
-    public void l0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only a non-empty result for request code 1 is handled; an empty array comes from a
@@ -157,10 +157,10 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
     }
 
     @Override 
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.q0(view, savedInstanceState);
-        FragmentManager childManager = this.l();
+        super.onViewCreated(view, savedInstanceState);
+        FragmentManager childManager = this.getChildFragmentManager();
         FragmentTransaction transaction = childManager.beginTransaction();
         // A new map fragment is placed on every view creation into the container the layout gave
         // the id map_container, in place of one restored there.

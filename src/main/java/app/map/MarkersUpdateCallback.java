@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Intrinsics;
             }
 
             // With the view already destroyed, markers are updated but the camera is not moved.
-            View view = fragment.P;
+            View view = fragment.getView();
 
             if (!(view != null)) {
                 return;

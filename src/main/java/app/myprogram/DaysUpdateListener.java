@@ -28,7 +28,7 @@ public final class DaysUpdateListener extends Lambda implements Function1 {
         if (days.isEmpty()) {
             // Nothing to show without a liked session, so the screen is closed; the tab rebuild
             // below still runs.
-            ComponentActivity activity = fragment.j();
+            ComponentActivity activity = fragment.getActivity();
             if (activity != null)
                 activity.onBackPressed();
         }

@@ -50,13 +50,13 @@ public final class MyProgramFragment extends BaseFragment {
 
     @Override
     public String getTitle() {
-        String title = G(R.string.program_my_title);
+        String title = getString(R.string.program_my_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_my_title)");
         return title;
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final class VenueDetailOpener extends Lambda implements Function1 {
 
@@ -77,7 +77,7 @@ public final class MyProgramFragment extends BaseFragment {
         // Index 0 opens the session detail; index 1 likes or unlikes the session.
         controller = new MyProgramController(new SessionClickHandler(0, this),
                 new SessionClickHandler(1, this), new VenueDetailOpener());
-        Context context = y0();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MyProgramController myProgramController = controller;
 
@@ -86,11 +86,11 @@ public final class MyProgramFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
-        androidx.fragment.app.FragmentActivity activity = j();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         com.fondesa.recyclerviewdivider.RecyclerViewDivider requestManager = Extensions.listDivider(this);
-        // The layout is kept in a field because q0 and the observers read it after the view is
+        // The layout is kept in a field because onViewCreated and the observers read it after the view is
         // created.
         return (layout = new MyProgramLayout(context, myProgramController, requestManager,
                 bottomNavigation)).getRoot();
@@ -102,10 +102,10 @@ public final class MyProgramFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.q0(view, savedInstanceState);
-        // q0 runs after W, which sets the layout, so this throw only fires if that order is
+        super.onViewCreated(view, savedInstanceState);
+        // onViewCreated runs after onCreateView, which sets the layout, so this throw only fires if that order is
         // broken.
         MyProgramLayout layout = this.layout;
         if (layout == null) {

@@ -20,11 +20,11 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
         final MyProgramFragment myProgramFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(shareText, "shareText");
 
-        String title = fragment.G(R.string.program_share_dialog_title);
+        String title = fragment.getString(R.string.program_share_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
         String dialogTitle = title;
 
-        myProgramFragment.M0(Extensions.shareText(myProgramFragment, shareText, dialogTitle));
+        myProgramFragment.startActivity(Extensions.shareText(myProgramFragment, shareText, dialogTitle));
     }
 
     public final MyProgramFragment fragment;

@@ -29,10 +29,10 @@ public final class GalleryOpener extends Lambda<Unit> implements Function2<Integ
         Intrinsics.checkNotNullParameter(list2, "images");
         SessionDetailFragment sessionDetailFragment = this.consumer.fragment;
         // Throws if the fragment is no longer attached to a context.
-        Context requireContext = sessionDetailFragment.y0();
+        Context requireContext = sessionDetailFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The gallery starts as a separate activity, not as a fragment in this host.
-        sessionDetailFragment.M0(GalleryActivity.newIntent(requireContext, intValue, list2));
+        sessionDetailFragment.startActivity(GalleryActivity.newIntent(requireContext, intValue, list2));
         return Unit.INSTANCE;
     }
 }

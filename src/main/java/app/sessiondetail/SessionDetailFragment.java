@@ -41,7 +41,7 @@ public final class SessionDetailFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Arguments are always set by newInstance; a fragment created without them fails here.
-            Bundle bundle = SessionDetailFragment.this.o;
+            Bundle bundle = SessionDetailFragment.this.getArguments();
             Intrinsics.checkNotNull(bundle);
             return s.d.i0.a.q0(bundle.getString("session_id"));
         }
@@ -81,9 +81,9 @@ public final class SessionDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.q0(view, bundle);
+        super.onViewCreated(view, bundle);
         DetailScreenView detailScreenView = getDetailScreenView();
         TextView textView = detailScreenView.subtitleView;
         // The subtitle is hidden before data arrives; a missing subtitle view throws instead.

@@ -28,7 +28,8 @@ class VenueDetailFragment : BaseFragment() {
         { sessionData -> viewModel.programRepository.likeOrUnlikeSession(sessionData) }
     ).also { controller = it }
 
-    override fun q0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         disposables += viewModel.observeVenueDetail().observeOnMainThread().subscribe({ data ->
             detailScreenView.setTitle(data.venue.name, null)
             controller.venueDetailData = data

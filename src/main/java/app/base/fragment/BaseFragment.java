@@ -1,19 +1,13 @@
 package app.base.fragment;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -31,21 +25,12 @@ import timber.log.Timber;
  * Base of every screen fragment (the fragments import it under several older names). It owns the
  * subscriptions of the view, installs the screen's toolbar as the support action bar, shows errors
  * and lets the host ask whether a back press is handled.
- *
- * The screens still override and call some Fragment members under their R8 names; the real
- * lifecycle is handed on to them here: onCreate S, onCreateView W, onViewCreated q0, onStart m0,
- * onDestroyView h0, onRequestPermissionsResult l0; getActivity j, getChildFragmentManager l,
- * getContext m, getViewModelStore n, getParentFragmentManager x, requireActivity w0,
- * requireContext y0, getString G, startActivity M0; fields arguments o, view P, host B.
  */
 public abstract class BaseFragment extends Fragment {
 
     /** Subscriptions made while the view exists; cleared when the view is destroyed. */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public Bundle o;
-    public View P;
-    public Object B;
     private Toolbar toolbar;
 
     public FragmentActivity getFragmentActivity() {
@@ -180,43 +165,10 @@ public abstract class BaseFragment extends Fragment {
     public void clearViewCache() {
     }
 
-    // The real lifecycle, handed on to the R8 names.
-
-    @Override
-    public void setArguments(Bundle args) {
-        super.setArguments(args);
-        o = args;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        B = getHost();
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        B = null;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        S(savedInstanceState);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return W(inflater, container, savedInstanceState);
-    }
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        P = view;
         installToolbar(view);
-        q0(view, savedInstanceState);
     }
 
     @Override
@@ -227,79 +179,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        m0();
-    }
-
+    /** Runs after the screen's own onDestroyView work (screens call super last). */
     @Override
     public void onDestroyView() {
-        h0();
         disposables.clear();
         clearViewCache();
         toolbar = null;
-        P = null;
         super.onDestroyView();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        l0(requestCode, permissions, grantResults);
-    }
-
-    public void S(Bundle savedInstanceState) {
-    }
-
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
-    }
-
-    public void q0(View view, Bundle savedInstanceState) {
-    }
-
-    public void m0() {
-    }
-
-    public void h0() {
-    }
-
-    public void l0(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    public final androidx.fragment.app.FragmentActivity j() {
-        return getActivity();
-    }
-
-    public final FragmentManager l() {
-        return getChildFragmentManager();
-    }
-
-    public final Context m() {
-        return getContext();
-    }
-
-    public final ViewModelStore n() {
-        return getViewModelStore();
-    }
-
-    public final FragmentManager x() {
-        return getParentFragmentManager();
-    }
-
-    public final androidx.fragment.app.FragmentActivity w0() {
-        return requireActivity();
-    }
-
-    public final Context y0() {
-        return requireContext();
-    }
-
-    public final String G(int resId) {
-        return getString(resId);
-    }
-
-    public final void M0(Intent intent) {
-        startActivity(intent);
     }
 }

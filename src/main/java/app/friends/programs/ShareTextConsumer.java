@@ -21,8 +21,8 @@ public final class ShareTextConsumer<T> implements s.d.e0.g {
 		app.friends.FriendsFragment fragment = this.activity;
 		// The share text must not be null. This check throws if it is.
 		Intrinsics.checkNotNullExpressionValue(str, "shareText");
-		String title = this.activity.G(R.string.program_share_dialog_title);
+		String title = this.activity.getString(R.string.program_share_dialog_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
-		fragment.M0(Extensions.shareText(fragment, str, title));
+		fragment.startActivity(Extensions.shareText(fragment, str, title));
 	}
 }

@@ -63,22 +63,22 @@ public final class InfoCategoriesFragment extends BaseFragment {
 
     @Override
     public String getToolbarTitle() {
-        String title = G(R.string.navigation_info);
+        String title = getString(R.string.navigation_info);
         return title;
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The view is only built while attached, so a missing context here is a lifecycle error.
-        Context context = m();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         InfoCategoriesController controller = this.infoCategoriesController;
         // Dividers use the primary text colour at a reduced alpha of 10.
         int dividerColor = Extensions.colorWithAlpha(this, R.color.textPrimary, 10);
-        android.app.Activity requiredActivity = w0();
+        android.app.Activity requiredActivity = requireActivity();
         List dividers = s.d.i0.a.g0(Extensions.createDividerDecoration(this, controller, false, dividerColor,
                 s.d.i0.a.B(requiredActivity, 1), 2));
-        android.app.Activity currentActivity = j();
+        android.app.Activity currentActivity = getActivity();
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets
         // null.
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
@@ -87,7 +87,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
             @Override
             public Unit invoke(ProgramListUi listUi) {
                 EpoxyRecyclerView list = listUi.getList();
-                android.app.Activity activity = InfoCategoriesFragment.this.w0();
+                android.app.Activity activity = InfoCategoriesFragment.this.requireActivity();
                 // Adds 24 dp to the list so the last rows are not covered.
                 s.d.i0.a.Q0(list, s.d.i0.a.B(activity, 24));
                 return Unit.INSTANCE;
@@ -102,8 +102,8 @@ public final class InfoCategoriesFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle bundle) {
-        super.q0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Tying the subscription to the fragment's disposables ends it with the fragment.
         CompositeDisposable disposables = this.disposables;
         Disposable disposable = Extensions.observeOnMainThread(

@@ -33,7 +33,7 @@ public final class InfoDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 Object[] values = new Object[1];
-                Bundle arguments = InfoDetailFragment.this.o;
+                Bundle arguments = InfoDetailFragment.this.getArguments();
                 // Arguments are always set by newInstance; creating the fragment another way fails
                 // here.
                 Intrinsics.checkNotNull(arguments);
@@ -61,10 +61,10 @@ public final class InfoDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Context context = m();
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
-        android.app.Activity currentActivity = j();
+        android.app.Activity currentActivity = getActivity();
         MainActivity mainActivity = (MainActivity) (!(currentActivity instanceof MainActivity) ? null : currentActivity);
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         return (layout = new InfoDetailLayout(context, bottomNavigation)).getView();
@@ -76,10 +76,10 @@ public final class InfoDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle bundle) {
-        super.q0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         InfoDetailLayout layout = this.layout;
-        // The layout is created in W, which runs before this method.
+        // The layout is created in onCreateView, which runs before this method.
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;

@@ -40,7 +40,8 @@ class PerformerDetailFragment : BaseFragment() {
         getHostActivity()?.let { FragmentActivity.openFragment(it, fragment, null) }
     }
 
-    override fun q0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val repository: PerformerDetailRepository = get { parametersOf(performerId) }
         disposables += repository.observe().observeOnMainThread().subscribe({ data ->
             detailScreenView.setTitle(data.performer.name, null)

@@ -48,7 +48,7 @@ public final class PlanFragment extends BaseFragment {
         ParametersFactory parameters = ParametersFactory.INSTANCE;
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
         // The view model is created lazily with no thread-safety mode, so it is resolved on first
-        // getValue, which happens on the main thread in q0.
+        // getValue, which happens on the main thread in onViewCreated.
         viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
 
         // Opens the gallery at the clicked image position
@@ -59,13 +59,13 @@ public final class PlanFragment extends BaseFragment {
                 // receives as its start position.
                 int position = ((Number) o).intValue();
                 PlanFragment fragment = PlanFragment.this;
-                Context context = fragment.y0();
+                Context context = fragment.requireContext();
                 Intent intent = new Intent(context, GalleryActivity.class);
                 intent.putExtra("EXTRA_IMAGE_POS", position);
                 // The gallery type is passed so the gallery loads the same plan image set that
                 // this screen shows.
                 intent.putExtra("EXTRA_GALLERY_TYPE", (Parcelable) GalleryActivity.GalleryType.PLAN);
-                fragment.M0(intent);
+                fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
 
@@ -77,15 +77,15 @@ public final class PlanFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = y0();
-        // The layout is kept so q0 can reach the recycler after the view is created.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
+        // The layout is kept so onViewCreated can reach the recycler after the view is created.
         return (layout = new PlanLayout(context)).getView();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        super.q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         PlanLayout layout = this.layout;
         EpoxyRecyclerView recyclerImages = layout.recyclerImages;
         // The controller is attached before the subscription so incoming data has a list to render

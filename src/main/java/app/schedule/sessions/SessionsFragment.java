@@ -59,22 +59,23 @@ public final class SessionsFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = y0();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
         // The layout is kept because the list it builds is needed later when the fragment starts.
         return (layout = new SessionsLayout(context)).getView();
     }
 
     @Override
-    public void h0() {
+    public void onDestroyView() {
         // Disposes the subscription made at start, so updates never reach a list whose view is
         // gone.
         Extensions.dispose(subscription);
+        super.onDestroyView();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
         EpoxyRecyclerView list = layout.list;
         // Runs after the view exists, since layout is assigned only when the view is created.
         list.setController((ScheduleSessionsController) controller.getValue());

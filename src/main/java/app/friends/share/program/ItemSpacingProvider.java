@@ -21,10 +21,10 @@ public final class ItemSpacingProvider implements SizeManager {
         // Positions outside the adapter range get the default 8, which avoids an index error
         // during layout changes.
         if (position < 0 || itemCount <= position || !(SharedProgramFragment.getController(this.fragment).getAdapter().getModelAtPosition(position) instanceof SharingUserHeaderModelBase)) {
-            android.content.Context activity = this.fragment.w0();
+            android.content.Context activity = this.fragment.requireActivity();
             size = s.d.i0.a.B(activity, 8);
         } else {
-            android.content.Context activity = this.fragment.w0();
+            android.content.Context activity = this.fragment.requireActivity();
             // Example: a header at position 0 gets 24 converted to pixels, other rows 8.
             size = s.d.i0.a.B(activity, 24);
         }

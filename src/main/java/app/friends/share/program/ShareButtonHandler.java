@@ -44,16 +44,16 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 SharedProgramFragment fragment = (SharedProgramFragment) this.target;
-                FragmentActivity activity = fragment.j();
+                FragmentActivity activity = fragment.getActivity();
                 Intent intent = Extensions.singleTop(new Intent(activity, LoginActivity.class), true);
                 // Sign-in is opened with no target fragment, arguments or deeplink.
                 intent.putExtra("fragment_name", (String) null);
                 intent.putExtra("fragment_arguments", (Bundle) null);
                 intent.putExtra("deeplink", (Parcelable) null);
-                fragment.M0(intent);
+                fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
-            Activity activity = ((SharedProgramFragment) this.target).j();
+            Activity activity = ((SharedProgramFragment) this.target).getActivity();
             // Discard closes the whole hosting activity, not just this fragment.
             if (activity != null) {
                 activity.finish();

@@ -58,7 +58,7 @@ public final class SharedProgramFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 Object[] parameters = new Object[1];
-                Bundle arguments = SharedProgramFragment.this.o;
+                Bundle arguments = SharedProgramFragment.this.getArguments();
                 // Reads "program_id" from the fragment arguments; the fragment must be created
                 // with that key set, or the arguments bundle dereference fails when the view model
                 // is first built.
@@ -87,7 +87,7 @@ public final class SharedProgramFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Context context = y0();
+        Context context = requireContext();
         SessionShareHandler onSessionDetailClick = new SessionShareHandler(0, this);
         SessionShareHandler onSessionLikeClick = new SessionShareHandler(1, this);
         final class VenueDetailOpener extends Lambda implements Function1 {
@@ -109,16 +109,16 @@ public final class SharedProgramFragment extends BaseFragment {
         // The controller must exist before the layout and the spacing provider, which both read
         // it.
         this.controller = new FriendSharedProgramController(context, onSessionDetailClick, onSessionLikeClick, openVenueDetail);
-        Context layoutContext = y0();
+        Context layoutContext = requireContext();
         FriendSharedProgramController controller = this.controller;
-        Context dividerContext = y0();
+        Context dividerContext = requireContext();
         RecyclerViewDivider.Builder dividerBuilder = new RecyclerViewDivider.Builder(dividerContext);
         // Spacing depends on the adapter contents, so it is computed per item by
         // ItemSpacingProvider instead of being a fixed value.
         dividerBuilder.sizeManager(new ItemSpacingProvider(this));
-        Context activity = w0();
+        Context activity = requireActivity();
         int size = s.d.i0.a.B(activity, 16);
-        Context activity2 = w0();
+        Context activity2 = requireActivity();
         // Both values are 16 converted through the activity, so the divider uses the same inset on
         // both sides.
         dividerBuilder.inset(size, s.d.i0.a.B(activity2, 16));

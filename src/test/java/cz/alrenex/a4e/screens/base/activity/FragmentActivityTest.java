@@ -38,15 +38,15 @@ public class FragmentActivityTest {
     /** A screen that shows its "text" argument and handles back while "keep" is set. */
     public static class TextFragment extends BaseFragment {
         @Override
-        public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(y0());
-            view.setText(o.getString("text"));
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView view = new TextView(requireContext());
+            view.setText(getArguments().getString("text"));
             return view;
         }
 
         @Override
         public boolean isBackHandled() {
-            return o.getBoolean("keep");
+            return getArguments().getBoolean("keep");
         }
     }
 
