@@ -2,10 +2,12 @@ package app.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumer of the home screen errors
  */
-public final class HomeErrorConsumer<T> implements s.d.e0.g {
+public final class HomeErrorConsumer<T> implements Consumer {
 
     /**
      * Every index shows the error the same way; an index outside 0 to 4 throws.

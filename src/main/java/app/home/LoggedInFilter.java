@@ -2,14 +2,14 @@ package app.home;
 
 import app.ui.decoration.Optional;
 
-import s.d.e0.p_2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter used to pass the event only if a user is present.
  */
-public final class LoggedInFilter<T> implements p_2 {
+public final class LoggedInFilter<T> implements Predicate {
 
     /**
      * Drops emissions with no user, so the signed-in flag is not updated on sign-out.

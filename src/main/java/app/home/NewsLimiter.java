@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Limit count of news to display.
  */
-public final class NewsLimiter<T, R> implements o {
+public final class NewsLimiter<T, R> implements Function {
 
     /**
      * Keeps at most the first item; an empty list stays empty.

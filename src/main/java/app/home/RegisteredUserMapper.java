@@ -4,11 +4,11 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.decoration.Optional;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final public class RegisteredUserMapper<T, R> implements o {
+final public class RegisteredUserMapper<T, R> implements Function {
 
     /**
      * True only for a present user whose c0 check is false; the filter before this means the null

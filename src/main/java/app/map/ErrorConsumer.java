@@ -4,10 +4,12 @@ import app.base.fragment.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
     /**
      * Sends stream errors to the fragment's common error handling.
      */
-    public final class ErrorConsumer<T> implements s.d.e0.g {
+    public final class ErrorConsumer<T> implements Consumer {
         public ErrorConsumer(MapFragment fragment) {
             this.fragment = fragment;
         }

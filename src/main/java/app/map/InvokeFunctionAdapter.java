@@ -2,10 +2,12 @@ package app.map;
 
 import kotlin.jvm.functions.Function1;
 
+import io.reactivex.functions.Function;
+
     /**
      * Adapts a one-argument function to an Rx mapping function by calling it with each value.
      */
-    public final class InvokeFunctionAdapter implements s.d.e0.o {
+    public final class InvokeFunctionAdapter implements Function {
         public InvokeFunctionAdapter(Function1 function) {
             this.function = function;
         }

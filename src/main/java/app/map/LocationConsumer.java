@@ -4,11 +4,13 @@ import android.location.Location;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
+import io.reactivex.functions.Consumer;
+
     /**
      * Forwards each location to the map once it is ready; nothing happens when the map fragment is
      * not yet created.
      */
-    public final class LocationConsumer<T> implements s.d.e0.g {
+    public final class LocationConsumer<T> implements Consumer {
         public LocationConsumer(MapFragment fragment) {
             this.fragment = fragment;
         }

@@ -2,10 +2,12 @@ package app.map;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Consumer;
+
     /**
      * Shared stateless error sink that only logs; one instance serves all subscriptions.
      */
-    public final class LogErrorAction<T> implements s.d.e0.g {
+    public final class LogErrorAction<T> implements Consumer {
         public static final LogErrorAction INSTANCE;
 
         @Override

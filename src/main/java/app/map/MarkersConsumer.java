@@ -6,7 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-    public final class MarkersConsumer<T> implements s.d.e0.g {
+import io.reactivex.functions.Consumer;
+
+    public final class MarkersConsumer<T> implements Consumer {
         public MarkersConsumer(MapFragment fragment) {
             this.fragment = fragment;
         }

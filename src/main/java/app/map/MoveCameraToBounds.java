@@ -11,11 +11,13 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
     /**
      * Fits the camera to every point collected in the builder, with 70 px padding; the fragment
      * and padding arguments are ignored and 70 is fixed.
      */
-    public final class MoveCameraToBounds<T> implements s.d.e0.g {
+    public final class MoveCameraToBounds<T> implements Consumer {
         public MoveCameraToBounds(MapFragment fragment, GoogleMap map, LatLngBounds.Builder boundsBuilder, int padding) {
             this.map = map;
             this.boundsBuilder = boundsBuilder;

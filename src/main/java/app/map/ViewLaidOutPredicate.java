@@ -4,11 +4,13 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Predicate;
+
     /**
      * Passes only once the view has a non-zero width and height, because fitting bounds to a view
      * with no size fails.
      */
-    public final class ViewLaidOutPredicate<T> implements s.d.e0.p_2 {
+    public final class ViewLaidOutPredicate<T> implements Predicate {
         public ViewLaidOutPredicate(View view) {
             this.view = view;
         }

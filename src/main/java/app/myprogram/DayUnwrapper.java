@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Day;
 
 import app.ui.decoration.Optional;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the day out of an Optional. It is used only after ValidDayPredicate, so the value is
  * present.
  */
-public final class DayUnwrapper<T, R> implements o {
+public final class DayUnwrapper<T, R> implements Function {
     public static final DayUnwrapper instance = new DayUnwrapper<>();
 
     @Override

@@ -2,11 +2,13 @@ package app.myprogram;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs stream errors without ending the screen. The instance is chosen by an index; the three
  * cases behave the same.
  */
-public final class ErrorLogger<T> implements s.d.e0.g {
+public final class ErrorLogger<T> implements Consumer {
     private static final int ID_DAYS = 0;
     private static final int ID_SESSIONS = ID_DAYS + 1;
     private static final int ID_USER = ID_SESSIONS + 1;

@@ -29,6 +29,7 @@ import androidx.lifecycle.Transformations;
 import f.m.a.Extensions;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -105,7 +106,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
         Observable combineLatest = Observable.combineLatest(daysObservable, programObservable, zipper2);
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         io.reactivex.disposables.Disposable daysDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
-                .subscribe(new s.d.e0.g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object dayStream) {
                         Pair pair = (Pair) dayStream;
@@ -204,7 +205,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
         combineLatest = Observable.combineLatest(programObservable2, dayStream, zipper2);
         Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         io.reactivex.disposables.Disposable sessionsDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
-                .subscribe(new s.d.e0.g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
                         Pair pair = (Pair) value;
@@ -229,7 +230,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
 
         disposables = this.disposables;
         io.reactivex.disposables.Disposable userDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(userRepository.observeCurrentUser()))
-                .subscribe(new s.d.e0.g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
                         Optional optional = (Optional) value;

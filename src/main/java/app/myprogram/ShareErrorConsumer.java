@@ -4,10 +4,12 @@ import app.base.fragment.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows share failures on the fragment instead of letting them reach the error handler.
  */
-public final class ShareErrorConsumer<T> implements s.d.e0.g {
+public final class ShareErrorConsumer<T> implements Consumer {
     public ShareErrorConsumer(MyProgramFragment fragment) {
         this.fragment = fragment;
     }

@@ -5,10 +5,12 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Opens the system share dialog with the returned link text under a localized title.
  */
-public final class ShareTextConsumer<T> implements s.d.e0.g {
+public final class ShareTextConsumer<T> implements Consumer {
 
     public ShareTextConsumer(MyProgramFragment fragment) {
         this.fragment = fragment;

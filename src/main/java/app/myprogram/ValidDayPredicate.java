@@ -2,14 +2,14 @@ package app.myprogram;
 
 import app.ui.decoration.Optional;
 
-import s.d.e0.p_2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only Optionals that hold a day.
  */
-public final class ValidDayPredicate<T> implements p_2 {
+public final class ValidDayPredicate<T> implements Predicate {
     public static final ValidDayPredicate instance = new ValidDayPredicate<>();
 
     @Override

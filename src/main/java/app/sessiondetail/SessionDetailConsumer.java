@@ -10,7 +10,7 @@ import java.util.List;
 import app.detail.DetailScreenView;
 import app.detail.GalleryAdapter;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Applies each loaded session to the header and the gallery, then hands the whole data set to the
  * controller.
  */
-public final class SessionDetailConsumer implements g<SessionDetailData> {
+public final class SessionDetailConsumer implements Consumer<SessionDetailData> {
     public final DetailScreenView detailView;
     public final SessionDetailFragment fragment;
 

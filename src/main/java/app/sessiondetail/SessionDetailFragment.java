@@ -11,7 +11,7 @@ import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
 import com.airbnb.epoxy.EpoxyController;
 import f.m.a.Extensions;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +92,7 @@ public final class SessionDetailFragment extends BaseFragment {
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             // Each emission of session data updates the screen, and errors go to showError instead
             // of crashing.
-            io.reactivex.disposables.Disposable subscribe = Extensions.observeOnMainThread(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new g<Throwable>() {
+            io.reactivex.disposables.Disposable subscribe = Extensions.observeOnMainThread(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable th) {
                     Throwable th2 = th;

@@ -3,11 +3,13 @@ package app.friends.programs;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Leaves edit mode when the program list becomes empty, so the screen never stays in edit mode
  * with nothing to edit.
  */
-public final class EmptyListConsumer<T> implements s.d.e0.g {
+public final class EmptyListConsumer<T> implements Consumer {
 	public final FriendProgramsViewModel viewModel;
 
 	public EmptyListConsumer(FriendProgramsViewModel program) {

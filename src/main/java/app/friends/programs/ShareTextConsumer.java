@@ -4,11 +4,13 @@ import cz.alrenex.a4e.cdw.R;
 import f.m.a.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * When the share text arrives, opens a chooser titled with the share dialog string on the given
  * screen.
  */
-public final class ShareTextConsumer<T> implements s.d.e0.g {
+public final class ShareTextConsumer<T> implements Consumer {
 	public final app.friends.FriendsFragment activity;
 
 	public ShareTextConsumer(app.friends.FriendsFragment screen) {

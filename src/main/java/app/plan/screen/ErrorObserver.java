@@ -2,13 +2,13 @@ package app.plan.screen;
 
 import app.base.fragment.BaseFragment;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards any load failure to the base fragment's shared error display; the list keeps its
  * previous data.
  */
-public final class ErrorObserver<T> implements g {
+public final class ErrorObserver<T> implements Consumer {
     public final PlanFragment fragment;
 
     @Override

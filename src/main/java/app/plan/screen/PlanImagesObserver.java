@@ -2,12 +2,12 @@ package app.plan.screen;
 
 import java.util.List;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the whole controller data set with each emitted list; an empty list clears the screen.
  */
-public final class PlanImagesObserver<T> implements g {
+public final class PlanImagesObserver<T> implements Consumer {
     public final PlanFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import f.m.a.Extensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import kotlin.collections.CollectionsKt;
@@ -30,7 +30,7 @@ public final class PlanViewModel extends GalleryModel {
     }
 
     // Sorts plan images by their order and keeps only the ones that have an image
-    public static final class SortedImagesMapper<T, R> implements o {
+    public static final class SortedImagesMapper<T, R> implements Function {
         public static final SortedImagesMapper INSTANCE = new SortedImagesMapper<>();
 
         @Override

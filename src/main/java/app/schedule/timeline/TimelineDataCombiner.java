@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import s.d.e0.i;
+import io.reactivex.functions.Function4;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -26,9 +26,9 @@ import kotlin.collections.MapsKt;
 /**
  * Builds the timeline data from all days, the selected day, venues and session data.
  */
-public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements i<T1, T2, T3, T4, R> {
+public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+    public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
         // Argument order is days, selected day, venues, session data; swapping them breaks the
         // casts.
         Iterable sessionData = (List) t4;

@@ -1,6 +1,6 @@
 package app.friends.share.program;
 
-import s.d.e0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * No-op completion callback; success is reflected by the observed streams.

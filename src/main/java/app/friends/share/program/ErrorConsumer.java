@@ -2,7 +2,7 @@ package app.friends.share.program;
 
 import app.base.fragment.BaseFragment;
 
-import s.d.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes errors to the fragment's shared error handling.

@@ -23,7 +23,7 @@ import f.m.a.Extensions;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import s.d.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

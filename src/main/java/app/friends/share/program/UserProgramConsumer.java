@@ -3,7 +3,7 @@ package app.friends.share.program;
 import android.view.ViewGroup;
 import f.m.a.Extensions;
 
-import s.d.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies each sharing state to the list and the three bottom bar groups.

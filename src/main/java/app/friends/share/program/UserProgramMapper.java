@@ -10,7 +10,7 @@ import app.ui.decoration.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d.e0.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.Triple;
 

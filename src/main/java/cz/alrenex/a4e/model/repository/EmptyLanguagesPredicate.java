@@ -4,14 +4,14 @@ import cz.alrenex.a4e.model.Language;
 
 import java.util.List;
 
-import s.d.e0.p_2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True for an empty language list, used to skip emissions until languages have loaded.
  */
-public final class EmptyLanguagesPredicate<T> implements p_2<List<? extends Language>> {
+public final class EmptyLanguagesPredicate<T> implements Predicate<List<? extends Language>> {
     public static final EmptyLanguagesPredicate INSTANCE = new EmptyLanguagesPredicate();
 
     public EmptyLanguagesPredicate() {

@@ -1,11 +1,11 @@
 package cz.alrenex.a4e.model.repository;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that deliberately discards every error.
  */
-public final class IgnoreErrorConsumer<T> implements g<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     public IgnoreErrorConsumer() {

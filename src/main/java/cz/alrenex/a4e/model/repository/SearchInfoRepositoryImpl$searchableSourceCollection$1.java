@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 import s.d.i0.a;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements o {
+public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements Function {
     public static final SearchInfoRepositoryImpl$searchableSourceCollection$1 INSTANCE = new SearchInfoRepositoryImpl$searchableSourceCollection$1();
 
     @Override

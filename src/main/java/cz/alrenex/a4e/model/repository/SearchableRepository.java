@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.Searchable;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ public interface SearchableRepository<T extends Searchable> {
             Intrinsics.checkNotNullParameter(query, "query");
             // firstOrError takes only the current collection, so a search is a one-shot result and
             // fails if the source completes without emitting.
-            Single map = searchableRepository.searchableSourceCollection().firstOrError().map(new o() {
+            Single map = searchableRepository.searchableSourceCollection().firstOrError().map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     return apply((List) obj);

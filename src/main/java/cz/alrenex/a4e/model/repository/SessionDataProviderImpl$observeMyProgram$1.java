@@ -4,11 +4,11 @@ import cz.alrenex.a4e.model.UserProgram;
 
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDataProviderImpl$observeMyProgram$1<T, R> implements o<UserProgram, List<? extends String>> {
+public final class SessionDataProviderImpl$observeMyProgram$1<T, R> implements Function<UserProgram, List<? extends String>> {
     public static final SessionDataProviderImpl$observeMyProgram$1 INSTANCE = new SessionDataProviderImpl$observeMyProgram$1();
 
     @Override

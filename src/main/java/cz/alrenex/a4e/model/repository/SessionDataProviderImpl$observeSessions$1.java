@@ -5,12 +5,12 @@ import cz.alrenex.a4e.model.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDataProviderImpl$observeSessions$1<T, R> implements o {
+public final class SessionDataProviderImpl$observeSessions$1<T, R> implements Function {
     public final Function1 $filter;
 
     public SessionDataProviderImpl$observeSessions$1(Function1 filter) {

@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.e0.c;
-import s.d.e0.h;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
 import s.d.i0.a;
 import io.reactivex.Observable;
 
@@ -86,7 +86,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
         Intrinsics.checkNotNullParameter(filter, "filter");
         // combineLatest emits nothing until all three sources have emitted once, then remaps on
         // any change; distinctUntilChanged drops equal lists.
-        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new h() {
+        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new Function3() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
@@ -104,7 +104,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
         Intrinsics.checkNotNullParameter(programRepository, "programRepository");
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         // The session list is fixed here, so only like and follow changes cause new emissions.
-        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new c() {
+        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new BiFunction() {
             @Override
             public final Object apply(Object t1, Object t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");

@@ -4,12 +4,12 @@ import cz.alrenex.a4e.model.SessionData;
 
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements o<List<? extends SessionData>, SessionData> {
+public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements Function<List<? extends SessionData>, SessionData> {
     public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1();
 
     @Override

@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import s.d.e0.c;
-import s.d.e0.o;
-import s.d.e0.p_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -46,7 +46,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     public Observable<SessionDetailData> observe() {
         // Emissions that do not contain the observed session are dropped, so the later lookup
         // finds it.
-        Observable map = this.sessionsRepository.observeCollection().filter(new p_2() {
+        Observable map = this.sessionsRepository.observeCollection().filter(new Predicate() {
             @Override
             public boolean test(Object obj) {
                 return test((List) obj);
@@ -65,7 +65,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 }
                 return iterator != null;
             }
-        }).map(new o() {
+        }).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 return apply((List) obj);
@@ -101,7 +101,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 // filter changes.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-        }).switchMap(new o() {
+        }).switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 return apply((Pair) obj);
@@ -128,7 +128,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
         Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026          )\n            }");
         // Also recombines when performers change; no value is emitted until both sources have
         // emitted.
-        Observable combined = Observable.combineLatest(map, this.performersRepository.observeCollection(), new c() {
+        Observable combined = Observable.combineLatest(map, this.performersRepository.observeCollection(), new BiFunction() {
             @Override
             public final Object apply(Object t1, Object t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.e0.g;
+import io.reactivex.functions.Consumer;
 import s.d.i0.a;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         // Empty language lists are skipped so the write waits for the first non-empty emission;
         // only that one list is used, then the stream completes.
         Single<List<Language>> firstOrError = this.languagesRepository.observeCollection().skipWhile(EmptyLanguagesPredicate.INSTANCE).firstOrError();
-        firstOrError.subscribe(new g<List<? extends Language>>() {
+        firstOrError.subscribe(new Consumer<List<? extends Language>>() {
             @Override
             public final void accept(List<? extends Language> languages) {
                 Intrinsics.checkNotNullExpressionValue(languages, "languages");

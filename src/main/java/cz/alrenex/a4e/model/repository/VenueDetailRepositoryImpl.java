@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s.d.e0.h;
-import s.d.e0.o;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 import s.d.i0.a;
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     public Observable<VenueDetailData> observe() {
         // Wraps the matching venue, or null when no venue has this id; empty wrappers are filtered
         // out below.
-        Observable<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new o<List<Venue>, Optional<Venue>>() {
+        Observable<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new Function<List<Venue>, Optional<Venue>>() {
             @Override
             public final Optional<Venue> apply(List<Venue> venues) {
                 Venue obj;
@@ -75,7 +75,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
         Intrinsics.checkNotNullExpressionValue(filter, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.
-        Observable<VenueDetailData> combineLatest = Observable.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new h<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
+        Observable<VenueDetailData> combineLatest = Observable.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new Function3<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
             @Override
             public final VenueDetailData apply(Optional<Venue> t1, List<SessionData> t2, List<Day> t3) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");

@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Venue;
 
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 import s.d.i0.a;
 
 import kotlin.collections.CollectionsKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sorts by order first; venues with equal order fall back to name.
  */
-public final class VenuesSortMapper<T, R> implements o<List<Venue>, List<Venue>> {
+public final class VenuesSortMapper<T, R> implements Function<List<Venue>, List<Venue>> {
     public static final VenuesSortMapper INSTANCE = new VenuesSortMapper();
 
     public VenuesSortMapper() {

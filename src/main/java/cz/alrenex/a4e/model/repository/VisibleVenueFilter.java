@@ -4,14 +4,14 @@ import cz.alrenex.a4e.model.Venue;
 
 import app.ui.decoration.Optional;
 
-import s.d.e0.p_2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only wrappers that actually hold a venue.
  */
-public final class VisibleVenueFilter<T> implements p_2<Optional<Venue>> {
+public final class VisibleVenueFilter<T> implements Predicate<Optional<Venue>> {
     public static final VisibleVenueFilter INSTANCE = new VisibleVenueFilter();
 
     public VisibleVenueFilter() {
