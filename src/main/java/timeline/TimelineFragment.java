@@ -24,8 +24,8 @@ import f.m.a.Extensions;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
 
 import java.util.List;
 import java.util.Objects;
@@ -133,7 +133,7 @@ public final class TimelineFragment extends BaseFragment
     Observable days = scheduleViewModel.scheduleRepository.observeDays();
     Observable currentDay = scheduleViewModel.scheduleRepository.observeCurrentDay();
     // Emits whenever either source changes, once both have emitted at least once.
-    Observable combined = Observable.combineLatest(days, currentDay, (BiFunction) s.d.j0.a.a);
+    Observable combined = Observables.INSTANCE.combineLatest(days, currentDay);
     Observable daysData = combined.map(DaysDataMapper.INSTANCE);
     Extensions.dispose(this.daysSubscription);
     this.daysSubscription =

@@ -30,6 +30,7 @@ import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -97,14 +98,9 @@ public final class MyProgramViewModel extends ScreenViewModel {
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         Observable daysObservable = daysRepository.observeCollection();
         Observable programObservable = programRepository.observeMyProgramFull();
-        Intrinsics.checkParameterIsNotNull(daysObservable, "source1");
-        Intrinsics.checkParameterIsNotNull(programObservable, "source2");
-        s.d.j0.a zipper2 = s.d.j0.a.a;
-
         // Emits again whenever either the days or the program changes, each time pairing the
         // latest values of both.
-        Observable combineLatest = Observable.combineLatest(daysObservable, programObservable, zipper2);
-        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        Observable combineLatest = Observables.INSTANCE.combineLatest(daysObservable, programObservable);
         io.reactivex.disposables.Disposable daysDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new Consumer() {
                     @Override
@@ -199,11 +195,8 @@ public final class MyProgramViewModel extends ScreenViewModel {
         Observable dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
                 DayUnwrapper.instance).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
-        Intrinsics.checkParameterIsNotNull(programObservable2, "source1");
-        Intrinsics.checkParameterIsNotNull(dayStream, "source2");
 
-        combineLatest = Observable.combineLatest(programObservable2, dayStream, zipper2);
-        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        combineLatest = Observables.INSTANCE.combineLatest(programObservable2, dayStream);
         io.reactivex.disposables.Disposable sessionsDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new Consumer() {
                     @Override

@@ -18,6 +18,7 @@ import f.m.a.Extensions;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +86,7 @@ public final class SessionsFragment extends BaseFragment {
         Observable currentDay = Extensions.subscribeOnIo(model.scheduleRepository.observeCurrentDay());
         // Emits only after both sources have emitted at least once, then again on each change of
         // either one.
-        Observable combined = Observable.combineLatest(sessions, currentDay, s.d.j0.a.a);
+        Observable combined = Observables.INSTANCE.combineLatest(sessions, currentDay);
         // switchMap drops the previous day's session data stream as soon as a newer pair arrives,
         // so stale results are never shown.
         Observable sessionsForDay = combined.switchMap(new SessionsForDayMapper(model));

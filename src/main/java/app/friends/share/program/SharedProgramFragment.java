@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -158,7 +159,7 @@ public final class SharedProgramFragment extends BaseFragment {
         Observable currentUser = viewModel.userRepository.observeCurrentUser();
         // Emits only after all three sources have emitted once, then again whenever any of them
         // changes, so the bar follows sign-in and follow state live.
-        Observable combined = Observable.combineLatest(userProgram, followedPrograms, currentUser, s.d.j0.b.a);
+        Observable combined = Observables.INSTANCE.combineLatest(userProgram, followedPrograms, currentUser);
         Observable sharing = combined.map(UserProgramMapper.INSTANCE);
         Disposable disposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(sharing)).subscribe(new UserProgramConsumer(sharedProgramLayout, this), new Consumer() {
             @Override

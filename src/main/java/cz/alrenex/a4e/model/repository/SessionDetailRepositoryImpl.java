@@ -16,6 +16,7 @@ import io.reactivex.functions.Predicate;
 import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,12 +117,9 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
                 Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
-                Intrinsics.checkParameterIsNotNull(map, "source1");
-                Intrinsics.checkParameterIsNotNull(observable, "source2");
                 // Pairs the session data with its children's data; switchMap drops the previous
                 // pair stream when the session list changes.
-                Observable combineLatest = Observable.combineLatest(map, observable, s.d.j0.a.a);
-                Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                Observable combineLatest = Observables.INSTANCE.combineLatest(map, observable);
                 return combineLatest;
             }
         });

@@ -36,8 +36,8 @@ import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 import f.m.a.Extensions;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Singles;
 
 import java.util.List;
 
@@ -141,10 +141,7 @@ public final class MainActivity extends FragmentActivity {
             Single<Optional<UserProgramFull>> userProgram = viewModel.followedProgramsRepository.observeUserProgram(id)
                     .onErrorReturnItem(new Optional<>(null)).firstOrError();
             // Combines the three results into a single Triple before mapping it to the program type
-            s.d.j0.c zipFunction = s.d.j0.c.a;
-            io.reactivex.functions.Function zipper = io.reactivex.internal.functions.Functions.toFunction(zipFunction);
-            SingleSource[] sources = {myProgram, followedPrograms, userProgram};
-            Single zipped = Single.zipArray(zipper, sources);
+            Single zipped = Singles.INSTANCE.zip(myProgram, followedPrograms, userProgram);
             Single programTypeSingle = zipped.map(new FriendStatusMapper<>(id));
             DeepLink programLink = link;
             // The outcome picks the screen: shared program, friend's program, own program, or an
