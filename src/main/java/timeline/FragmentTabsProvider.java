@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -21,7 +22,7 @@ public final class FragmentTabsProvider extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return s.d.i0.a.R(callbacks)
+    return ComponentCallbackExtKt.getKoin(callbacks)
         .get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
   }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -19,7 +20,7 @@ public final class ScheduleViewModelProvider extends Lambda implements Function0
 
   @Override
   public Object invoke() {
-    return s.d.i0.a.U(owner, null, storeProvider,
+    return FragmentExtKt.getViewModel(owner, null, null, storeProvider,
         Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
   }
 

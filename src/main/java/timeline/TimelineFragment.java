@@ -25,6 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.Observables;
 
 import java.util.List;
@@ -35,6 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
 /**
@@ -66,7 +68,7 @@ public final class TimelineFragment extends BaseFragment
             new ScheduleViewModelProvider(this, null, storeProvider, null));
     // Looks up the list of root fragments registered under this qualifier; its order must match
     // DisplayMode ordinals.
-    StringQualifier qualifier = s.d.i0.a.n0("schedule_fragments");
+    StringQualifier qualifier = QualifierKt.named("schedule_fragments");
     tabFragments =
         s.d.i0.a.e0(
             LazyThreadSafetyMode.SYNCHRONIZED, new FragmentTabsProvider(this, qualifier, null));
@@ -216,7 +218,7 @@ public final class TimelineFragment extends BaseFragment
                     handleError(error);
                   }
                 });
-    s.d.i0.a.r0(compositeDisposable, displayModeSubscription);
+    DisposableKt.plusAssign(compositeDisposable, displayModeSubscription);
   }
 
   public final ScheduleViewModel getViewModel() {

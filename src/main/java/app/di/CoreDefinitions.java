@@ -13,6 +13,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 
@@ -46,14 +47,14 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         Kind single = Kind.Single;
         // A null qualifier means this definition is looked up by type alone.
         BeanDefinition preferencesDefinition = new BeanDefinition<>(moduleQualifier, preferencesClass, null, preferencesFactory, single, emptyList, preferencesOptions, new Properties(new ConcurrentHashMap<>()));
-        s.d.i0.a.b(receiver2.getDefinitions(), preferencesDefinition);
+        ModuleKt.addDefinition(receiver2.getDefinitions(), preferencesDefinition);
         FirebaseFirestoreFactory firestoreFactory = FirebaseFirestoreFactory.INSTANCE;
         Options firestoreOptions = receiver2.makeOptions(false, false);
         Qualifier firestoreModuleQualifier = receiver2.getRootScope();
         KClass firestoreClass = Reflection.getOrCreateKotlinClass(FirebaseFirestore.class);
         // Single kind, so every repository gets the same Firestore instance from this definition.
         BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreModuleQualifier, firestoreClass, null, firestoreFactory, single, emptyList, firestoreOptions, new Properties(new ConcurrentHashMap<>()));
-        s.d.i0.a.b(receiver2.getDefinitions(), firestoreDefinition);
+        ModuleKt.addDefinition(receiver2.getDefinitions(), firestoreDefinition);
         return Unit.INSTANCE;
     }
 }

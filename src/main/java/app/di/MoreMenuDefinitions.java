@@ -13,7 +13,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,7 +39,7 @@ public final class MoreMenuDefinitions extends Lambda implements Function1 {
         Module receiver2 = (Module) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         // Lookups of List must use this qualifier; without it they will not find this definition.
-        StringQualifier menuQualifier = s.d.i0.a.n0("more_menu");
+        StringQualifier menuQualifier = QualifierKt.named("more_menu");
         NavigationItemsFactory menuFactory = NavigationItemsFactory.INSTANCE;
         // The true flag passes create-at-start to this definition's options.
         Options menuOptions = receiver2.makeOptions(false, true);
@@ -46,16 +48,16 @@ public final class MoreMenuDefinitions extends Lambda implements Function1 {
         KClass listClass = Reflection.getOrCreateKotlinClass(List.class);
         Kind single = Kind.Single;
         BeanDefinition menuDefinition = new BeanDefinition<>(moduleQualifier, listClass, menuQualifier, menuFactory, single, emptyList, menuOptions, new Properties(new ConcurrentHashMap<>()));
-        s.d.i0.a.b(receiver2.getDefinitions(), menuDefinition);
+        ModuleKt.addDefinition(receiver2.getDefinitions(), menuDefinition);
         // Boolean is registered under its own qualifier, so other Boolean definitions do not clash
         // with it.
-        StringQualifier socialQualifier = s.d.i0.a.n0("social_enabled");
+        StringQualifier socialQualifier = QualifierKt.named("social_enabled");
         SocialEnabledFactory socialFactory = SocialEnabledFactory.INSTANCE;
         Options socialOptions = receiver2.makeOptions(false, true);
         Qualifier socialModuleQualifier = receiver2.getRootScope();
         KClass booleanClass = Reflection.getOrCreateKotlinClass(Boolean.class);
         BeanDefinition socialDefinition = new BeanDefinition<>(socialModuleQualifier, booleanClass, socialQualifier, socialFactory, single, emptyList, socialOptions, new Properties(new ConcurrentHashMap<>()));
-        s.d.i0.a.b(receiver2.getDefinitions(), socialDefinition);
+        ModuleKt.addDefinition(receiver2.getDefinitions(), socialDefinition);
         return Unit.INSTANCE;
     }
 }

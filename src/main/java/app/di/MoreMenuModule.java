@@ -1,11 +1,12 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class MoreMenuModule {
 
     /**
      * Module built from MoreMenuDefinitions; the final argument 3 selects the default flags.
      */
-    public static final Module module = s.d.i0.a.m0(false, false, MoreMenuDefinitions.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, MoreMenuDefinitions.INSTANCE);
 }

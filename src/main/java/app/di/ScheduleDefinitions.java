@@ -13,7 +13,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,7 +37,7 @@ public final class ScheduleDefinitions extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Module receiver$0 = (Module) obj;
         Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
-        StringQualifier qualifier = s.d.i0.a.n0("schedule_fragments");
+        StringQualifier qualifier = QualifierKt.named("schedule_fragments");
         ScheduleFragmentsFactory factory = ScheduleFragmentsFactory.INSTANCE;
         Options options = receiver$0.makeOptions(false, false);
         Qualifier moduleQualifier = receiver$0.getRootScope();
@@ -43,7 +45,7 @@ public final class ScheduleDefinitions extends Lambda implements Function1 {
         // Uses the Factory kind, so every lookup builds a new list and new fragment factories
         // instead of sharing one.
         BeanDefinition definition = new BeanDefinition<>(moduleQualifier, Reflection.getOrCreateKotlinClass(List.class), qualifier, factory, Kind.Factory, emptyList, options, new Properties(new ConcurrentHashMap<>()));
-        s.d.i0.a.b(receiver$0.getDefinitions(), definition);
+        ModuleKt.addDefinition(receiver$0.getDefinitions(), definition);
         return Unit.INSTANCE;
     }
 }

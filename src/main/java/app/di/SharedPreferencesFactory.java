@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -20,6 +21,6 @@ public final class SharedPreferencesFactory extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
         // Opens the private preferences file "pref"; mode 0 is Context.MODE_PRIVATE.
-        return s.d.i0.a.d(receiver2).getSharedPreferences("pref", 0);
+        return ModuleExtKt.androidContext(receiver2).getSharedPreferences("pref", 0);
     }
 }

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * The followed friends' programs: a row each (open it, or delete it in edit mode), the toolbar's
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 public final class FriendsFragment extends BaseFragment {
     public FriendProgramListController controller;
     private FriendProgramListToolbar layout;
-    public final Lazy viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(this, null,
+    public final Lazy viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(this, null, null,
             () -> new ViewModelOwner(getViewModelStore(), null), Reflection.getOrCreateKotlinClass(FriendProgramsViewModel.class), null));
 
     public final FriendProgramsViewModel getViewModel() {

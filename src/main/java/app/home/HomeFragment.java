@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 /**
  * Home fragment displaying sessions happening now, news, the user's program
  * and the programs of followed users.
@@ -163,7 +165,7 @@ public final class HomeFragment extends BaseFragment {
         layout.recyclerView.setController(homeController);
 
         // Observe user's program
-        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeMyProgramFull())).subscribe(
+        DisposableKt.plusAssign(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeMyProgramFull())).subscribe(
             userProgramFull -> homeController.setUserProgram((UserProgramFull) userProgramFull),
             new HomeErrorConsumer(1, this)
         ));
@@ -173,27 +175,27 @@ public final class HomeFragment extends BaseFragment {
         // Taken once in seconds when the view is created, so the happening-now list does not move
         // forward while the screen stays open.
         long now = System.currentTimeMillis() / 1000;
-        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(homeViewModel.sessionDataProvider.observeSessionData(
+        DisposableKt.plusAssign(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(homeViewModel.sessionDataProvider.observeSessionData(
             homeViewModel.programRepository, new SessionActiveFilter(now)))).subscribe(
             sessionsActiveNow -> homeController.setHappeningNow((List) sessionsActiveNow),
             new HomeErrorConsumer(2, this)
         ));
 
         // observe friendsPrograms
-        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeFollowedUserPrograms())).subscribe(
+        DisposableKt.plusAssign(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().programRepository.observeFollowedUserPrograms())).subscribe(
             it -> homeController.setFriendPrograms((List) it),
             new HomeErrorConsumer(3, this)
         ));
 
         // Observe news
-        s.d.i0.a.r0(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().newsRepository.observeCollection()
+        DisposableKt.plusAssign(disposables, Extensions.observeOnMainThread(Extensions.subscribeOnIo(getViewModel().newsRepository.observeCollection()
             .map(NewsLimiter.INSTANCE))).subscribe(
             news -> homeController.setNews((List) news),
             new HomeErrorConsumer(4, this)
         ));
 
         // Observe user and whether it is logged in
-        s.d.i0.a.r0(disposables, getViewModel().userRepository.observeCurrentUser()
+        DisposableKt.plusAssign(disposables, getViewModel().userRepository.observeCurrentUser()
             // skip emissions without a user
             .filter(LoggedInFilter.INSTANCE).map(RegisteredUserMapper.INSTANCE)
             .subscribe(

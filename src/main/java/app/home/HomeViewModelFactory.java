@@ -4,11 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 final public class HomeViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.owner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;

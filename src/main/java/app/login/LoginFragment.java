@@ -20,6 +20,7 @@ import f.m.a.Extensions;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -111,13 +112,13 @@ public final class LoginFragment extends BaseFragment {
           }
         }, new ErrorHandler(0, this));
     // Both subscriptions are added to the shared disposables so they end with the screen.
-    s.d.i0.a.r0(disposables, userDisposable);
+    DisposableKt.plusAssign(disposables, userDisposable);
 
     // Login failures arrive on their own stream and are shown through the same base error
     // handling.
     Disposable errorDisposable = Extensions.observeOnMainThread(getViewModel().userRepository.observeLoginErrors())
         .subscribe(new ErrorHandler(1, this));
-    s.d.i0.a.r0(disposables, errorDisposable);
+    DisposableKt.plusAssign(disposables, errorDisposable);
   }
 
   public final LoginViewModel getViewModel() {

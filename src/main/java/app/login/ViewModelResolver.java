@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -26,6 +27,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public Object invoke() {
         // The two nulls passed here replace any qualifier or parameters, so both constructor
         // arguments have no effect.
-        return s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.owner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null);
     }
 }

@@ -34,6 +34,8 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 
 /**
  * Map screen: hosts a child map fragment inside MyLocationLayout, clusters venue markers and
@@ -181,7 +183,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         // disposables and ends with them.
         io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(((MarkersViewModel) this.viewModel.getValue()).markers).subscribe(new MarkersConsumer(this), new ErrorConsumer(this));
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeMarkers…orBase(it)\n            })");
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     public static final int defaultFlag = 0;

@@ -23,6 +23,8 @@ import s.d.i0.a;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
     /**
      * Replaces all clustered markers with the given list, then fits the camera to them once the
      * view is laid out.
@@ -95,6 +97,6 @@ import kotlin.jvm.internal.Intrinsics;
             // later passes do not move it again.
             io.reactivex.disposables.Disposable disposable = preDraws.filter(new ViewLaidOutPredicate<>(view)).firstOrError().subscribe(new MoveCameraToBounds<>(fragment, map, boundsBuilder, 70), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
             Intrinsics.checkNotNullExpressionValue(disposable, "view.preDraws(Callable {…dding))\n                }");
-            a.r0(disposables, disposable);
+            DisposableKt.plusAssign(disposables, disposable);
         }
     }

@@ -7,6 +7,7 @@ import f.m.a.Extensions;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
             // Failures are only logged, so a missing fix leaves the camera where it is.
             Disposable disposable = Extensions.observeOnMainThread(lastLocation).subscribe(new LocationConsumer<>(fragment), LogErrorAction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.getLastLocatio…mber.e(it)\n            })");
-            s.d.i0.a.r0(disposables, disposable);
+            DisposableKt.plusAssign(disposables, disposable);
             return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
     /**
      * Resolves MarkersViewModel from the store the provider returns; the qualifier and parameters
      * arguments are accepted but not kept.
@@ -19,6 +21,6 @@ import kotlin.jvm.internal.Reflection;
 
         @Override
         public Object invoke() {
-            return s.d.i0.a.U(this.storeOwner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(MarkersViewModel.class), null);
+            return FragmentExtKt.getViewModel(this.storeOwner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(MarkersViewModel.class), null);
         }
     }

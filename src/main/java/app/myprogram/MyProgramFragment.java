@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 public final class MyProgramFragment extends BaseFragment {
     public MyProgramController controller;
     public MyProgramLayout layout;
@@ -129,7 +131,7 @@ public final class MyProgramFragment extends BaseFragment {
                 // is disposed together with the fragment.
                 io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
                         .subscribe(textConsumer, errorConsumer);
-                s.d.i0.a.r0(disposables, disposable);
+                DisposableKt.plusAssign(disposables, disposable);
                 return Unit.INSTANCE;
             }
 

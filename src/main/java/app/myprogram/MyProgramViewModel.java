@@ -30,6 +30,7 @@ import f.m.a.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Pair;
@@ -186,7 +187,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         MyProgramViewModel.this.mutableDays.setValue(selectedDays);
                     }
                 }, ErrorLogger.daysErrorHandler);
-        s.d.i0.a.r0(disposables, daysDisposable);
+        DisposableKt.plusAssign(disposables, daysDisposable);
 
         disposables = this.disposables;
         Observable programObservable2 = programRepository.observeMyProgramFull();
@@ -219,7 +220,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         MyProgramViewModel.this.mutableLikedSessions.setValue(sortedSessions);
                     }
                 }, ErrorLogger.sessionsErrorHandler);
-        s.d.i0.a.r0(disposables, sessionsDisposable);
+        DisposableKt.plusAssign(disposables, sessionsDisposable);
 
         disposables = this.disposables;
         io.reactivex.disposables.Disposable userDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(userRepository.observeCurrentUser()))
@@ -234,7 +235,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         loggedInRelay.setValue(user != null && !user.isAnonymous());
                     }
                 }, ErrorLogger.userErrorHandler);
-        s.d.i0.a.r0(disposables, userDisposable);
+        DisposableKt.plusAssign(disposables, userDisposable);
     }
 
     public static final class DayItem {

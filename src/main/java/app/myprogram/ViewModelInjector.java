@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Resolves MyProgramViewModel for the owner. The qualifier and parameters are not stored; null is
  * passed for both.
@@ -19,7 +21,7 @@ public final class ViewModelInjector extends Lambda implements Function0 {
     public Object invoke() {
         androidx.fragment.app.Fragment owner = this.owner;
         Function0 provider = this.ownerProvider;
-        return s.d.i0.a.U(owner, null, provider, Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, provider, Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;

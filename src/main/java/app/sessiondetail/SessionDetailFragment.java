@@ -12,10 +12,13 @@ import com.airbnb.epoxy.EpoxyController;
 import f.m.a.Extensions;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 
 /**
@@ -43,7 +46,7 @@ public final class SessionDetailFragment extends BaseFragment {
             // Arguments are always set by newInstance; a fragment created without them fails here.
             Bundle bundle = SessionDetailFragment.this.getArguments();
             Intrinsics.checkNotNull(bundle);
-            return s.d.i0.a.q0(bundle.getString("session_id"));
+            return DefinitionParametersKt.parametersOf(bundle.getString("session_id"));
         }
     }
 
@@ -104,7 +107,7 @@ public final class SessionDetailFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeSession\u2026se(it)\n                })");
             // The subscription is added to the fragment's disposables so it is ended together with
             // them.
-            s.d.i0.a.r0(disposables, subscribe);
+            DisposableKt.plusAssign(disposables, subscribe);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");

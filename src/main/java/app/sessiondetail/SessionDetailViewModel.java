@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the session id and the repository that emits that session's detail data.
@@ -22,7 +24,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 
     public SessionDetailViewModel(String str, ProgramRepository programRepository2) {
@@ -32,7 +34,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
         this.programRepository = programRepository2;
         // Gets the repository from the shared container, with this view model's session id as its
         // parameter.
-        this.sessionDetailRepository = (SessionDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
+        this.sessionDetailRepository = (SessionDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());
     }
 
     final class SessionIdProvider extends Lambda<Object> implements Function0<Object> {
@@ -42,7 +44,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
 
         @Override
         public Object invoke() {
-            return s.d.i0.a.q0(SessionDetailViewModel.this.sessionId);
+            return DefinitionParametersKt.parametersOf(SessionDetailViewModel.this.sessionId);
         }
     }
 }

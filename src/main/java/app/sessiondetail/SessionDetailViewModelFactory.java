@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Lazy factory that resolves SessionDetailViewModel for the fragment, with no qualifier.
  */
@@ -23,6 +25,6 @@ public final class SessionDetailViewModelFactory extends Lambda<SessionDetailVie
     public SessionDetailViewModel invoke() {
         // The session id provider is passed as the parameters, so the id becomes the view model's
         // first constructor argument.
-        return (SessionDetailViewModel) s.d.i0.a.U(this.owner, null, this.storeProvider, Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), this.sessionIdProvider);
+        return (SessionDetailViewModel) FragmentExtKt.getViewModel(this.owner, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), this.sessionIdProvider);
     }
 }

@@ -21,6 +21,7 @@ import f.m.a.Extensions;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.Objects;
 
@@ -30,6 +31,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Shows a friend's program as liked sessions grouped by day. The program id comes from the
@@ -43,7 +46,7 @@ public final class FriendProgramFragment extends BaseFragment {
     public FriendProgramFragment() {
         // Arguments are read only when the view model is first resolved. Creating the fragment
         // without newInstance makes requireNonNull throw at that point.
-        Function0<Object> parameters = () -> s.d.i0.a.q0(
+        Function0<Object> parameters = () -> DefinitionParametersKt.parametersOf(
                 new Object[]{Objects.requireNonNull(getArguments()).getString("program_id")});
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // NONE means no locking, so the view model must be read from one thread only.
@@ -113,7 +116,7 @@ public final class FriendProgramFragment extends BaseFragment {
             controller.setProgramData(programData);
         }, error -> handleError((Throwable) error));
         // Adding the subscription to disposables ties its lifetime to theirs.
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     /**

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Resolves FriendProgramViewModel for the owner with the given store producer and parameters. The
  * qualifier argument is not kept.
@@ -23,7 +25,7 @@ public final class FriendProgramViewModelLazy implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(owner, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class),
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class),
                 parameters);
     }
 }

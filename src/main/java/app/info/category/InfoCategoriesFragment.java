@@ -24,6 +24,7 @@ import f.m.a.Extensions;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
@@ -125,6 +126,6 @@ public final class InfoCategoriesFragment extends BaseFragment {
                 fragment.handleError(throwable);
             }
         });
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Builds InfoCategoriesViewModel for the owner on first access; qualifier and parameters are
  * accepted but not kept.
@@ -14,7 +16,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(owner, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null);
     }
 
     public ViewModelLazyProvider(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 storeSupplier, Function0 parameters) {

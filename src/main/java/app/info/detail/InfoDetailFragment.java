@@ -14,12 +14,15 @@ import f.m.a.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 
 public final class InfoDetailFragment extends BaseFragment {
@@ -38,7 +41,7 @@ public final class InfoDetailFragment extends BaseFragment {
                 // here.
                 Intrinsics.checkNotNull(arguments);
                 values[0] = arguments.getString("info_item_id");
-                return s.d.i0.a.q0(values);
+                return DefinitionParametersKt.parametersOf(values);
             }
         };
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
@@ -87,6 +90,6 @@ public final class InfoDetailFragment extends BaseFragment {
         CompositeDisposable disposables = this.disposables;
         Disposable disposable = Extensions.observeOnMainThread(((InfoDetailViewModel) viewModel.getValue()).repository.observe())
                 .subscribe(new InfoBodyConsumer(layout, this), IgnoreErrorConsumer.INSTANCE);
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Resolves its repository with the item id, so each detail screen observes only its own item.
@@ -22,15 +24,15 @@ public final class InfoDetailViewModel extends ViewModel implements KoinComponen
         Function0<Object> parameters = new Function0<Object>() {
             @Override
             public Object invoke() {
-                return s.d.i0.a.q0(InfoDetailViewModel.this.infoItemId);
+                return DefinitionParametersKt.parametersOf(InfoDetailViewModel.this.infoItemId);
             }
         };
         // The repository is created once per view model, with parameters that supply the id.
-        repository = (InfoDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, (Function0) parameters);
+        repository = (InfoDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, (Function0) parameters);
     }
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Builds InfoDetailViewModel on first access, passing the item id parameters.
  */
@@ -17,7 +19,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         androidx.fragment.app.Fragment owner = this.owner;
         Function0 storeSupplier = this.storeSupplier;
         Function0 parameters = this.parameters;
-        return s.d.i0.a.U(owner, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), parameters);
+        return FragmentExtKt.getViewModel(owner, null, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), parameters);
     }
 
     public ViewModelLazyProvider(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 storeSupplier, Function0 parameters) {

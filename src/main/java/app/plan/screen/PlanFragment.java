@@ -22,6 +22,7 @@ import f.m.a.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -33,6 +34,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 
 /**
@@ -95,7 +98,7 @@ public final class PlanFragment extends BaseFragment {
         // Images and errors are both routed back to this fragment; the subscription is added to
         // the fragment's disposables so it does not outlive the screen.
         Disposable disposable = Extensions.observeOnMainThread(((GalleryModel) viewModel.getValue()).fetchImages()).subscribe(new PlanImagesObserver(this), new ErrorObserver(this));
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     @Override
@@ -135,7 +138,7 @@ public final class PlanFragment extends BaseFragment {
             Function0 params = parameters;
             // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
             // parameters.
-            return s.d.i0.a.U(owner, null, owners, Reflection.getOrCreateKotlinClass(GalleryModel.class), params);
+            return FragmentExtKt.getViewModel(owner, null, null, owners, Reflection.getOrCreateKotlinClass(GalleryModel.class), params);
         }
 
         public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parameters) {
@@ -152,7 +155,7 @@ public final class PlanFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Parameters handed to the view model: the PLAN gallery type plus one further value.
-            return s.d.i0.a.q0(GalleryActivity.GalleryType.PLAN, CollectionsKt.emptyList());
+            return DefinitionParametersKt.parametersOf(GalleryActivity.GalleryType.PLAN, CollectionsKt.emptyList());
         }
 
         public ParametersFactory() {

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Resolves SessionsViewModel against the store supplied by ownerProvider; the qualifier and
  * parameters passed in are not kept.
@@ -16,7 +18,7 @@ public final class SessionsViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.U(storeOwner, null, ownerProvider, Reflection.getOrCreateKotlinClass(SessionsViewModel.class), null);
+        return FragmentExtKt.getViewModel(storeOwner, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SessionsViewModel.class), null);
     }
 
     /**

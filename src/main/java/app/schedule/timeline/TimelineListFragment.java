@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import timeline.TimelineData;
 
@@ -35,7 +36,7 @@ import timeline.TimelineData;
  */
 public final class TimelineListFragment extends BaseFragment {
     public TimelineLayout layout;
-    public final Lazy<TimelineViewModel> viewModel = LazyKt.lazy(() -> s.d.i0.a.U(this, null,
+    public final Lazy<TimelineViewModel> viewModel = LazyKt.lazy(() -> (TimelineViewModel) FragmentExtKt.getViewModel(this, null, null,
             () -> new ViewModelOwner(getViewModelStore(), null), Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null));
 
     @Override

@@ -10,6 +10,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
         // the global handler instead.
         if (error != null) {
           if (!emitter.tryOnError(error)) {
-            s.d.i0.a.p0(error);
+            RxJavaPlugins.onError(error);
           }
         }
 

@@ -2,6 +2,7 @@ package app.ui.decoration;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Gives access to the global dependency container.
@@ -13,6 +14,6 @@ public final class KoinHolder implements KoinComponent {
    */
   @Override
   public Koin getKoin() {
-    return s.d.i0.a.Q();
+    return GlobalContext.INSTANCE.get();
   }
 }

@@ -42,6 +42,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.QualifierKt;
 
 import io.reactivex.Observable;
 
@@ -56,22 +59,22 @@ public final class MenuFragment extends BaseFragment {
     public final Lazy socialEnabled;
 
     public MenuFragment() {
-        org.koin.core.qualifier.StringQualifier moreQualifier = s.d.i0.a.n0("more_menu");
+        org.koin.core.qualifier.StringQualifier moreQualifier = QualifierKt.named("more_menu");
 
         // Resolved on first access under a lock; the qualifier picks the navigation item list
         // bound as "more_menu".
-        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
-        org.koin.core.qualifier.StringQualifier socialQualifier = s.d.i0.a.n0("social_enabled");
+        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
+        org.koin.core.qualifier.StringQualifier socialQualifier = QualifierKt.named("social_enabled");
 
         // Flag controlling whether the login button and user row may show at all.
-        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> s.d.i0.a.R(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
+        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
         Function0 viewModelStoreProvider = () -> {
             Fragment storeOwner = MenuFragment.this;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
         };
         // Not thread-safe lazy; it is only read on the main thread from view callbacks.
-        userRepository = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> s.d.i0.a.U(MenuFragment.this, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
+        userRepository = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(MenuFragment.this, null, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
     }
 
     @NotNull

@@ -11,6 +11,7 @@ import app.ui.decoration.Optional;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class ProgramViewModel extends ScreenViewModel {
 
@@ -40,7 +41,7 @@ public final class ProgramViewModel extends ScreenViewModel {
         }
       }
     });
-    s.d.i0.a.r0(disposables, language);
+    DisposableKt.plusAssign(disposables, language);
     CompositeDisposable previousLanguageDisposables = this.disposables;
     // Unsubscribe from the push topic of the previously chosen language
     Disposable previousLanguage = chosenLanguageRepository.observePreviouslyChosenLanguage().subscribe(new Consumer() {
@@ -53,7 +54,7 @@ public final class ProgramViewModel extends ScreenViewModel {
         }
       }
     });
-    s.d.i0.a.r0(previousLanguageDisposables, previousLanguage);
+    DisposableKt.plusAssign(previousLanguageDisposables, previousLanguage);
   }
 
   public enum FriendStatus {

@@ -17,6 +17,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public final class ShareButtonHandler extends Lambda implements Function1 {
         completable.subscribe(observer);
         // Tied to the fragment's disposables so an unfinished request is dropped when the fragment
         // goes away.
-        s.d.i0.a.r0(disposables, observer);
+        DisposableKt.plusAssign(disposables, observer);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Lazy;
@@ -32,6 +33,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen showing a program shared by another user, with a bottom bar whose content depends on
@@ -64,7 +67,7 @@ public final class SharedProgramFragment extends BaseFragment {
                 // with that key set, or the arguments bundle dereference fails when the view model
                 // is first built.
                 parameters[0] = arguments.getString("program_id");
-                return s.d.i0.a.q0(parameters);
+                return DefinitionParametersKt.parametersOf(parameters);
             }
         }
         ParametersProvider parametersProvider = new ParametersProvider();
@@ -171,7 +174,7 @@ public final class SharedProgramFragment extends BaseFragment {
         });
         // Registered with the fragment's disposables so the subscription is released with the
         // fragment.
-        s.d.i0.a.r0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     @Override

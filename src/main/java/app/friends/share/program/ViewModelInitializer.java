@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+
 /**
  * Resolves a SharingViewModel for the fragment with no qualifier, using the owner provider for
  * scoping and the parameters provider for the program id.
@@ -27,6 +29,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         Function0 ownerProvider = this.ownerProvider;
         Function0 parametersProvider = this.parametersProvider;
-        return s.d.i0.a.U(fragment, null, ownerProvider, Reflection.getOrCreateKotlinClass(SharingViewModel.class), parametersProvider);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SharingViewModel.class), parametersProvider);
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import org.koin.androidx.scope.FragmentExtKt;
@@ -17,12 +18,12 @@ import org.koin.core.scope.Scope;
 
 /**
  * Lifecycle observer for a persistent scope: the owner's Koin scope (getKoin() hands out the Koin of
- * s.d.i0.a.Q()) is released once the owner is gone for good.
+ * GlobalContext.INSTANCE.get()) is released once the owner is gone for good.
  */
 public final class PersistentScopeObserver implements LifecycleObserver, KoinComponent {
     @Override
     public org.koin.core.Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -46,6 +46,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.QualifierKt;
+
 public final class MainActivity extends FragmentActivity {
     public static final int DEFAULT_INDEX = 0;
     public MainLayout layout;
@@ -54,7 +57,7 @@ public final class MainActivity extends FragmentActivity {
     public final String fragmentName;
 
     public MainActivity() {
-        org.koin.core.qualifier.Qualifier qualifier = s.d.i0.a.n0("main_menu");
+        org.koin.core.qualifier.Qualifier qualifier = QualifierKt.named("main_menu");
         navigationItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, new NavigationItemsProvider(this, qualifier, null));
         fragmentName = HomeFragment.class.getName();
     }
@@ -199,7 +202,7 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (ProgramViewModel) s.d.i0.a.T(this, null, new ViewModelStoreFactory(this),
+        viewModel = (ProgramViewModel) ActivityExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
                 Reflection.getOrCreateKotlinClass(ProgramViewModel.class), null);
         // Only a fresh start handles the launch link; after recreation the intent would open the
         // same screen twice.

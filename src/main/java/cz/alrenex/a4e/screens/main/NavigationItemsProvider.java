@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 /**
  * Lazily looks up the navigation List registered under the given qualifier for the component.
  */
@@ -19,7 +21,7 @@ public final class NavigationItemsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        return s.d.i0.a.R(callbacks).get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
     }
 
     /**
