@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,14 +64,14 @@ public final class TimelineFragment extends BaseFragment
     // Resolved on first use from this fragment's ViewModelStore; NONE means no locking, so only
     // the main thread should read it.
     viewModel =
-        s.d.i0.a.e0(
+        LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new ScheduleViewModelProvider(this, null, storeProvider, null));
     // Looks up the list of root fragments registered under this qualifier; its order must match
     // DisplayMode ordinals.
     StringQualifier qualifier = QualifierKt.named("schedule_fragments");
     tabFragments =
-        s.d.i0.a.e0(
+        LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED, new FragmentTabsProvider(this, qualifier, null));
   }
 

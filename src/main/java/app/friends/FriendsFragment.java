@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 public final class FriendsFragment extends BaseFragment {
     public FriendProgramListController controller;
     private FriendProgramListToolbar layout;
-    public final Lazy viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(this, null, null,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(this, null, null,
             () -> new ViewModelOwner(getViewModelStore(), null), Reflection.getOrCreateKotlinClass(FriendProgramsViewModel.class), null));
 
     public final FriendProgramsViewModel getViewModel() {

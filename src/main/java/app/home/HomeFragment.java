@@ -19,6 +19,7 @@ import f.m.a.Extensions;
 
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
      * Resolved lazily with no synchronization mode, so the view model is only created on the first
      * getViewModel call, which must come from the main thread.
      */
-    public final kotlin.Lazy viewModel = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE,
+    public final kotlin.Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
             new HomeViewModelFactory(this, null, new ViewModelStoreProvider(this), null));
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import f.m.a.Extensions;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +131,7 @@ public final class HomeLayout extends ComponentBase {
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = this.bottomNavigation;
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
-        Extensions.liftsViews(listView, s.d.i0.a.i0(new Pair<>(bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
+        Extensions.liftsViews(listView, MapsKt.mapOf(new Pair<>(bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
         AnkoInternals.INSTANCE.addView(coordinator, listView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());

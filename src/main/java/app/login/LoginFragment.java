@@ -23,6 +23,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -40,7 +41,7 @@ public final class LoginFragment extends BaseFragment {
     ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
     // The view model is resolved lazily with no thread-safety mode, so it must only be first read
     // from the main thread.
-    viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
+    viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
   }
 
   @Override

@@ -31,6 +31,7 @@ import f.m.a.Extensions;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         StoreOwnerViewModelStore storeProvider = new StoreOwnerViewModelStore(this);
         // The view model is created lazily on first getValue(), so constructing the fragment does
         // not touch the view model store.
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, storeProvider, null));
     }
 
     /**

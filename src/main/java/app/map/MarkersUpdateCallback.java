@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.i0.a;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxkotlin.DisposableKt;
@@ -52,7 +51,7 @@ import io.reactivex.rxkotlin.DisposableKt;
             }
 
             // The size of the input list, or 10 when it has no size, is only a capacity hint.
-            ArrayList items = new ArrayList(a.q(markers, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
             Iterator iterator = markers.iterator();
 
             while (iterator.hasNext()) {
@@ -67,7 +66,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 
             LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
 
-            ArrayList locations = new ArrayList(a.q(markers, 10));
+            ArrayList locations = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
             iterator = markers.iterator();
 
             while (iterator.hasNext()) {

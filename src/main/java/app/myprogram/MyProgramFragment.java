@@ -20,6 +20,7 @@ import f.m.a.Extensions;
 
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class MyProgramFragment extends BaseFragment {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // NONE means the lazy value is not synchronized. Access is expected from the main thread
         // only.
-        this.viewModelLazy = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(
+        this.viewModelLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelInjector(
                 this, null, storeProvider, null));
     }
 

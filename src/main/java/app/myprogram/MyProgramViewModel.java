@@ -70,7 +70,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
             public final Object apply(Object o) {
                 Iterable days = (List) o;
                 Intrinsics.checkNotNullExpressionValue(days, "it");
-                int capacity = s.d.i0.a.q(days, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(days, 10);
                 Collection items = new ArrayList<>(capacity);
                 for (Day day : (Iterable<Day>) days) {
                     Timestamp timeFrom = day.getTimeFrom();

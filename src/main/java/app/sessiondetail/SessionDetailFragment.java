@@ -14,6 +14,7 @@ import f.m.a.Extensions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,12 +30,12 @@ public final class SessionDetailFragment extends BaseFragment {
      * The controller is built lazily on first use, so its handlers capture the fragment that
      * finished creating it.
      */
-    public final kotlin.Lazy controller = s.d.i0.a.f0(new ControllerFactory());
+    public final kotlin.Lazy controller = LazyKt.lazy(new ControllerFactory());
     /**
      * The view model is resolved lazily, and its store provider and id provider are read only when
      * it is first used.
      */
-    public final kotlin.Lazy viewModel = s.d.i0.a.e0(kotlin.LazyThreadSafetyMode.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
+    public final kotlin.Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SessionDetailViewModelFactory(this, null, new ViewModelStoreProvider(this), new SessionIdArgument()));
 
     final class SessionIdArgument extends Lambda<Object> implements Function0<Object> {
         SessionIdArgument() {

@@ -26,6 +26,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class FriendProgramFragment extends BaseFragment {
                 new Object[]{Objects.requireNonNull(getArguments()).getString("program_id")});
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // NONE means no locking, so the view model must be read from one thread only.
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new FriendProgramViewModelLazy(this, null, storeProvider, parameters));
     }
 

@@ -8,12 +8,14 @@ import app.list.ListScreen;
 
 import cz.alrenex.a4e.screens.friends.detail.FriendProgramController;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FriendProgramScreen extends ListScreen<FriendProgramController> {
     /**
      * Bottom navigation may be null. The decoration is the only one the screen receives.
      */
     public FriendProgramScreen(Context context, FriendProgramController controller, com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
             RecyclerView.ItemDecoration itemDecoration) {
-        super(context, controller, bottomNavigation, s.d.i0.a.g0(itemDecoration), null, 16);
+        super(context, controller, bottomNavigation, CollectionsKt.listOf(itemDecoration), null, 16);
     }
 }

@@ -7,6 +7,8 @@ import cz.alrenex.a4e.model.SessionData;
 import java.util.Comparator;
 import java.util.Objects;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders sessions by start time. It throws when either session lacks timeFrom.
  */
@@ -18,6 +20,6 @@ public final class SessionStartComparator<T> implements Comparator<T> {
         Long startSeconds = timeFrom.getSeconds();
         Timestamp otherTimeFrom = Objects.requireNonNull(((SessionData) b).getSession().getTimeFrom());
         // Only whole seconds are passed, so sub-second parts never affect the order.
-        return s.d.i0.a.u(startSeconds, otherTimeFrom.getSeconds());
+        return ComparisonsKt.compareValues(startSeconds, otherTimeFrom.getSeconds());
     }
 }

@@ -20,6 +20,7 @@ import app.ui.layout.ToolbarUi;
 import f.m.a.Extensions;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	public final Function0<Unit> onEditClick;
 
 	public FriendProgramListToolbar(Context context, FriendProgramListController controller, BottomNavigationView toolbarStyle, RecyclerView.ItemDecoration itemDecoration, Function0<Unit> onEditClick) {
-		super(context, controller, toolbarStyle, s.d.i0.a.g0(itemDecoration), null, 16);
+		super(context, controller, toolbarStyle, CollectionsKt.listOf(itemDecoration), null, 16);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(controller, "controller");
 		Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +27,7 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(controller, "$receiver");
         // A null session list adds no items and skips the callback checks below.
         if (model.sessions != null) {
-            for (SessionData session : CollectionsKt.sortedWith(model.sessions, s.d.i0.a.r(SessionSortKeys.START, SessionSortKeys.NAME))) {
+            for (SessionData session : CollectionsKt.sortedWith(model.sessions, ComparisonsKt.compareBy(SessionSortKeys.START, SessionSortKeys.NAME))) {
                 SessionItemModel sessionItemModel = new SessionItemModel();
                 sessionItemModel.id(session.getSession().getId());
                 sessionItemModel.sessionData = session;

@@ -29,8 +29,10 @@ import io.reactivex.rxkotlin.DisposableKt;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +50,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
         // The view model is resolved on first use, not here, so the fragment can be built before
         // it is attached; NONE skips locking since only the main thread reads it.
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, null));
         // Tapping a category opens its detail screen; with no host activity the tap is dropped.
         infoCategoriesController = new InfoCategoriesController(new Function1<Info, Unit>() {
             @Override
@@ -77,7 +79,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         // Dividers use the primary text colour at a reduced alpha of 10.
         int dividerColor = Extensions.colorWithAlpha(this, R.color.textPrimary, 10);
         android.app.Activity requiredActivity = requireActivity();
-        List dividers = s.d.i0.a.g0(Extensions.createDividerDecoration(this, controller, false, dividerColor,
+        List dividers = CollectionsKt.listOf(Extensions.createDividerDecoration(this, controller, false, dividerColor,
                 s.d.i0.a.B(requiredActivity, 1), 2));
         android.app.Activity currentActivity = getActivity();
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets

@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class InfoDetailFragment extends BaseFragment {
             }
         };
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this);
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, parameters));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, storeSupplier, parameters));
     }
 
     /**

@@ -4,12 +4,14 @@ import cz.alrenex.a4e.model.PlanImage;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders plan images ascending by their order value.
  */
 public final class ImageOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return s.d.i0.a.u(((PlanImage) first).getOrder(), ((PlanImage) second).getOrder());
+        return ComparisonsKt.compareValues(((PlanImage) first).getOrder(), ((PlanImage) second).getOrder());
     }
 }

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +53,7 @@ public final class PlanFragment extends BaseFragment {
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
         // The view model is created lazily with no thread-safety mode, so it is resolved on first
         // getValue, which happens on the main thread in onViewCreated.
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, ownerFactory, parameters));
 
         // Opens the gallery at the clicked image position
         final class OpenGallery extends Lambda implements Function1 {

@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.Observables;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +40,7 @@ public final class SessionsFragment extends BaseFragment {
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
         // The view model is resolved lazily from this fragment's own view model store, so it lives
         // as long as that store.
-        viewModel = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SessionsViewModelProvider(this, null, storeOwnerProvider, null));
 
         // Creates the list controller on first use, wired to the two session callbacks
         final class ControllerFactory extends Lambda implements Function0 {
@@ -56,7 +57,7 @@ public final class SessionsFragment extends BaseFragment {
         }
         // Created lazily, so both click listeners hold this fragment and the controller is built
         // only once per fragment.
-        controller = s.d.i0.a.f0(new ControllerFactory());
+        controller = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override

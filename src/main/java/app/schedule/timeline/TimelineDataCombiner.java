@@ -63,7 +63,7 @@ public final class TimelineDataCombiner<T1, T2, T3, T4, R> implements Function4<
         }
 
         // The capacity hint uses the venue count, or 10 if the count is unknown.
-        ArrayList venuePairs = new ArrayList<>(s.d.i0.a.q(venues, 10));
+        ArrayList venuePairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(venues, 10));
         for (Venue venue : (Iterable<Venue>) venues) {
             ArrayList venueSessions = new ArrayList<>();
             for (Object item : visibleSessions) {

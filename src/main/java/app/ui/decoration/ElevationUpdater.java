@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Helper class updating elevation of components based on recyclerview scroll.
@@ -77,7 +78,7 @@ public final class ElevationUpdater extends Lambda implements Function0 {
           if (((Number) offsetProvider.invoke(layoutManager)).intValue() == RecyclerView.NO_POSITION) {
             offset = 0;
           } else if (((Number) offsetProvider.invoke(layoutManager)).intValue() == layoutManager.getItemCount() - 1) {
-            offset = s.d.i0.a.d0(ViewChildrenSequencesKt.childrenSequence(recyclerView)).getBottom() -
+            offset = SequencesKt.last(ViewChildrenSequencesKt.childrenSequence(recyclerView)).getBottom() -
                 (recyclerView.getBottom() - recyclerView.getPaddingBottom());
           } else {
             offset = defaultOffset;

@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 
@@ -82,7 +83,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
       float drawingRatio = intrinsicWidth / intrinsicHeight;
       // Images are never scaled up, only down to the available width.
       final float drawingWidth = Math.min(getAvailableWidth(), loadedDrawable.getIntrinsicWidth());
-      final int drawingHeight = s.d.i0.a.z0(drawingWidth / drawingRatio);
+      final int drawingHeight = MathKt.roundToInt(drawingWidth / drawingRatio);
 
       // The bounds are only reset when the size changes, so an unchanged size does not set the
       // text again.

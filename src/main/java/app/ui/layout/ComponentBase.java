@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.anko.AnkoComponent;
@@ -23,7 +24,7 @@ public abstract class ComponentBase implements AnkoComponent<Context> {
   /**
    * The view is created on first access.
    */
-  public final Lazy lazyView = s.d.i0.a.f0(new Function0<View>() {
+  public final Lazy lazyView = LazyKt.lazy(new Function0<View>() {
     @Override
     public View invoke() {
       ComponentBase componentBase = ComponentBase.this;

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -63,18 +64,18 @@ public final class MenuFragment extends BaseFragment {
 
         // Resolved on first access under a lock; the qualifier picks the navigation item list
         // bound as "more_menu".
-        menuItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
+        menuItems = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(List.class), moreQualifier, null));
         org.koin.core.qualifier.StringQualifier socialQualifier = QualifierKt.named("social_enabled");
 
         // Flag controlling whether the login button and user row may show at all.
-        socialEnabled = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
+        socialEnabled = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
         Function0 viewModelStoreProvider = () -> {
             Fragment storeOwner = MenuFragment.this;
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
         };
         // Not thread-safe lazy; it is only read on the main thread from view callbacks.
-        userRepository = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(MenuFragment.this, null, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
+        userRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(MenuFragment.this, null, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
     }
 
     @NotNull

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps (program, followed programs, optional) to a friend status. When the third element is empty
@@ -35,7 +36,7 @@ public final class FriendStatusMapper<T, R> implements Function<Triple<? extends
       }
       // Ids are collected in the order of the followed list; duplicates do not matter for the
       // contains check below.
-      ArrayList followedIds = new ArrayList(s.d.i0.a.q(followedPrograms, 10));
+      ArrayList followedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(followedPrograms, 10));
       for (UserProgram followed : followedPrograms) {
         followedIds.add(followed.getId());
       }

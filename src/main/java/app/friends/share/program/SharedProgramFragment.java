@@ -28,6 +28,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +73,7 @@ public final class SharedProgramFragment extends BaseFragment {
         }
         ParametersProvider parametersProvider = new ParametersProvider();
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-        this.viewModelLazy = s.d.i0.a.e0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, storeProvider, parametersProvider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, storeProvider, parametersProvider));
         this.hasToolbar = true;
     }
 

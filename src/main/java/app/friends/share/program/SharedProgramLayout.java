@@ -33,6 +33,8 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -67,7 +69,7 @@ public final class SharedProgramLayout extends ComponentBase {
         View toolbarView = ((ToolbarUi) toolbarComponent).getView();
         Context context = rootLayout.getContext();
         FriendSharedProgramController controller = this.controller;
-        List decorations = s.d.i0.a.g0(this.itemDecoration);
+        List decorations = CollectionsKt.listOf(this.itemDecoration);
         ProgramListUi programList = new ProgramListUi(context, null, controller, decorations, null, null, null, 114);
         programList.getView();
         AnkoInternals.INSTANCE.addView(rootLayout, programList.getView());
@@ -181,7 +183,7 @@ public final class SharedProgramLayout extends ComponentBase {
         EpoxyRecyclerView recyclerView = programList.getRecyclerView();
         Edge edge = Edge.TOP;
         // Offsets the list against the toolbar along its top edge so items are not drawn under it.
-        Extensions.liftsViews(recyclerView, s.d.i0.a.i0(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
+        Extensions.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
         AnkoInternals.INSTANCE.addView(ui, view);
         return (LinearLayout) view;
     }

@@ -13,6 +13,7 @@ import java.util.List;
 import io.reactivex.functions.Function;
 
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns program, followed programs and current user into SharingProgramData.
@@ -32,7 +33,7 @@ public final class UserProgramMapper<T, R> implements Function {
         UserProgramFull userProgramFull = (UserProgramFull) program.value;
         if (userProgramFull != null) {
             // The added flag is only computed when a program is present; otherwise it stays false.
-            ArrayList ids = new ArrayList<>(s.d.i0.a.q(followedPrograms, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(followedPrograms, 10));
             for (UserProgram followed : (Iterable<UserProgram>) followedPrograms) {
                 ids.add(followed.getId());
             }

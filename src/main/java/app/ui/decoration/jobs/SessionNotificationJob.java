@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class SessionNotificationJob extends com.evernote.android.job.Job {
 
@@ -40,7 +41,7 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
         .format(new Date(sessionTime));
     // Whole minutes left, rounded; negative if the session has already started.
     float f = (float) (sessionTime - System.currentTimeMillis()) / ((float) 60000);
-    int remainingMinutes = s.d.i0.a.z0(f);
+    int remainingMinutes = MathKt.roundToInt(f);
     Context context2 = getContext();
     ResourceIds resourceIds = ResourceIds.INSTANCE;
     String title = context2.getString(ResourceIds.reminderTitleRes, Integer.valueOf(remainingMinutes), formattedTime, sessionVenueName);

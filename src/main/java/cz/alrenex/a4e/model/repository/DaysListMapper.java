@@ -8,10 +8,9 @@ import cz.alrenex.a4e.model.Day;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import s.d.i0.a;
 
 /**
  * Turns a query snapshot into a list of days, copying each document id into its entity.
@@ -27,7 +26,7 @@ public final class DaysListMapper
     @Override
     public final List<Day> invoke(QuerySnapshot querySnapshot) {
         // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
-        List<Day> arrayList = new ArrayList<>(a.q(querySnapshot, 10));
+        List<Day> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         for (QueryDocumentSnapshot document : querySnapshot) {
             Day entity = document.toObject(Day.class);
             // The document id is set after mapping, so each entity carries its Firestore key.

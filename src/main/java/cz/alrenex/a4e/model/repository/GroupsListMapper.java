@@ -8,10 +8,9 @@ import cz.alrenex.a4e.model.Group;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import s.d.i0.a;
 
 /**
  * Turns a query snapshot into a list of groups, copying each document id into its entity.
@@ -27,7 +26,7 @@ public final class GroupsListMapper
     @Override
     public final List<Group> invoke(QuerySnapshot querySnapshot) {
         // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
-        List<Group> arrayList = new ArrayList<>(a.q(querySnapshot, 10));
+        List<Group> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         for (QueryDocumentSnapshot document : querySnapshot) {
             Group entity = document.toObject(Group.class);
             // The document id is set after mapping, so each entity carries its Firestore key.

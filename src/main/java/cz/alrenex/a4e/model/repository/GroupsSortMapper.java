@@ -6,9 +6,8 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import s.d.i0.a;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts each emitted group list before it reaches subscribers.
@@ -23,6 +22,6 @@ public final class GroupsSortMapper<T, R> implements Function<List<Group>, List<
     @Override
     public final List<Group> apply(List<Group> groups) {
         // Returns a sorted copy, compared first by order and then by name.
-        return CollectionsKt.sortedWith(groups, a.r(GroupOrderKeySelector.INSTANCE, GroupNameKeySelector.INSTANCE));
+        return CollectionsKt.sortedWith(groups, ComparisonsKt.compareBy(GroupOrderKeySelector.INSTANCE, GroupNameKeySelector.INSTANCE));
     }
 }

@@ -10,9 +10,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import s.d.i0.a;
 
 /**
  * Finds one info by id among all infos of all categories.
@@ -34,13 +33,13 @@ public final class InfoDetailRepositoryImpl implements InfoDetailRepository {
         .map(categories -> {
           // Starts the list with room for the number of categories, or 10 when the size is
           // unknown.
-          Collection<List<Info>> infoLists = new ArrayList<>(a.q(categories, 10));
+          Collection<List<Info>> infoLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
           for (InfoCategory category : categories) {
             infoLists.add(category.getInfos());
           }
           // all infos of all categories in one list
-          List<Info> infoItems = a
-              .G(infoLists);
+          List<Info> infoItems = CollectionsKt
+              .flatten(infoLists);
           // The first info with a matching id wins if ids repeat across categories.
           for (Info infoItem : infoItems) {
             if (Intrinsics.areEqual(infoItem.getId(), this.infoItemId)) {

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.i0.a;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +25,7 @@ public final class MarkersListMapper extends Lambda<List<? extends FirestoreMark
     public final List<FirestoreMarkerData> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         // The list is pre-sized from the snapshot, with 10 as the fallback capacity.
-        ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = it.next();

@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import s.d.i0.a;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements Function {
@@ -24,11 +24,11 @@ public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> i
         Intrinsics.checkNotNullParameter(it, "collection");
         // Presized to the category count; the list holds one infos list per category before
         // flattening.
-        Collection arrayList = new ArrayList(a.q(it, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (InfoCategory infoCategory : it) {
             arrayList.add(infoCategory.getInfos());
         }
         // Concatenates the per-category lists in category order; empty categories add nothing.
-        return a.G(arrayList);
+        return CollectionsKt.flatten(arrayList);
     }
 }

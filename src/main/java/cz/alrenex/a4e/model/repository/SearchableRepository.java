@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface SearchableRepository<T extends Searchable> {
@@ -32,7 +32,7 @@ public interface SearchableRepository<T extends Searchable> {
                     Intrinsics.checkNotNullParameter(collection, "collection");
                     // One result per item, in source order; items are scored but never filtered or
                     // sorted here.
-                    ArrayList list = new ArrayList<>(a.q(collection, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                     for (Searchable searchable : (List<Searchable>) collection) {
                         list.add(new SearchResult(searchable, searchable.calculateSearchScore(query)));
                     }

@@ -13,9 +13,9 @@ import java.util.List;
 
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function3;
-import s.d.i0.a;
 import io.reactivex.Observable;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
                 arrayList.add(program);
             }
         }
-        ArrayList arrayList2 = new ArrayList(a.q(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             // Only the program image is set; the remaining Image fields are left to its defaults.
@@ -56,7 +56,7 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * avatars.
      */
     private final List<SessionData> mapSessions(List<Session> sessions, List<String> myLikedSessionIds, List<UserProgram> myFollowedPrograms) {
-        Collection arrayList = new ArrayList(a.q(sessions, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             Session session = (Session) iterator.next();

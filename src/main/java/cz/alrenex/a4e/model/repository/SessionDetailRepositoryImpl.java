@@ -13,12 +13,12 @@ import java.util.NoSuchElementException;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import s.d.i0.a;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.rxkotlin.Observables;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailRepositoryImpl implements SessionDetailRepository {
@@ -114,7 +114,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 List<Session> second = sessionPair.getSecond();
                 // The session is wrapped in a one-item list, so the first mapped item is its own
                 // data.
-                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.g0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
                 Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
                 // Pairs the session data with its children's data; switchMap drops the previous

@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.i0.a;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +28,7 @@ public final class SessionsListMapper extends Lambda<List<? extends Session>> im
     @Override
     public final List<Session> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(a.q(querySnapshot, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot snapshot = it.next();

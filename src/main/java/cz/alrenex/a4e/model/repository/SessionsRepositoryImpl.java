@@ -18,8 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import s.d.i0.a;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
             @Override
             public final void accept(List<? extends Language> languages) {
                 Intrinsics.checkNotNullExpressionValue(languages, "languages");
-                ArrayList arrayList = new ArrayList(a.q(languages, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
                 Iterator<? extends Language> it = languages.iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getId());

@@ -19,9 +19,9 @@ import java.util.TreeMap;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
-import s.d.i0.a;
 import io.reactivex.Observable;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -105,7 +105,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                         TreeMap<Day, List<SessionData>> sortedMap = new TreeMap<>(new Comparator<Day>() {
                             @Override
                             public final int compare(Day first, Day second) {
-                                return a.u(first.getTimeFrom(), second.getTimeFrom());
+                                return ComparisonsKt.compareValues(first.getTimeFrom(), second.getTimeFrom());
                             }
                         });
                         sortedMap.putAll(map);

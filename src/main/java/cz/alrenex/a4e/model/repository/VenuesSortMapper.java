@@ -5,9 +5,9 @@ import cz.alrenex.a4e.model.Venue;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import s.d.i0.a;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +23,6 @@ public final class VenuesSortMapper<T, R> implements Function<List<Venue>, List<
     @Override
     public final List<Venue> apply(List<Venue> venues) {
         Intrinsics.checkNotNullParameter(venues, "venues");
-        return CollectionsKt.sortedWith(venues, a.r(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
+        return CollectionsKt.sortedWith(venues, ComparisonsKt.compareBy(OrderKeySelector.INSTANCE, NameKeySelector.INSTANCE));
     }
 }

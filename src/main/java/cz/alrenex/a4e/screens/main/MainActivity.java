@@ -42,6 +42,7 @@ import io.reactivex.rxkotlin.Singles;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -58,7 +59,7 @@ public final class MainActivity extends FragmentActivity {
 
     public MainActivity() {
         org.koin.core.qualifier.Qualifier qualifier = QualifierKt.named("main_menu");
-        navigationItems = s.d.i0.a.e0(LazyThreadSafetyMode.SYNCHRONIZED, new NavigationItemsProvider(this, qualifier, null));
+        navigationItems = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigationItemsProvider(this, qualifier, null));
         fragmentName = HomeFragment.class.getName();
     }
 
