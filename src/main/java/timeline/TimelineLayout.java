@@ -18,6 +18,8 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
@@ -41,10 +43,10 @@ public final class TimelineLayout extends ComponentBase {
   public View createView(AnkoContext<? extends Context> ui) {
     View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
     _LinearLayout root = (_LinearLayout) view;
-    s.d.i0.a.F0(root, R.color.background);
+    CustomViewPropertiesKt.setBackgroundColorResource(root, R.color.background);
     View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     _LinearLayout row = (_LinearLayout) rowView;
-    s.d.i0.a.F0(row, R.color.background);
+    CustomViewPropertiesKt.setBackgroundColorResource(row, R.color.background);
     // 16 is Gravity.CENTER_VERTICAL, centring the tabs and button in the row.
     row.setGravity(16);
     View tabView = $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(row), 0));
@@ -55,7 +57,7 @@ public final class TimelineLayout extends ComponentBase {
     // height.
     LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
     Context context = row.getContext();
-    tabLayoutParams.rightMargin = s.d.i0.a.B(context, 16);
+    tabLayoutParams.rightMargin = DimensionsKt.dip(context, 16);
     tabLayout.setLayoutParams(tabLayoutParams);
     daysTabLayout = tabLayout;
     View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(row), 0));
@@ -68,20 +70,20 @@ public final class TimelineLayout extends ComponentBase {
     // -2 is WRAP_CONTENT, so the button keeps its image size.
     LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
     Context buttonContext = row.getContext();
-    buttonParams.rightMargin = s.d.i0.a.B(buttonContext, 16);
+    buttonParams.rightMargin = DimensionsKt.dip(buttonContext, 16);
     btn.setLayoutParams(buttonParams);
     this.displayTypeButton = btn;
     AnkoInternals.INSTANCE.addView(root, rowView);
     View rowLayout = (LinearLayout) rowView;
     Context rootContext = root.getContext();
-    int rowHeight = s.d.i0.a.B(rootContext, 52);
+    int rowHeight = DimensionsKt.dip(rootContext, 52);
     rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
     View line = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     int lineColor = Extensions.colorFrom(line, R.color.secondary, 10);
     line.setBackgroundColor(lineColor);
     AnkoInternals.INSTANCE.addView(root, line);
     Context lineContext = root.getContext();
-    int height = s.d.i0.a.B(lineContext, 1);
+    int height = DimensionsKt.dip(lineContext, 1);
     line.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
     View frameLayout = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     ((_FrameLayout) frameLayout).setId(R.id.container);

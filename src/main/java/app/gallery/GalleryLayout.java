@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -66,7 +67,7 @@ public final class GalleryLayout extends ComponentBase {
         Context paddingContext = closeImage.getContext();
         Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
         // 16 units of padding enlarge the touch target around the close icon.
-        int padding = s.d.i0.a.B(paddingContext, 16);
+        int padding = DimensionsKt.dip(paddingContext, 16);
         closeImage.setPadding(padding, padding, padding, padding);
         AnkoInternals.INSTANCE.addView($this$apply, view);
         this.imgClose = (ImageView) view;

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CollapsingToolbarLayout;
@@ -122,7 +124,7 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Spacer of 32 converted from dp to pixels for this context, so it keeps the same physical
         // size on every screen density.
-        s.d.i0.a.P0(listView, s.d.i0.a.B(context, HomeLayout.SPACER_HEIGHT_PX));
+        CustomViewPropertiesKt.setTopPadding(listView, DimensionsKt.dip(context, HomeLayout.SPACER_HEIGHT_PX));
         listView.getContext();
         listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
         // Blocks focus from moving into child views, so list items cannot grab focus and scroll

@@ -31,6 +31,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Screen with a toolbar and scrollable content.
  */
@@ -71,10 +73,10 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Resting elevation of 4 units and lifted elevation of 8, converted through the context
         // for this density.
-        int elevation = s.d.i0.a.B(context, 4);
+        int elevation = DimensionsKt.dip(context, 4);
         Context context1 = $this$createScrollView3.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "context");
-        int liftedElevation = s.d.i0.a.B(context1, 8);
+        int liftedElevation = DimensionsKt.dip(context1, 8);
         // toolbar and footer get their elevation from the scroll position
         Intrinsics.checkNotNullParameter($this$createScrollView3, "$this$liftsViews");
         Intrinsics.checkNotNullParameter(liftedViews, "views");

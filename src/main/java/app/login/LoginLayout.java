@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -48,7 +50,7 @@ public final class LoginLayout extends ComponentBase {
     TextView textView = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
     TextView textView2 = textView;
     textView2.setTextSize(23f);
-    s.d.i0.a.N0(textView2, R.color.textPrimary);
+    CustomViewPropertiesKt.setTextColorResource(textView2, R.color.textPrimary);
     textView2.setTypeface(Extensions.emphasizedTypeface(textView2));
     // Gravity 1 centres the text horizontally.
     textView2.setGravity(1);
@@ -65,8 +67,8 @@ public final class LoginLayout extends ComponentBase {
 
     // Width is 250 dp converted to pixels, height is WRAP_CONTENT (-2); at density 2.0 this gives
     // 500 px.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
-    layoutParams.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 8);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
+    layoutParams.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 8);
     // Params are set after the view is added, so they replace whatever the add step assigned.
     textView4.setLayoutParams(layoutParams);
 
@@ -77,15 +79,15 @@ public final class LoginLayout extends ComponentBase {
     // button.
     textView6.setGravity(GravityCompat.START);
     Extensions.setDrawableStart(textView6, R.drawable.ic_google);
-    textView6.setCompoundDrawablePadding(s.d.i0.a.B(textView6.getContext(), 17));
-    s.d.i0.a.L0(textView6, s.d.i0.a.B(textView6.getContext(), 28));
+    textView6.setCompoundDrawablePadding(DimensionsKt.dip(textView6.getContext(), 17));
+    CustomViewPropertiesKt.setLeftPadding(textView6, DimensionsKt.dip(textView6.getContext(), 28));
     textView6.setText(R.string.login_with_google);
     AnkoInternals.INSTANCE.addView(linearLayout2, textView5);
 
-    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
+    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
     // A 51 dp top margin separates the Google button from the intro text; the Facebook button
     // below uses 16 dp.
-    layoutParams2.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 51);
+    layoutParams2.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 51);
     textView6.setLayoutParams(layoutParams2);
     // The fragment wires clicks through this field, so it must be assigned before createView
     // returns.
@@ -96,13 +98,13 @@ public final class LoginLayout extends ComponentBase {
     StyleExtensionsKt.applySecondaryButtonStyle(textView8);
     Extensions.setDrawableStart(textView8, R.drawable.ic_facebook);
     textView8.setGravity(GravityCompat.START);
-    textView8.setCompoundDrawablePadding(s.d.i0.a.B(textView8.getContext(), 17));
-    s.d.i0.a.L0(textView8, s.d.i0.a.B(textView8.getContext(), 28));
+    textView8.setCompoundDrawablePadding(DimensionsKt.dip(textView8.getContext(), 17));
+    CustomViewPropertiesKt.setLeftPadding(textView8, DimensionsKt.dip(textView8.getContext(), 28));
     textView8.setText(R.string.friends_list_login_btn);
     AnkoInternals.INSTANCE.addView(linearLayout2, textView8);
 
-    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(s.d.i0.a.B(linearLayout2.getContext(), 250), -2);
-    layoutParams3.topMargin = s.d.i0.a.B(linearLayout2.getContext(), 16);
+    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
+    layoutParams3.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 16);
     textView8.setLayoutParams(layoutParams3);
     // Assigned for the same reason as btnGoogleLogin.
     btnFacebookLogin = textView8;

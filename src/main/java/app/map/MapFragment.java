@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
+import org.jetbrains.anko.support.v4.SupportKt;
+
 
 /**
  * Map screen: hosts a child map fragment inside MyLocationLayout, clusters venue markers and
@@ -128,7 +130,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
                 String id = marker.getId();
                 Intrinsics.checkNotNullParameter(id, "venueId");
                 VenueDetailFragment detailFragment = new VenueDetailFragment();
-                s.d.i0.a.s1(detailFragment, new kotlin.Pair<>("venue_id", id));
+                SupportKt.withArguments(detailFragment, new kotlin.Pair<>("venue_id", id));
                 FragmentActivity.showFragment$default(activity, detailFragment, null, 2, null);
             }
         }

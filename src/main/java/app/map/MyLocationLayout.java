@@ -21,6 +21,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+
     /**
      * A full-size frame holding the map and a my-location button in the bottom end corner.
      */
@@ -43,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
             frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
             ImageButton button = (FloatingActionButton) fabView;
-            s.d.i0.a.J0(button, R.drawable.ic_my_location);
+            Sdk27PropertiesKt.setImageResource(button, R.drawable.ic_my_location);
 
             Context it = button.getContext();
             Intrinsics.checkNotNullExpressionValue(it, "context");
@@ -60,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
             // 16 is turned into a context-scaled pixel margin and applied to all four sides.
-            int margin = s.d.i0.a.B(context, 16);
+            int margin = DimensionsKt.dip(context, 16);
             Intrinsics.checkParameterIsNotNull(lparams, "receiver$0");
             lparams.leftMargin = margin;
             lparams.rightMargin = margin;

@@ -20,6 +20,7 @@ import app.ui.decoration.StyleExtensionsKt;
 import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * My programme: the day tabs, the day's liked sessions and the share button below them.
@@ -62,7 +63,7 @@ public final class MyProgramLayout extends ComponentBase {
         btnShare = new TextView(context);
         btnShare.setText(R.string.program_share_btn);
         btnShare.setGravity(Gravity.CENTER);
-        int padding = s.d.i0.a.B(context, 16);
+        int padding = DimensionsKt.dip(context, 16);
         btnShare.setPadding(padding, padding, padding, padding);
         btnShare.setBackgroundResource(R.drawable.btn_primary_background);
         btnShare.setVisibility(View.GONE);

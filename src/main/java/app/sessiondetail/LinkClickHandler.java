@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.support.v4.SupportIntentsKt;
+
 /**
  * Opens a link from the session detail; a link with a null uri throws here.
  */
@@ -25,9 +27,8 @@ public final class LinkClickHandler extends Lambda<Unit> implements Function1<Li
         SessionDetailFragment sessionDetailFragment = this.owner.fragment;
         String uri = link2.getUri();
         Intrinsics.checkNotNull(uri);
-        // Opens the uri from the fragment; the trailing 2 keeps the default for the false
-        // argument.
-        s.d.i0.a.i(sessionDetailFragment, uri, false, 2);
+        // Opens the uri from the fragment, not as a new task.
+        SupportIntentsKt.browse(sessionDetailFragment, uri, false);
         return Unit.INSTANCE;
     }
 }

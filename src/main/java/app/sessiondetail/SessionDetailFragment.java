@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.support.v4.SupportKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 
@@ -55,7 +56,7 @@ public final class SessionDetailFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(str, "sessionId");
         SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
         // Stores the id under "session_id", the key SessionIdArgument reads.
-        s.d.i0.a.s1(sessionDetailFragment, new kotlin.Pair<>("session_id", str));
+        SupportKt.withArguments(sessionDetailFragment, new kotlin.Pair<>("session_id", str));
         return sessionDetailFragment;
     }
 

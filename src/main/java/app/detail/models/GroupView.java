@@ -14,6 +14,7 @@ import f.m.a.Extensions;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -33,8 +34,8 @@ public final class GroupView extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         CallbackCardView card = new CallbackCardView(context);
-        int width = s.d.i0.a.B(card.getContext(), 208);
-        int height = s.d.i0.a.B(card.getContext(), 216);
+        int width = DimensionsKt.dip(card.getContext(), 208);
+        int height = DimensionsKt.dip(card.getContext(), 216);
         // The size is fixed at 208 by 216, whatever the parent's size.
         card.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         StyleExtensionsKt.applyListCardStyle(card);
@@ -45,7 +46,7 @@ public final class GroupView extends ComponentBase {
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(column, image);
         ImageView imageView = (ImageView) image;
-        int imageHeight = s.d.i0.a.B(column.getContext(), 106);
+        int imageHeight = DimensionsKt.dip(column.getContext(), 106);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, imageHeight));
         this.imgGroup = imageView;
 
@@ -55,7 +56,7 @@ public final class GroupView extends ComponentBase {
         titleView.setMaxLines(4);
         // Without font padding, the 16 padding alone sets the gap around the title text.
         titleView.setIncludeFontPadding(false);
-        int padding = s.d.i0.a.B(titleView.getContext(), 16);
+        int padding = DimensionsKt.dip(titleView.getContext(), 16);
         titleView.setPadding(padding, padding, padding, padding);
         AnkoInternals.addView(column, title);
         txtTitle = (TextView) title;

@@ -12,6 +12,8 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -35,7 +37,7 @@ public final class GroupsListHolder extends ComponentBase {
         $receiver.setLayoutManager(new LinearLayoutManager($receiver.getContext(), RecyclerView.HORIZONTAL, false));
 
         Context context3 = $receiver.getContext();
-        s.d.i0.a.I0($receiver, s.d.i0.a.B(context3, 16));
+        CustomViewPropertiesKt.setHorizontalPadding($receiver, DimensionsKt.dip(context3, 16));
 
         // the application may supply the divider builder; otherwise a new one is made
         Context context4 = $receiver.getContext();
@@ -49,7 +51,7 @@ public final class GroupsListHolder extends ComponentBase {
         }
         Context context5 = $receiver.getContext();
         // Sets the spacing between items to 8.
-        builder.size(s.d.i0.a.B(context5, 8));
+        builder.size(DimensionsKt.dip(context5, 8));
         builder.asSpace();
         builder.hideLastDivider();
         // The divider is added only after the builder is fully configured.

@@ -8,6 +8,8 @@ import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -26,7 +28,7 @@ public final class HeadingHolder extends ComponentBase {
         View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         TextView $receiver = (TextView) view;
         Context context = $receiver.getContext();
-        s.d.i0.a.I0($receiver, s.d.i0.a.B(context, 16));
+        CustomViewPropertiesKt.setHorizontalPadding($receiver, DimensionsKt.dip(context, 16));
 
         AnkoInternals.INSTANCE.addView(ui, view);
         // The field is assigned before it is returned so that getTxtTitle works once the view

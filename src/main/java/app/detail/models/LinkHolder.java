@@ -15,6 +15,7 @@ import f.m.a.Extensions;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -36,7 +37,7 @@ public final class LinkHolder extends ComponentBase {
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         FrameLayout $receiver = (FrameLayout) view;
         Context context2 = $receiver.getContext();
-        int height = s.d.i0.a.B(context2, 48);
+        int height = DimensionsKt.dip(context2, 48);
 
         $receiver.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
@@ -49,15 +50,15 @@ public final class LinkHolder extends ComponentBase {
 
         ImageView $receiver3 = (ImageView) view2;
         Context context3 = $receiver.getContext();
-        int width = s.d.i0.a.B(context3, 24);
+        int width = DimensionsKt.dip(context3, 24);
 
         Context context4 = $receiver.getContext();
-        int height2 = s.d.i0.a.B(context4, 24);
+        int height2 = DimensionsKt.dip(context4, 24);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height2);
         Context context5 = $receiver.getContext();
         // The icon begins at 16; with its 24 width it ends at 40.
-        layoutParams.leftMargin = s.d.i0.a.B(context5, 16);
+        layoutParams.leftMargin = DimensionsKt.dip(context5, 16);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         $receiver3.setLayoutParams(layoutParams);
         // Kept so the model can set the icon on bind.
@@ -75,7 +76,7 @@ public final class LinkHolder extends ComponentBase {
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context context6 = $receiver.getContext();
         // The text starts at 72, past the icon's end at 40 (16 + 24), which leaves a 32 gap.
-        layoutParams2.leftMargin = s.d.i0.a.B(context6, 72);
+        layoutParams2.leftMargin = DimensionsKt.dip(context6, 72);
         layoutParams2.gravity = Gravity.CENTER_VERTICAL;
         $receiver4.setLayoutParams(layoutParams2);
         // Kept so the model can set the label on bind.

@@ -22,6 +22,8 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -67,24 +69,24 @@ public class SessionView extends ItemBinding {
         View root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) root;
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        s.d.i0.a.F0(frame, R.color.box);
+        CustomViewPropertiesKt.setBackgroundColorResource(frame, R.color.box);
 
         View row = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
-        int padding = s.d.i0.a.B(rowLayout.getContext(), 16);
+        int padding = DimensionsKt.dip(rowLayout.getContext(), 16);
         rowLayout.setPadding(padding, padding, padding, padding);
         // Leaves room on the right for the like button
-        int paddingRight = s.d.i0.a.B(rowLayout.getContext(), 72);
+        int paddingRight = DimensionsKt.dip(rowLayout.getContext(), 72);
         rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(), paddingRight, rowLayout.getPaddingBottom());
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View avatar = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
         AnkoInternals.addView(rowLayout, avatar);
         ImageView avatarView = (ImageView) avatar;
-        int avatarWidth = s.d.i0.a.B(rowLayout.getContext(), 48);
-        int avatarHeight = s.d.i0.a.B(rowLayout.getContext(), 48);
+        int avatarWidth = DimensionsKt.dip(rowLayout.getContext(), 48);
+        int avatarHeight = DimensionsKt.dip(rowLayout.getContext(), 48);
         LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(avatarWidth, avatarHeight);
-        avatarParams.rightMargin = s.d.i0.a.B(rowLayout.getContext(), 16);
+        avatarParams.rightMargin = DimensionsKt.dip(rowLayout.getContext(), 16);
         avatarView.setLayoutParams(avatarParams);
         this.imgAvatar = avatarView;
 
@@ -95,7 +97,7 @@ public class SessionView extends ItemBinding {
         AnkoInternals.addView(columnLayout, title);
         TextView titleView = (TextView) title;
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
-        titleParams.bottomMargin = s.d.i0.a.B(columnLayout.getContext(), 4);
+        titleParams.bottomMargin = DimensionsKt.dip(columnLayout.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
         this.venueView = Extensions.sessionDetailView(columnLayout, null, 1);
@@ -108,7 +110,7 @@ public class SessionView extends ItemBinding {
         View like = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ImageView likeView = (ImageView) like;
         likeView.setBackground(Extensions.attrDrawable(likeView, R.attr.selectableItemBackgroundBorderless));
-        int likePadding = s.d.i0.a.B(likeView.getContext(), 16);
+        int likePadding = DimensionsKt.dip(likeView.getContext(), 16);
         likeView.setPadding(likePadding, likePadding, likePadding, likePadding);
         AnkoInternals.addView(frame, like);
         FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(-2, -2);
@@ -125,7 +127,7 @@ public class SessionView extends ItemBinding {
         bar.setProgressTintList(ColorStateList.valueOf(Extensions.colorFrom(bar, R.color.textPrimary, 20)));
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(Extensions.color(bar, R.color.box)));
         AnkoInternals.addView(frame, progress);
-        int progressHeight = s.d.i0.a.B(frame.getContext(), 4);
+        int progressHeight = DimensionsKt.dip(frame.getContext(), 4);
         FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, progressHeight);
         // Gravity.BOTTOM with MATCH_PARENT width gives a full-width strip along the bottom edge.
         progressParams.gravity = 80;
@@ -136,8 +138,8 @@ public class SessionView extends ItemBinding {
         FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.BOTTOM|END, inset by bottomMargin 8 and rightMargin 14.
         avatarsParams.gravity = 8388693;
-        avatarsParams.bottomMargin = s.d.i0.a.B(frame.getContext(), 8);
-        avatarsParams.rightMargin = s.d.i0.a.B(frame.getContext(), 14);
+        avatarsParams.bottomMargin = DimensionsKt.dip(frame.getContext(), 8);
+        avatarsParams.rightMargin = DimensionsKt.dip(frame.getContext(), 14);
         avatars.setLayoutParams(avatarsParams);
         badge = avatars;
 

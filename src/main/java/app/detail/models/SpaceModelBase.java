@@ -6,6 +6,8 @@ import android.widget.Space;
 
 import com.airbnb.epoxy.EpoxyModelWithView;
 
+import org.jetbrains.anko.DimensionsKt;
+
 public class SpaceModelBase extends EpoxyModelWithView<Space> {
 
     public int spaceHeight = 8;
@@ -15,7 +17,7 @@ public class SpaceModelBase extends EpoxyModelWithView<Space> {
         Context context = view.getContext();
         // Layout params are rebuilt on each bind, so a reused Space takes this model's
         // spaceHeight. The width wraps.
-        int height = s.d.i0.a.B(context, this.spaceHeight);
+        int height = DimensionsKt.dip(context, this.spaceHeight);
         view.setLayoutParams(new ViewGroup.LayoutParams(-2, height));
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.ui.layout.ComponentBase;
 import com.google.android.flexbox.FlexboxLayout;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -26,10 +27,10 @@ public final class TagsHolder extends ComponentBase {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         FlexboxLayout layout = new FlexboxLayout(context);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
-        int horizontalMargin = s.d.i0.a.B(layout.getContext(), 12);
+        int horizontalMargin = DimensionsKt.dip(layout.getContext(), 12);
         params.leftMargin = horizontalMargin;
         params.rightMargin = horizontalMargin;
-        params.bottomMargin = s.d.i0.a.B(layout.getContext(), 8);
+        params.bottomMargin = DimensionsKt.dip(layout.getContext(), 8);
         layout.setLayoutParams(params);
         // Wrap tags onto further lines
         layout.setFlexWrap(1);

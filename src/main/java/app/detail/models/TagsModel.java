@@ -16,6 +16,7 @@ import f.m.a.Extensions;
 import java.util.List;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -46,15 +47,15 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
             Context context = $receiver.getContext();
             // The same 4 value is used for left and right margins, so neighbouring chips end up
             // separated by twice that spacing.
-            int margin = s.d.i0.a.B(context, 4);
+            int margin = DimensionsKt.dip(context, 4);
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             Context context2 = $receiver.getContext();
-            layoutParams.bottomMargin = s.d.i0.a.B(context2, 8);
+            layoutParams.bottomMargin = DimensionsKt.dip(context2, 8);
             $receiver.setLayoutParams(layoutParams);
 
             Context context3 = $receiver.getContext();
-            int padding = s.d.i0.a.B(context3, 4);
+            int padding = DimensionsKt.dip(context3, 4);
             $receiver.setPadding(padding, padding, padding, padding);
 
             $receiver.setBackgroundResource(R.drawable.detail_tag_background);

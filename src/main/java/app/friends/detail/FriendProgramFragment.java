@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.support.v4.SupportKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
@@ -58,7 +59,7 @@ public final class FriendProgramFragment extends BaseFragment {
     public static final FriendProgramFragment newInstance(String programId) {
         FriendProgramFragment fragment = new FriendProgramFragment();
         // Stores the id under the same "program_id" key the constructor's parameters read.
-        s.d.i0.a.s1(fragment, new Pair<>("program_id", programId));
+        SupportKt.withArguments(fragment, new Pair<>("program_id", programId));
         return fragment;
     }
 

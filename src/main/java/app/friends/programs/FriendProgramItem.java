@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.Sdk27PropertiesKt;
+
 /**
  * Epoxy model for one program row in a friend's program list. The userProgram field must be set
  * before bind or getUserProgram, or they throw.
@@ -69,10 +71,10 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		// it shows a forward arrow. Both branches reset the icon and the listener, so a recycled
 		// view never keeps the other mode's state.
 		if (editMode) {
-			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_delete);
+			Sdk27PropertiesKt.setImageResource(h.getActionButton(), R.drawable.ic_delete);
 			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(1, this), 1);
 		} else {
-			s.d.i0.a.J0(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
+			Sdk27PropertiesKt.setImageResource(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
 			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(2, this), 1);
 		}
 	}

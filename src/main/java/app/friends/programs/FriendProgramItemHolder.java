@@ -12,6 +12,8 @@ import f.m.a.Extensions;
 
 import org.jetbrains.anko.AnkoContext;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Row of a friend's program: the program's image, its name and a trailing action button (arrow,
  * or delete in edit mode).
@@ -32,13 +34,13 @@ public final class FriendProgramItemHolder extends ComponentBase {
 	@Override
 	public View buildView(AnkoContext<? extends Context> ui) {
 		Context context = ui.getCtx();
-		int padding = s.d.i0.a.B(context, 16);
+		int padding = DimensionsKt.dip(context, 16);
 		LinearLayout row = new LinearLayout(context);
 		row.setGravity(Gravity.CENTER_VERTICAL);
 		row.setPadding(padding, padding / 2, padding, padding / 2);
 		row.setBackground(Extensions.attrDrawable(row, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
-		int avatar = s.d.i0.a.B(context, 40);
+		int avatar = DimensionsKt.dip(context, 40);
 		imgProgramIcon = new ImageView(context);
 		row.addView(imgProgramIcon, new LinearLayout.LayoutParams(avatar, avatar));
 

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Model for the list's share footer. Fullscreen makes it fill the parent, which suits an empty
  * list.
@@ -49,7 +51,7 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 			}
 			Context context = viewGroup3.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "layoutContent.context");
-			marginParams.topMargin = s.d.i0.a.B(context, 40);
+			marginParams.topMargin = DimensionsKt.dip(context, 40);
 			layoutParams = marginParams;
 		}
 		viewGroup.setLayoutParams(layoutParams);

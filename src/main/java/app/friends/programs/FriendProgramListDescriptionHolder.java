@@ -20,6 +20,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Footer view: a centred column with an explanatory text above a secondary-style share button.
  */
@@ -41,7 +44,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 		Context context = viewGroup.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
-		s.d.i0.a.I0(viewGroup, s.d.i0.a.B(context, 16));
+		CustomViewPropertiesKt.setHorizontalPadding(viewGroup, DimensionsKt.dip(context, 16));
 		// 17 is Gravity.CENTER, and 1 below is CENTER_HORIZONTAL.
 		viewGroup.setGravity(17);
 
@@ -68,7 +71,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
 		// Keeps a 24dp gap between the text and the button. The -2 width makes the button wrap its
 		// label.
-		layoutParams.topMargin = s.d.i0.a.B(context2, 24);
+		layoutParams.topMargin = DimensionsKt.dip(context2, 24);
 		textView3.setLayoutParams(layoutParams);
 		btnShare = textView3;
 

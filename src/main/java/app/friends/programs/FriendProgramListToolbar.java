@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -61,7 +62,7 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2, 8388629);
 		Context context = imageView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
-		layoutParams.setMarginEnd(s.d.i0.a.B(context, 16));
+		layoutParams.setMarginEnd(DimensionsKt.dip(context, 16));
 		imageView.setLayoutParams(layoutParams);
 		// A borderless ripple so the icon shows touch feedback without a box around it.
 		imageView.setBackground(Extensions.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));

@@ -9,6 +9,8 @@ import f.m.a.Extensions;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +34,10 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 		Extensions.applyTextStyle(textView);
 		Context context = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
-		s.d.i0.a.P0(textView, s.d.i0.a.B(context, 8));
+		CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 8));
 		Context context2 = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-		s.d.i0.a.I0(textView, s.d.i0.a.B(context2, 16));
+		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
 		AnkoInternals.INSTANCE.addView(ui, view);
 		// txtTitle is only set here. Bind throws if it runs before buildView.
 		txtTitle = (TextView) view;

@@ -14,6 +14,8 @@ import app.ui.layout.ComponentBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -36,8 +38,8 @@ public final class HappeningNowHolder extends ComponentBase {
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
-        s.d.i0.a.P0(recyclerView, s.d.i0.a.B(recyclerView.getContext(), 24));
-        s.d.i0.a.H0(recyclerView, s.d.i0.a.B(recyclerView.getContext(), 36));
+        CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(recyclerView.getContext(), 24));
+        CustomViewPropertiesKt.setBottomPadding(recyclerView, DimensionsKt.dip(recyclerView.getContext(), 36));
         // With nested scrolling off, this list does not send nested scroll events to its parent.
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -51,7 +53,7 @@ public final class HappeningNowHolder extends ComponentBase {
         if (builderProvider == null || (decorationBuilder = builderProvider.provideDividerBuilder(context)) == null) {
             decorationBuilder = new RecyclerViewDivider.Builder(context);
         }
-        decorationBuilder.size(s.d.i0.a.B(recyclerView.getContext(), 8));
+        decorationBuilder.size(DimensionsKt.dip(recyclerView.getContext(), 8));
         decorationBuilder.asSpace();
         decorationBuilder.hideLastDivider();
         recyclerView.addItemDecoration(decorationBuilder.build());

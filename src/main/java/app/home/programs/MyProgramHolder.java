@@ -14,6 +14,8 @@ import app.ui.layout.ComponentBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -36,9 +38,9 @@ public final class MyProgramHolder extends ComponentBase {
         recycler.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        s.d.i0.a.I0(recycler, s.d.i0.a.B(recycler.getContext(), 16));
-        s.d.i0.a.P0(recycler, s.d.i0.a.B(recycler.getContext(), 16));
-        s.d.i0.a.H0(recycler, s.d.i0.a.B(recycler.getContext(), 36));
+        CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(recycler.getContext(), 16));
+        CustomViewPropertiesKt.setTopPadding(recycler, DimensionsKt.dip(recycler.getContext(), 16));
+        CustomViewPropertiesKt.setBottomPadding(recycler, DimensionsKt.dip(recycler.getContext(), 36));
         // With nested scrolling off, this list does not send nested scroll events to its parent.
         recycler.setNestedScrollingEnabled(false);
 
@@ -52,7 +54,7 @@ public final class MyProgramHolder extends ComponentBase {
         if (builderProvider == null || (decorationBuilder = builderProvider.provideDividerBuilder(context)) == null) {
             decorationBuilder = new RecyclerViewDivider.Builder(context);
         }
-        decorationBuilder.size(s.d.i0.a.B(recycler.getContext(), 8));
+        decorationBuilder.size(DimensionsKt.dip(recycler.getContext(), 8));
         decorationBuilder.asSpace();
         decorationBuilder.hideLastDivider();
         recycler.addItemDecoration(decorationBuilder.build());

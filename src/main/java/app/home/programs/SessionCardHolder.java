@@ -22,6 +22,9 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -50,7 +53,7 @@ public final class SessionCardHolder extends ComponentBase {
         Intrinsics.checkNotNullParameter(ui, "ui");
         CallbackCardView callbackCardView = new CallbackCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         // The card width is fixed at B(context, 240), and the height follows the content.
-        int cardWidth = s.d.i0.a.B(callbackCardView.getContext(), 240);
+        int cardWidth = DimensionsKt.dip(callbackCardView.getContext(), 240);
         callbackCardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         app.ui.decoration.StyleExtensionsKt.listCardStyle(callbackCardView);
         View linearView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(callbackCardView), 0));
@@ -70,14 +73,14 @@ public final class SessionCardHolder extends ComponentBase {
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View tag = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
         TextView textView = (TextView) tag;
-        s.d.i0.a.G0(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
+        Sdk27PropertiesKt.setBackgroundResource(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
         Extensions.setDrawableStart(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
-        textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
+        textView.setCompoundDrawablePadding(DimensionsKt.dip(textView.getContext(), 4));
         Extensions.applyCaptionStyle(textView);
-        s.d.i0.a.N0(textView, cz.alrenex.a4e.cdw.R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource(textView, cz.alrenex.a4e.cdw.R.color.textPrimary);
         textView.setTypeface(Extensions.emphasizedTypeface(textView));
-        s.d.i0.a.Q0(textView, s.d.i0.a.B(textView.getContext(), 4));
-        s.d.i0.a.I0(textView, s.d.i0.a.B(textView.getContext(), 6));
+        CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(textView.getContext(), 4));
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(textView.getContext(), 6));
         textView.setLetterSpacing(0.09F);
         textView.setAllCaps(true);
         Extensions.setFontPaddingEnabled(textView, false);
@@ -87,13 +90,13 @@ public final class SessionCardHolder extends ComponentBase {
         // 8388691 is Gravity.START (8388611) plus Gravity.BOTTOM (80). The tag sits at the
         // bottom-start corner of the header, inset by the margins below.
         layoutParams.gravity = 8388691;
-        layoutParams.leftMargin = s.d.i0.a.B(frameLayout.getContext(), 20);
-        layoutParams.bottomMargin = s.d.i0.a.B(frameLayout.getContext(), 16);
+        layoutParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
+        layoutParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 16);
         textView.setLayoutParams(layoutParams);
         AnkoInternals.INSTANCE.addView(linearLayout, frameView);
         // The header height is fixed, so the CENTER_CROP image is cropped to fill it and does not
         // set the card's height.
-        int headerHeight = s.d.i0.a.B(linearLayout.getContext(), 116);
+        int headerHeight = DimensionsKt.dip(linearLayout.getContext(), 116);
         ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
 
         View title = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
@@ -104,8 +107,8 @@ public final class SessionCardHolder extends ComponentBase {
         textView2.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.INSTANCE.addView(linearLayout, title);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.topMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
-        int titleMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
+        layoutParams2.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
+        int titleMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         Intrinsics.checkParameterIsNotNull(layoutParams2, "receiver$0");
         layoutParams2.leftMargin = titleMargin;
         layoutParams2.rightMargin = titleMargin;
@@ -116,19 +119,19 @@ public final class SessionCardHolder extends ComponentBase {
         _FrameLayout detailFrame = (_FrameLayout) detailFrameView;
         SessionDetailView sessionDetailView = Extensions.sessionDetailView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams3.topMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
-        int detailMargin = s.d.i0.a.B(detailFrame.getContext(), 16);
+        layoutParams3.topMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
+        int detailMargin = DimensionsKt.dip(detailFrame.getContext(), 16);
         Intrinsics.checkParameterIsNotNull(layoutParams3, "receiver$0");
         layoutParams3.leftMargin = detailMargin;
         layoutParams3.rightMargin = detailMargin;
-        layoutParams3.bottomMargin = s.d.i0.a.B(detailFrame.getContext(), 16);
+        layoutParams3.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 16);
         sessionDetailView.setLayoutParams(layoutParams3);
         this.sessionDetailView = sessionDetailView;
 
         AvatarsView avatarsView = Extensions.avatarsView(detailFrame, null, 1);
         FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams4.rightMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
-        layoutParams4.bottomMargin = s.d.i0.a.B(detailFrame.getContext(), 12);
+        layoutParams4.rightMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
+        layoutParams4.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
         // 8388693 is Gravity.END (8388613) plus Gravity.BOTTOM (80). The avatars sit in the
         // bottom-end corner of the detail frame, drawn over any part of the detail view that
         // reaches there.

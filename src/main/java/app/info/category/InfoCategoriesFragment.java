@@ -36,6 +36,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+
 
 public final class InfoCategoriesFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
@@ -80,7 +83,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
         int dividerColor = Extensions.colorWithAlpha(this, R.color.textPrimary, 10);
         android.app.Activity requiredActivity = requireActivity();
         List dividers = CollectionsKt.listOf(Extensions.createDividerDecoration(this, controller, false, dividerColor,
-                s.d.i0.a.B(requiredActivity, 1), 2));
+                DimensionsKt.dip(requiredActivity, 1), 2));
         android.app.Activity currentActivity = getActivity();
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets
         // null.
@@ -92,7 +95,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
                 EpoxyRecyclerView list = listUi.getList();
                 android.app.Activity activity = InfoCategoriesFragment.this.requireActivity();
                 // Adds 24 dp to the list so the last rows are not covered.
-                s.d.i0.a.Q0(list, s.d.i0.a.B(activity, 24));
+                CustomViewPropertiesKt.setVerticalPadding(list, DimensionsKt.dip(activity, 24));
                 return Unit.INSTANCE;
             }
         };

@@ -13,6 +13,8 @@ import f.m.a.Extensions;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -30,7 +32,7 @@ public final class InfoCategoryView extends ComponentBase {
         View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
-        int height = s.d.i0.a.B(context, 56);
+        int height = DimensionsKt.dip(context, 56);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
         Extensions.applyTextStyle(textView);
         textView.setBackground(Extensions.attrDrawable(textView, R.attr.selectableItemBackground));
@@ -43,7 +45,7 @@ public final class InfoCategoryView extends ComponentBase {
         textView.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], arrow,
                 compoundDrawables[3]);
         Context paddingContext = textView.getContext();
-        s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         AnkoInternals.INSTANCE.addView(ui, view);
         // The view must be created before bind, which reads titleView.
         return titleView = (TextView) view;

@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.support.v4.SupportKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 
@@ -54,7 +55,7 @@ public final class InfoDetailFragment extends BaseFragment {
      */
     public static final InfoDetailFragment newInstance(String infoItemId) {
         InfoDetailFragment fragment = new InfoDetailFragment();
-        s.d.i0.a.s1(fragment, new Pair<>("info_item_id", infoItemId));
+        SupportKt.withArguments(fragment, new Pair<>("info_item_id", infoItemId));
         return fragment;
     }
 

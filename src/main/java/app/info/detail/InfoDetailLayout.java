@@ -11,6 +11,8 @@ import app.list.LiftedScrollScreen;
 import f.m.a.Extensions;
 
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class InfoDetailLayout extends LiftedScrollScreen {
@@ -27,9 +29,9 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         Extensions.applyTextStyle(textView);
         Context context = textView.getContext();
         // 32 dp extra space below the text.
-        s.d.i0.a.Q0(textView, s.d.i0.a.B(context, 32));
+        CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(context, 32));
         Context paddingContext = textView.getContext();
-        s.d.i0.a.I0(textView, s.d.i0.a.B(paddingContext, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         // Needed so links in the HTML body are clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         AnkoInternals.INSTANCE.addView(container, view);

@@ -13,6 +13,7 @@ import cz.alrenex.a4e.screens.performerdetail.PerformerDetailController
 import app.venuedetail.VenueDetailFragment
 import f.m.a.observeOnMainThread
 import io.reactivex.rxkotlin.plusAssign
+import org.jetbrains.anko.support.v4.browse
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -30,7 +31,7 @@ class PerformerDetailFragment : BaseFragment() {
 
     override fun createController(): EpoxyController = PerformerDetailController(
         requireContext(),
-        { link -> link.uri?.let { s.d.i0.a.i(this, it, false, 2) } },
+        { link -> link.uri?.let { browse(it) } },
         { sessionData -> open(sessionData.session.detailFragment) },
         { sessionData -> programRepository.likeOrUnlikeSession(sessionData) },
         { venueId -> open(VenueDetailFragment.newInstance(venueId)) }

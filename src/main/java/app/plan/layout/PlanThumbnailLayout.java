@@ -23,6 +23,8 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Thumbnail cell: a fixed 47-unit square image with a badge stacked over its centre, and a small
  * black label below, all centred horizontally.
@@ -52,8 +54,8 @@ public final class PlanThumbnailLayout extends ComponentBase {
         ImageView thumbnailImage = (ImageView) thumbnailView;
         // Width and height are the same 47 value, which keeps the thumbnail square; change both
         // together.
-        int thumbnailWidth = s.d.i0.a.B(frameLayout.getContext(), 47);
-        int thumbnailHeight = s.d.i0.a.B(frameLayout.getContext(), 47);
+        int thumbnailWidth = DimensionsKt.dip(frameLayout.getContext(), 47);
+        int thumbnailHeight = DimensionsKt.dip(frameLayout.getContext(), 47);
         FrameLayout.LayoutParams thumbnailParams = new FrameLayout.LayoutParams(thumbnailWidth, thumbnailHeight);
         thumbnailParams.gravity = Gravity.CENTER;
         thumbnailImage.setLayoutParams(thumbnailParams);
@@ -65,7 +67,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The bottom margin shifts the centred badge slightly up from the true centre of the
         // frame.
-        badgeParams.bottomMargin = s.d.i0.a.B(frameLayout.getContext(), 4);
+        badgeParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 4);
         badgeParams.gravity = Gravity.CENTER;
         badgeImage.setLayoutParams(badgeParams);
         badge = badgeImage;
@@ -74,7 +76,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         View frameView = (FrameLayout) frame;
         // The frame width matches the thumbnail width, so the frame wraps the thumbnail exactly
         // and the label centres under it.
-        int frameWidth = s.d.i0.a.B(column.getContext(), 47);
+        int frameWidth = DimensionsKt.dip(column.getContext(), 47);
         LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(frameWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         frameParams.gravity = Gravity.CENTER_HORIZONTAL;
         frameView.setLayoutParams(frameParams);

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -28,7 +29,7 @@ public final class PlanLayout extends ComponentBase {
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        s.d.i0.a.F0(view, cz.alrenex.a4e.cdw.R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(view, cz.alrenex.a4e.cdw.R.color.background);
         // A linear manager is required; without a layout manager the recycler shows nothing.
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         AnkoInternals.INSTANCE.addView(ui, view);

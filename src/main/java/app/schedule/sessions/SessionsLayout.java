@@ -12,6 +12,8 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import app.ui.layout.ComponentBase;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
@@ -37,9 +39,9 @@ public final class SessionsLayout extends ComponentBase {
         Context paddingContext = view.getContext();
         // Sizes are in dp converted to pixels for the current display, so 24 gives 24 dp of
         // padding.
-        s.d.i0.a.P0(view, s.d.i0.a.B(paddingContext, 24));
+        CustomViewPropertiesKt.setTopPadding(view, DimensionsKt.dip(paddingContext, 24));
         Context spacingContext = view.getContext();
-        s.d.i0.a.H0(view, s.d.i0.a.B(spacingContext, 8));
+        CustomViewPropertiesKt.setBottomPadding(view, DimensionsKt.dip(spacingContext, 8));
 
         // Use the application's decoration builder if it provides one, else a default builder
         Context builderContext = view.getContext();
@@ -52,7 +54,7 @@ public final class SessionsLayout extends ComponentBase {
         }
         Context marginContext = view.getContext();
         // 8 dp gaps between items, matching the 8 dp passed just above.
-        builder.size(s.d.i0.a.B(marginContext, 8));
+        builder.size(DimensionsKt.dip(marginContext, 8));
         builder.asSpace();
         builder.hideLastDivider();
         // Added once per view creation; a new view starts without decorations.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -75,17 +76,17 @@ public final class TimelineLayout extends ComponentBase {
         AnkoInternals.INSTANCE.addView(root, buttonContainerView);
         FrameLayout buttonLayout = (FrameLayout) buttonContainerView;
         Context widthContext = root.getContext();
-        int width = s.d.i0.a.B(widthContext, 54);
+        int width = DimensionsKt.dip(widthContext, 54);
         Context heightContext = root.getContext();
-        int height = s.d.i0.a.B(heightContext, 54);
+        int height = DimensionsKt.dip(heightContext, 54);
         FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(width, height);
         // 85 is Gravity.BOTTOM | Gravity.END in absolute terms, that is bottom right.
         buttonParams.gravity = 85;
         Context rightMarginContext = root.getContext();
         // 16 dp margin from the right and bottom edges of the screen.
-        buttonParams.rightMargin = s.d.i0.a.B(rightMarginContext, 16);
+        buttonParams.rightMargin = DimensionsKt.dip(rightMarginContext, 16);
         Context bottomMarginContext = root.getContext();
-        buttonParams.bottomMargin = s.d.i0.a.B(bottomMarginContext, 16);
+        buttonParams.bottomMargin = DimensionsKt.dip(bottomMarginContext, 16);
         buttonLayout.setLayoutParams(buttonParams);
         layoutBtnNow = buttonLayout;
 

@@ -17,6 +17,9 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Row view for one search result: a faded type icon followed by a title, built in code rather than
  * inflated.
@@ -36,8 +39,8 @@ public final class SearchableHolder extends ComponentBase {
     final LinearLayout root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
     // Full width (-1) and a fixed height of 56, converted to pixels for the device density.
     root.setLayoutParams(new ViewGroup.LayoutParams(-1,
-      s.d.i0.a.B(root.getContext(), 56)));
-    s.d.i0.a.I0(root, s.d.i0.a.B(root.getContext(), 16));
+      DimensionsKt.dip(root.getContext(), 56)));
+    CustomViewPropertiesKt.setHorizontalPadding(root, DimensionsKt.dip(root.getContext(), 16));
     root.setBackground(Extensions.attrDrawable(root, R.attr.selectableItemBackground));
     root.setGravity(Gravity.CENTER_VERTICAL);
     ImageView imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
@@ -54,7 +57,7 @@ public final class SearchableHolder extends ComponentBase {
     AnkoInternals.INSTANCE.addView(root, textView);
     // The title wraps its content (-2, -2); its 16 left margin keeps it clear of the icon.
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-    layoutParams.leftMargin = s.d.i0.a.B(root.getContext(), 16);
+    layoutParams.leftMargin = DimensionsKt.dip(root.getContext(), 16);
     textView.setLayoutParams(layoutParams);
     this.titleView = textView;
     // The root is added to the builder only after both children are attached.

@@ -11,6 +11,8 @@ import app.search.item.SearchableModelBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 public final class ChipOffsetProvider implements SizeManager {
 
   public final Fragment fragment;
@@ -30,11 +32,11 @@ public final class ChipOffsetProvider implements SizeManager {
       // The fragment must be attached to an activity whenever an offset is asked for.
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      return s.d.i0.a.B(activity, 1);
+      return DimensionsKt.dip(activity, 1);
     } else {
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      return s.d.i0.a.B(activity, 8);
+      return DimensionsKt.dip(activity, 8);
     }
   }
 }

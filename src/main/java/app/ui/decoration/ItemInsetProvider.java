@@ -12,6 +12,8 @@ import app.ui.main.screens.detail.models.SpacedBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Decoration that sets the spacing between RecyclerView elements.
  */
@@ -34,7 +36,7 @@ public final class ItemInsetProvider implements SizeManager {
           if (!(adapter.getAdapter().getModelAtPosition(index) instanceof SessionBinder)) {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-            return s.d.i0.a.B(activity, 16);
+            return DimensionsKt.dip(activity, 16);
           }
         }
       }
@@ -45,13 +47,13 @@ public final class ItemInsetProvider implements SizeManager {
       if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof SpacedBinder) {
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        return s.d.i0.a.B(activity, 8);
+        return DimensionsKt.dip(activity, 8);
       }
     }
     FragmentActivity activity = fragment.requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     // Falls back to a 1 dp gap.
-    return s.d.i0.a.B(activity, 1);
+    return DimensionsKt.dip(activity, 1);
   }
 
   public ItemInsetProvider(Fragment fragment, EpoxyController adapter) {

@@ -11,6 +11,8 @@ import app.detail.models.SectionBreakModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 public final class ItemTopOffset implements SizeManager {
 
   public final Fragment fragment;
@@ -34,7 +36,7 @@ public final class ItemTopOffset implements SizeManager {
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       // Converts 20 against the activity, so the fragment must be attached here.
-      return s.d.i0.a.B(activity, 20);
+      return DimensionsKt.dip(activity, 20);
     }
     return defaultOffset;
   }

@@ -16,6 +16,8 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Decoration used to show divider lines between RecyclerView list elements.
  */
@@ -39,10 +41,10 @@ public final class LayerDividerProvider implements DrawableManager {
 
               FragmentActivity activity = fragment.requireActivity();
               Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-              int left = s.d.i0.a.B(activity, 16);
+              int left = DimensionsKt.dip(activity, 16);
               activity = fragment.requireActivity();
               Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-              int right = s.d.i0.a.B(activity, 16);
+              int right = DimensionsKt.dip(activity, 16);
               // The line layer is inset 16 dp on each side, leaving the box colour visible at both
               // ends.
               result.setLayerInset(1, left, 0, right, 0);

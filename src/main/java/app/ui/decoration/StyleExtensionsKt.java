@@ -13,6 +13,9 @@ import f.m.a.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Style extension functions for cards, tabs and buttons.
  */
@@ -23,12 +26,12 @@ public final class StyleExtensionsKt {
     Context context = $this$listCardStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     // Radius and elevation are given in dp, 4 and 8, and converted using the card's context.
-    $this$listCardStyle.setRadius((float) s.d.i0.a.B(context, 4));
+    $this$listCardStyle.setRadius((float) DimensionsKt.dip(context, 4));
     $this$listCardStyle.setCardBackgroundColor(Extensions.color($this$listCardStyle, R.color.box));
     $this$listCardStyle.setForeground(Extensions.attrDrawable($this$listCardStyle, R.attr.selectableItemBackground));
     context = $this$listCardStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    $this$listCardStyle.setCardElevation((float) s.d.i0.a.B(context, 8));
+    $this$listCardStyle.setCardElevation((float) DimensionsKt.dip(context, 8));
   }
 
   public static final void tabLayoutStyle(TabLayout $this$tabLayoutStyle) {
@@ -47,16 +50,16 @@ public final class StyleExtensionsKt {
   public static final void secondaryButtonStyle(TextView $this$secondaryButtonStyle) {
     Intrinsics.checkNotNullParameter($this$secondaryButtonStyle, "$this$secondaryButtonStyle");
     $this$secondaryButtonStyle.setBackgroundResource(R.drawable.btn_background);
-    s.d.i0.a.N0($this$secondaryButtonStyle, R.color.secondary);
+    CustomViewPropertiesKt.setTextColorResource($this$secondaryButtonStyle, R.color.secondary);
     $this$secondaryButtonStyle.setGravity(1);
     $this$secondaryButtonStyle.setTypeface(Extensions.mediumTypeface($this$secondaryButtonStyle));
     $this$secondaryButtonStyle.setTextSize(15.0F);
     Context context = $this$secondaryButtonStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    s.d.i0.a.I0($this$secondaryButtonStyle, s.d.i0.a.B(context, 16));
+    CustomViewPropertiesKt.setHorizontalPadding($this$secondaryButtonStyle, DimensionsKt.dip(context, 16));
     context = $this$secondaryButtonStyle.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    s.d.i0.a.Q0($this$secondaryButtonStyle, s.d.i0.a.B(context, 8));
+    CustomViewPropertiesKt.setVerticalPadding($this$secondaryButtonStyle, DimensionsKt.dip(context, 8));
     // The foreground is set only on API 23 and later.
     if (Build.VERSION.SDK_INT >= 23) {
       $this$secondaryButtonStyle.setForeground(Extensions.attrDrawable($this$secondaryButtonStyle, android.R.attr.selectableItemBackgroundBorderless));
@@ -82,6 +85,6 @@ public final class StyleExtensionsKt {
   public static final void buttonStyle(TextView button) {
     secondaryButtonStyle(button);
     button.setBackgroundResource(R.drawable.btn_primary_background);
-    s.d.i0.a.N0(button, android.R.color.white);
+    CustomViewPropertiesKt.setTextColorResource(button, android.R.color.white);
   }
 }

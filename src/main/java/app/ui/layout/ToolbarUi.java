@@ -13,6 +13,7 @@ import cz.alrenex.a4e.cdw.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -31,7 +32,7 @@ public final class ToolbarUi extends ComponentBase {
     // theme.
     View view = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
     _Toolbar appBar = (_Toolbar) view;
-    s.d.i0.a.F0(appBar, R.color.background);
+    CustomViewPropertiesKt.setBackgroundColorResource(appBar, R.color.background);
     Context context = appBar.getContext();
     // Uses the toolbar's own themed context so the title style resolves against ToolbarTheme.
     appBar.setTitleTextAppearance(context, R.style.ToolbarTitleStyle);

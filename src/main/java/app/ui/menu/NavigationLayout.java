@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function4;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -72,22 +74,22 @@ public final class NavigationLayout extends LiftedScrollScreen {
         // order, so the order of the code here is the on-screen order.
         View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(view), 0));
         _LinearLayout __layout = (_LinearLayout) rootView;
-        s.d.i0.a.P0(__layout, s.d.i0.a.B(__layout.getContext(), 16));
+        CustomViewPropertiesKt.setTopPadding(__layout, DimensionsKt.dip(__layout.getContext(), 16));
 
         // User row: avatar, name and logout button, hidden until a signed-in user is known
         View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
         _LinearLayout _layout = (_LinearLayout) userView;
         // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
         Extensions.setVisible(_layout, false);
-        s.d.i0.a.I0(_layout, s.d.i0.a.B(_layout.getContext(), 16));
+        CustomViewPropertiesKt.setHorizontalPadding(_layout, DimensionsKt.dip(_layout.getContext(), 16));
         _layout.setGravity(Gravity.CENTER_VERTICAL);
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View avatarView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
         AnkoInternals.INSTANCE.addView(_layout, avatarView);
         ImageView _imgAvatar = (ImageView) avatarView;
-        int avatarWidth = s.d.i0.a.B(_layout.getContext(), 48);
-        int avatarHeight = s.d.i0.a.B(_layout.getContext(), 48);
+        int avatarWidth = DimensionsKt.dip(_layout.getContext(), 48);
+        int avatarHeight = DimensionsKt.dip(_layout.getContext(), 48);
         _imgAvatar.setLayoutParams(new LinearLayout.LayoutParams(avatarWidth, avatarHeight));
         imgAvatar = _imgAvatar;
 
@@ -100,7 +102,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         _txtName.setTextColor(Extensions.colorFrom(_txtName, R.color.textPrimary, 80));
         AnkoInternals.INSTANCE.addView(_layout, nameView);
         ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int nameMargin = s.d.i0.a.B(_layout.getContext(), 16);
+        int nameMargin = DimensionsKt.dip(_layout.getContext(), 16);
         nameParams.leftMargin = nameMargin;
         nameParams.rightMargin = nameMargin;
         _txtName.setLayoutParams(nameParams);
@@ -129,7 +131,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         AnkoInternals.INSTANCE.addView(__layout, userView);
         LinearLayout userRow = (LinearLayout) userView;
         LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        userParams.bottomMargin = s.d.i0.a.B(__layout.getContext(), 24);
+        userParams.bottomMargin = DimensionsKt.dip(__layout.getContext(), 24);
         userRow.setLayoutParams(userParams);
         layoutUser = userRow;
 
@@ -139,7 +141,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
             View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
             TextView _itemText = (TextView) itemView;
             // Fixed 64-dp height keeps every row the same size whatever its text.
-            _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(_itemText.getContext(), 64)));
+            _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(_itemText.getContext(), 64)));
             Extensions.applyTextStyle(_itemText);
             _itemText.setTextColor(Extensions.colorFrom(_itemText, R.color.textPrimary, 80));
             _itemText.setBackground(Extensions.attrDrawable(_itemText, R.attr.selectableItemBackground));
@@ -150,8 +152,8 @@ public final class NavigationLayout extends LiftedScrollScreen {
                 Extensions.setDrawableStart(_itemText, iconResId);
             }
 
-            _itemText.setCompoundDrawablePadding(s.d.i0.a.B(_itemText.getContext(), 16));
-            s.d.i0.a.L0(_itemText, s.d.i0.a.B(_itemText.getContext(), 16));
+            _itemText.setCompoundDrawablePadding(DimensionsKt.dip(_itemText.getContext(), 16));
+            CustomViewPropertiesKt.setLeftPadding(_itemText, DimensionsKt.dip(_itemText.getContext(), 16));
             _itemText.setGravity(Gravity.CENTER_VERTICAL);
             Extensions.tintDrawables(_itemText, R.color.textPrimary, 50);
 
@@ -165,9 +167,9 @@ public final class NavigationLayout extends LiftedScrollScreen {
                 View _divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
                 _divider.setBackgroundColor(Extensions.colorFrom(_divider, R.color.textPrimary, 10));
                 AnkoInternals.INSTANCE.addView(__layout, _divider);
-                int dividerHeight = s.d.i0.a.B(__layout.getContext(), 1);
+                int dividerHeight = DimensionsKt.dip(__layout.getContext(), 1);
                 ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
-                int dividerMargin = s.d.i0.a.B(__layout.getContext(), 16);
+                int dividerMargin = DimensionsKt.dip(__layout.getContext(), 16);
                 dividerParams.leftMargin = dividerMargin;
                 dividerParams.rightMargin = dividerMargin;
                 _divider.setLayoutParams(dividerParams);
@@ -207,7 +209,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         TextView _btn = (TextView) loginView;
         // Toolbar gravity END with CENTER_VERTICAL pins the button to the trailing edge.
         ViewGroup.MarginLayoutParams loginParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
-        loginParams.setMarginEnd(s.d.i0.a.B(_btn.getContext(), 16));
+        loginParams.setMarginEnd(DimensionsKt.dip(_btn.getContext(), 16));
         _btn.setLayoutParams(loginParams);
 
         // Hidden by default; shown only for anonymous users when social login is enabled.

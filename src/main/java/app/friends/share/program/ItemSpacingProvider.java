@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
 
+import org.jetbrains.anko.DimensionsKt;
+
 // Larger spacing after user header items, default spacing elsewhere
 public final class ItemSpacingProvider implements SizeManager {
     public final SharedProgramFragment fragment;
@@ -22,11 +24,11 @@ public final class ItemSpacingProvider implements SizeManager {
         // during layout changes.
         if (position < 0 || itemCount <= position || !(SharedProgramFragment.getController(this.fragment).getAdapter().getModelAtPosition(position) instanceof SharingUserHeaderModelBase)) {
             android.content.Context activity = this.fragment.requireActivity();
-            size = s.d.i0.a.B(activity, 8);
+            size = DimensionsKt.dip(activity, 8);
         } else {
             android.content.Context activity = this.fragment.requireActivity();
             // Example: a header at position 0 gets 24 converted to pixels, other rows 8.
-            size = s.d.i0.a.B(activity, 24);
+            size = DimensionsKt.dip(activity, 24);
         }
         return size;
     }

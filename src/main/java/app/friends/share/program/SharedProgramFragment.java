@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.DimensionsKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
@@ -122,11 +123,11 @@ public final class SharedProgramFragment extends BaseFragment {
         // ItemSpacingProvider instead of being a fixed value.
         dividerBuilder.sizeManager(new ItemSpacingProvider(this));
         Context activity = requireActivity();
-        int size = s.d.i0.a.B(activity, 16);
+        int size = DimensionsKt.dip(activity, 16);
         Context activity2 = requireActivity();
         // Both values are 16 converted through the activity, so the divider uses the same inset on
         // both sides.
-        dividerBuilder.inset(size, s.d.i0.a.B(activity2, 16));
+        dividerBuilder.inset(size, DimensionsKt.dip(activity2, 16));
         dividerBuilder.asSpace();
         RecyclerViewDivider itemDecoration = dividerBuilder.build();
         // The layout is stored because onViewCreated wires its buttons and visibility groups.

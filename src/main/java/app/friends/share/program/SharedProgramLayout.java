@@ -37,6 +37,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Builds the screen in code: toolbar, program list filling the remaining height, and a bottom bar
  * with three alternative groups whose visibility UserProgramConsumer sets.
@@ -79,17 +82,17 @@ public final class SharedProgramLayout extends ComponentBase {
         Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View bottomView = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0));
         _LinearLayout bottomBar = (_LinearLayout) bottomView;
-        s.d.i0.a.F0(bottomBar, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(bottomBar, R.color.background);
         Context context1 = bottomBar.getContext();
         // Elevation 8 in display units lifts the bar above the scrolling list.
-        bottomBar.setElevation(s.d.i0.a.B(context1, 8));
+        bottomBar.setElevation(DimensionsKt.dip(context1, 8));
         // Gravity 17 centers the bar contents both ways.
         bottomBar.setGravity(17);
         Context context2 = bottomBar.getContext();
         // Both padding values are converted from display units; 24 and 32 here.
-        s.d.i0.a.Q0(bottomBar, s.d.i0.a.B(context2, 24));
+        CustomViewPropertiesKt.setVerticalPadding(bottomBar, DimensionsKt.dip(context2, 24));
         Context context3 = bottomBar.getContext();
-        s.d.i0.a.I0(bottomBar, s.d.i0.a.B(context3, 32));
+        CustomViewPropertiesKt.setHorizontalPadding(bottomBar, DimensionsKt.dip(context3, 32));
 
         // Buttons shown to a signed-in user who has not added the program yet
         View buttonsView = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomBar), 0));
@@ -99,7 +102,7 @@ public final class SharedProgramLayout extends ComponentBase {
         TextView discardText = (TextView) discardView;
         StyleExtensionsKt.buttonStyle(discardText);
         discardText.setBackgroundResource(R.drawable.btn_cancel_background);
-        s.d.i0.a.N0(discardText, R.color.buttonRed);
+        CustomViewPropertiesKt.setTextColorResource(discardText, R.color.buttonRed);
         discardText.setText(R.string.general_discard);
         AnkoInternals.INSTANCE.addView(buttonsLayout, discardView);
         TextView discardButton = (TextView) discardView;
@@ -108,7 +111,7 @@ public final class SharedProgramLayout extends ComponentBase {
         Context context4 = buttonsLayout.getContext();
         // The 4-unit right margin here plus the 4-unit left margin on the add button leaves an
         // 8-unit gap.
-        params.rightMargin = s.d.i0.a.B(context4, 4);
+        params.rightMargin = DimensionsKt.dip(context4, 4);
         discardButton.setLayoutParams(params);
         this.btnDiscard = discardButton;
         View addView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonsLayout), 0));
@@ -119,7 +122,7 @@ public final class SharedProgramLayout extends ComponentBase {
         TextView addButton = (TextView) addView;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
         Context context5 = buttonsLayout.getContext();
-        params1.leftMargin = s.d.i0.a.B(context5, 4);
+        params1.leftMargin = DimensionsKt.dip(context5, 4);
         addButton.setLayoutParams(params1);
         this.btnAdd = addButton;
         AnkoInternals.INSTANCE.addView(bottomBar, buttonsView);
@@ -152,7 +155,7 @@ public final class SharedProgramLayout extends ComponentBase {
         View description = (TextView) descriptionView;
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
         Context context6 = loggedOutLayout.getContext();
-        params3.topMargin = s.d.i0.a.B(context6, 8);
+        params3.topMargin = DimensionsKt.dip(context6, 8);
         description.setLayoutParams(params3);
         AnkoInternals.INSTANCE.addView(bottomBar, loggedOutView);
         LinearLayout layout2 = (LinearLayout) loggedOutView;

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -49,8 +51,8 @@ public final class SharingHeaderView extends ComponentBase {
         AnkoInternals.INSTANCE.addView(layout, imageView);
         // The image is a 112 by 112 square with an 8 margin above it.
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
-                s.d.i0.a.B(layout.getContext(), 112), s.d.i0.a.B(layout.getContext(), 112));
-        imageParams.topMargin = s.d.i0.a.B(layout.getContext(), 8);
+                DimensionsKt.dip(layout.getContext(), 112), DimensionsKt.dip(layout.getContext(), 112));
+        imageParams.topMargin = DimensionsKt.dip(layout.getContext(), 8);
         image.setLayoutParams(imageParams);
         this.imgUser = image;
 
@@ -65,7 +67,7 @@ public final class SharingHeaderView extends ComponentBase {
         AnkoInternals.INSTANCE.addView(layout, nameView);
         LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        nameParams.topMargin = s.d.i0.a.B(layout.getContext(), 20);
+        nameParams.topMargin = DimensionsKt.dip(layout.getContext(), 20);
         name.setLayoutParams(nameParams);
         txtName = name;
 
@@ -73,7 +75,7 @@ public final class SharingHeaderView extends ComponentBase {
         TextView description = (TextView) descriptionView;
         Extensions.applyTextStyle(description);
         description.setGravity(Gravity.CENTER_HORIZONTAL);
-        s.d.i0.a.I0(description, s.d.i0.a.B(description.getContext(), 60));
+        CustomViewPropertiesKt.setHorizontalPadding(description, DimensionsKt.dip(description.getContext(), 60));
         // This multiplier spaces lines at 1.25 times their normal height.
         description.setLineSpacing(0.0F, 1.25F);
         AnkoInternals.INSTANCE.addView(layout, descriptionView);
@@ -81,8 +83,8 @@ public final class SharingHeaderView extends ComponentBase {
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This gives 8 above the description and 24 below, which closes the header.
-        descriptionParams.topMargin = s.d.i0.a.B(layout.getContext(), 8);
-        descriptionParams.bottomMargin = s.d.i0.a.B(layout.getContext(), 24);
+        descriptionParams.topMargin = DimensionsKt.dip(layout.getContext(), 8);
+        descriptionParams.bottomMargin = DimensionsKt.dip(layout.getContext(), 24);
         description.setLayoutParams(descriptionParams);
         txtDescription = description;
 

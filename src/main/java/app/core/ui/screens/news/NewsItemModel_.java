@@ -18,6 +18,8 @@ import f.m.a.Extensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * Generated model for one news row: the title and the date of the item, a line below it when
  * showDivider is set; a tap hands the item to onNewsItemClick.
@@ -31,7 +33,7 @@ public class NewsItemModel_ extends EpoxyModelWithView<LinearLayout> implements 
   @Override
   public LinearLayout buildView(ViewGroup parent) {
     Context context = parent.getContext();
-    int padding = s.d.i0.a.B(context, 16);
+    int padding = DimensionsKt.dip(context, 16);
     LinearLayout row = new LinearLayout(context);
     row.setOrientation(LinearLayout.VERTICAL);
     row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -46,7 +48,7 @@ public class NewsItemModel_ extends EpoxyModelWithView<LinearLayout> implements 
     row.addView(date);
     View divider = new View(context);
     divider.setBackgroundColor(Extensions.colorFrom(divider, R.color.textPrimary, 10));
-    row.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.d.i0.a.B(context, 1)));
+    row.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(context, 1)));
     return row;
   }
 

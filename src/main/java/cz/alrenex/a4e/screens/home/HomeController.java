@@ -24,6 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.DimensionsKt;
+
 /**
  * The home feed: a sign-in prompt for an anonymous user, the sessions happening now, the user's
  * programme, the followed programmes and the latest news. Each section title opens its full screen.
@@ -153,7 +155,7 @@ public final class HomeController extends EpoxyController {
         @Override
         protected TextView buildView(ViewGroup parent) {
             TextView view = new TextView(parent.getContext());
-            int padding = s.d.i0.a.B(parent.getContext(), 16);
+            int padding = DimensionsKt.dip(parent.getContext(), 16);
             view.setPadding(padding, padding, padding, padding);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return view;
