@@ -38,7 +38,7 @@ public final class LocationRepositotyImpl implements LocationRepository {
 
     @Override
     public Observable<Location> observeMyLocation() {
-        Observable create = Observable.create(new LocationRepositotyImpl$observeMyLocation$1<>(this));
+        Observable create = Observable.create(new LocationOnSubscribe<>(this));
         Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026)\n            }\n        }");
         return create;
     }

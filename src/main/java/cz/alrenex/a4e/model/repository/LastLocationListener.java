@@ -10,10 +10,10 @@ import io.reactivex.ObservableEmitter;
  * Forwards the one last known location, if there is one, to the subscriber when the lookup task
  * succeeds.
  */
-public final class LocationRepositotyImpl$observeMyLocation$1$1<TResult> implements OnSuccessListener<Location> {
+public final class LastLocationListener<TResult> implements OnSuccessListener<Location> {
     public final ObservableEmitter $emitter;
 
-    public LocationRepositotyImpl$observeMyLocation$1$1(ObservableEmitter emitter) {
+    public LastLocationListener(ObservableEmitter emitter) {
         this.$emitter = emitter;
     }
 

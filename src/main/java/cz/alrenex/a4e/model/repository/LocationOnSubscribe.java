@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscribe logic: emit the last known location, then stream updates until the subscription is
  * cancelled.
  */
-public final class LocationRepositotyImpl$observeMyLocation$1<T> implements ObservableOnSubscribe<Location> {
+public final class LocationOnSubscribe<T> implements ObservableOnSubscribe<Location> {
     public final LocationRepositotyImpl this$0;
 
-    public LocationRepositotyImpl$observeMyLocation$1(LocationRepositotyImpl locationRepository) {
+    public LocationOnSubscribe(LocationRepositotyImpl locationRepository) {
         this.this$0 = locationRepository;
     }
 
@@ -33,9 +33,9 @@ public final class LocationRepositotyImpl$observeMyLocation$1<T> implements Obse
         // Emit the last known location first
         FusedLocationProviderClient client = this.this$0.fusedLocationProviderClient;
         Objects.requireNonNull(client);
-        client.getLastLocation().addOnSuccessListener(new LocationRepositotyImpl$observeMyLocation$1$1(emitter));
+        client.getLastLocation().addOnSuccessListener(new LastLocationListener(emitter));
         // Then register the callback for location updates on the current looper
-        LocationRepositotyImpl$observeMyLocation$1$locationCallback$1 locationcallback = new LocationRepositotyImpl$observeMyLocation$1$locationCallback$1(emitter);
+        LatestLocationCallback locationCallback = new LatestLocationCallback(emitter);
         FusedLocationProviderClient updatesClient = this.this$0.fusedLocationProviderClient;
         LocationRequest locationRequest = this.this$0.locationRequest;
         Objects.requireNonNull(updatesClient);
@@ -44,13 +44,13 @@ public final class LocationRepositotyImpl$observeMyLocation$1<T> implements Obse
         Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         Looper looper = Looper.myLooper();
         String simpleName = LocationCallback.class.getSimpleName();
-        Preconditions.checkNotNull(locationcallback, "Listener must not be null");
+        Preconditions.checkNotNull(locationCallback, "Listener must not be null");
         Preconditions.checkNotNull(looper, "Looper must not be null");
         Preconditions.checkNotNull(simpleName, "Listener type must not be null");
         // Registration is posted to the API manager's handler, so it runs asynchronously after
         // subscribe returns.
-        updatesClient.requestLocationUpdates(locationRequest, locationcallback, looper);
+        updatesClient.requestLocationUpdates(locationRequest, locationCallback, looper);
         // Stop the updates when the subscription is cancelled
-        emitter.setCancellable(new LocationRepositotyImpl$observeMyLocation$1$2(this, locationcallback));
+        emitter.setCancellable(new LocationUpdatesCanceller(this, locationCallback));
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Turns each batch of location results into a single emission of the newest fix.
  */
-public final class LocationRepositotyImpl$observeMyLocation$1$locationCallback$1 extends LocationCallback {
+public final class LatestLocationCallback extends LocationCallback {
     public final ObservableEmitter $emitter;
 
-    public LocationRepositotyImpl$observeMyLocation$1$locationCallback$1(ObservableEmitter emitter) {
+    public LatestLocationCallback(ObservableEmitter emitter) {
         this.$emitter = emitter;
     }
 

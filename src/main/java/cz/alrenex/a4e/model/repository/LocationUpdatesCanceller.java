@@ -6,11 +6,11 @@ import io.reactivex.functions.Cancellable;
  * Unregisters the update callback from the client so that updates stop once the subscription is
  * disposed or finishes.
  */
-public final class LocationRepositotyImpl$observeMyLocation$1$2 implements Cancellable {
-    public final LocationRepositotyImpl$observeMyLocation$1 this$0;
-    public final LocationRepositotyImpl$observeMyLocation$1$locationCallback$1 $locationCallback;
+public final class LocationUpdatesCanceller implements Cancellable {
+    public final LocationOnSubscribe this$0;
+    public final LatestLocationCallback $locationCallback;
 
-    public LocationRepositotyImpl$observeMyLocation$1$2(LocationRepositotyImpl$observeMyLocation$1 onSubscribe, LocationRepositotyImpl$observeMyLocation$1$locationCallback$1 locationCallback) {
+    public LocationUpdatesCanceller(LocationOnSubscribe onSubscribe, LatestLocationCallback locationCallback) {
         this.this$0 = onSubscribe;
         this.$locationCallback = locationCallback;
     }
