@@ -36,8 +36,8 @@ public abstract class LanguageDependentRepositoryImpl<T extends FirestoreEntity>
     // Skips empty language values, takes the id, and switches to that language's collection.
     return chosenLanguageRepository
         .observeChosenLanguage()
-        .filter(LanguageDependentRepositoryImpl$collectionObservable$1.INSTANCE)
-        .map(LanguageDependentRepositoryImpl$collectionObservable$2.INSTANCE)
+        .filter(PresentLanguageFilter.INSTANCE)
+        .map(LanguageIdUnwrapper.INSTANCE)
         .switchMap((Function<String, ObservableSource<List<T>>>) language -> dependentCollectionObservable(firestore.collection("languages").document(language)));
   }
 }

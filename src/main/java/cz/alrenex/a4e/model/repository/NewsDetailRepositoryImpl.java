@@ -53,8 +53,8 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                         }
                     }
                 })
-                .filter(NewsDetailRepositoryImpl$observe$2.INSTANCE)
-                .map(NewsDetailRepositoryImpl$observe$3.INSTANCE);
+                .filter(PresentNewsFilter.INSTANCE)
+                .map(NewsUnwrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "newsRepository.observeCo\u2026      .map { it.value!! }");
         return map;
     }

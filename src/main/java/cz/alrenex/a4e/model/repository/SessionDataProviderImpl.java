@@ -71,11 +71,11 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
 
     private final Observable<List<String>> observeMyProgram(ProgramRepository programRepository) {
         // Reduces the user's own program to its liked session ids.
-        return programRepository.observeMyProgram().map(SessionDataProviderImpl$observeMyProgram$1.INSTANCE);
+        return programRepository.observeMyProgram().map(LikedSessionsIdsMapper.INSTANCE);
     }
 
     private final Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
-        Observable map = this.sessionsRepository.observeCollection().map(new SessionDataProviderImpl$observeSessions$1(filter));
+        Observable map = this.sessionsRepository.observeCollection().map(new FilteredSessionsMapper(filter));
         Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
         return map;
     }

@@ -114,7 +114,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 List<Session> second = sessionPair.getSecond();
                 // The session is wrapped in a one-item list, so the first mapped item is its own
                 // data.
-                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(FirstSessionDataMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
                 Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
                 // Pairs the session data with its children's data; switchMap drops the previous

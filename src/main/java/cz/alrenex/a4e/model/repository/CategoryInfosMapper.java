@@ -12,20 +12,20 @@ import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchInfoRepositoryImpl$searchableSourceCollection$1<T, R> implements Function {
-    public static final SearchInfoRepositoryImpl$searchableSourceCollection$1 INSTANCE = new SearchInfoRepositoryImpl$searchableSourceCollection$1();
+public final class CategoryInfosMapper<T, R> implements Function {
+    public static final CategoryInfosMapper INSTANCE = new CategoryInfosMapper();
 
     @Override
     public Object apply(Object obj) {
         return apply((List) obj);
     }
 
-    public final List<Info> apply(List<InfoCategory> it) {
-        Intrinsics.checkNotNullParameter(it, "collection");
+    public final List<Info> apply(List<InfoCategory> categories) {
+        Intrinsics.checkNotNullParameter(categories, "collection");
         // Presized to the category count; the list holds one infos list per category before
         // flattening.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
-        for (InfoCategory infoCategory : it) {
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
+        for (InfoCategory infoCategory : categories) {
             arrayList.add(infoCategory.getInfos());
         }
         // Concatenates the per-category lists in category order; empty categories add nothing.

@@ -8,8 +8,8 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDataProviderImpl$observeMyProgram$1<T, R> implements Function<UserProgram, List<? extends String>> {
-    public static final SessionDataProviderImpl$observeMyProgram$1 INSTANCE = new SessionDataProviderImpl$observeMyProgram$1();
+public final class LikedSessionsIdsMapper<T, R> implements Function<UserProgram, List<? extends String>> {
+    public static final LikedSessionsIdsMapper INSTANCE = new LikedSessionsIdsMapper();
 
     @Override
     public final List<String> apply(UserProgram it) {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets through only the wrappers that hold a value.
  */
-public final class NewsDetailRepositoryImpl$observe$2<T> implements Predicate<Optional<NewsItem>> {
-    public static final NewsDetailRepositoryImpl$observe$2 INSTANCE = new NewsDetailRepositoryImpl$observe$2();
+public final class PresentNewsFilter<T> implements Predicate<Optional<NewsItem>> {
+    public static final PresentNewsFilter INSTANCE = new PresentNewsFilter();
 
-    public NewsDetailRepositoryImpl$observe$2() {
+    public PresentNewsFilter() {
     }
 
     @Override

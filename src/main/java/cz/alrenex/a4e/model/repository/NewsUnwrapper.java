@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Unwraps the item; the earlier filter means it is never null here.
  */
-public final class NewsDetailRepositoryImpl$observe$3<T, R> implements Function<Optional<NewsItem>, NewsItem> {
-    public static final NewsDetailRepositoryImpl$observe$3 INSTANCE = new NewsDetailRepositoryImpl$observe$3();
+public final class NewsUnwrapper<T, R> implements Function<Optional<NewsItem>, NewsItem> {
+    public static final NewsUnwrapper INSTANCE = new NewsUnwrapper();
 
-    public NewsDetailRepositoryImpl$observe$3() {
+    public NewsUnwrapper() {
     }
 
     @Override
     public final NewsItem apply(Optional<NewsItem> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Object newsItem = it.value;
+        NewsItem newsItem = it.value;
         // Fails if the value is null.
         Intrinsics.checkNotNull(newsItem);
-        return (NewsItem) newsItem;
+        return newsItem;
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDataProviderImpl$observeSessions$1<T, R> implements Function {
+public final class FilteredSessionsMapper<T, R> implements Function {
     public final Function1 $filter;
 
-    public SessionDataProviderImpl$observeSessions$1(Function1 filter) {
+    public FilteredSessionsMapper(Function1 filter) {
         this.$filter = filter;
     }
 

@@ -9,8 +9,8 @@ import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements Function<List<? extends SessionData>, SessionData> {
-    public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1();
+public final class FirstSessionDataMapper<T, R> implements Function<List<? extends SessionData>, SessionData> {
+    public static final FirstSessionDataMapper INSTANCE = new FirstSessionDataMapper();
 
     @Override
     public final SessionData apply(List<? extends SessionData> it) {
