@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,7 +84,6 @@ public class GroupModel extends BaseEpoxyModel {
 
     @Override
     public ComponentBase createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new GroupView(context);
+        return new GroupView(parent.getContext());
     }
 }

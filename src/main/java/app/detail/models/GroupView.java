@@ -47,7 +47,7 @@ public final class GroupView extends ComponentBase {
         AnkoInternals.addView(column, image);
         ImageView imageView = (ImageView) image;
         int imageHeight = DimensionsKt.dip(column.getContext(), 106);
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, imageHeight));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight));
         this.imgGroup = imageView;
 
         View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
@@ -59,7 +59,7 @@ public final class GroupView extends ComponentBase {
         int padding = DimensionsKt.dip(titleView.getContext(), 16);
         titleView.setPadding(padding, padding, padding, padding);
         AnkoInternals.addView(column, title);
-        txtTitle = (TextView) title;
+        txtTitle = titleView;
 
         AnkoInternals.addView(card, layout);
         // The card is attached to the Anko context last and returned as the holder's root view.

@@ -15,8 +15,8 @@ public final class GroupsClickListener extends Lambda implements Function1 {
     public final GroupsListModel owner;
 
     @Override
-    public Object invoke(Object receiver) {
-        ModelCollector collector = (EpoxyController) receiver;
+    public Object invoke(Object controller) {
+        ModelCollector collector = (EpoxyController) controller;
         Iterable groups = this.owner.groups;
         if (groups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groups");

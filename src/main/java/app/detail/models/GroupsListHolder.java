@@ -31,31 +31,26 @@ public final class GroupsListHolder extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context);
-        EpoxyRecyclerView $receiver = view;
 
         // HORIZONTAL with reverseLayout false, so items run left to right.
-        $receiver.setLayoutManager(new LinearLayoutManager($receiver.getContext(), RecyclerView.HORIZONTAL, false));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
 
-        Context context3 = $receiver.getContext();
-        CustomViewPropertiesKt.setHorizontalPadding($receiver, DimensionsKt.dip(context3, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(view, DimensionsKt.dip(view.getContext(), 16));
 
         // the application may supply the divider builder; otherwise a new one is made
-        Context context4 = $receiver.getContext();
-        Context applicationContext = context4.getApplicationContext();
-        // The divider builder comes from the application when it provides one; otherwise line 325
-        // makes a default one.
+        Context listContext = view.getContext();
+        Context applicationContext = listContext.getApplicationContext();
         RecyclerViewDivider.BuilderProvider provider = applicationContext instanceof RecyclerViewDivider.BuilderProvider ? (RecyclerViewDivider.BuilderProvider) applicationContext : null;
         RecyclerViewDivider.Builder builder;
-        if (provider == null || (builder = provider.provideDividerBuilder(context4)) == null) {
-            builder = new RecyclerViewDivider.Builder(context4);
+        if (provider == null || (builder = provider.provideDividerBuilder(listContext)) == null) {
+            builder = new RecyclerViewDivider.Builder(listContext);
         }
-        Context context5 = $receiver.getContext();
         // Sets the spacing between items to 8.
-        builder.size(DimensionsKt.dip(context5, 8));
+        builder.size(DimensionsKt.dip(view.getContext(), 8));
         builder.asSpace();
         builder.hideLastDivider();
         // The divider is added only after the builder is fully configured.
-        $receiver.addItemDecoration(builder.build());
+        view.addItemDecoration(builder.build());
 
         AnkoInternals.INSTANCE.addView(ui, view);
         // Kept so the model can bind into this list later.

@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import app.model.BaseEpoxyModel;
@@ -23,14 +22,13 @@ public class GroupsListModel extends BaseEpoxyModel<GroupsListHolder> {
 
     @Override
     public GroupsListHolder createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new GroupsListHolder(context);
+        return new GroupsListHolder(parent.getContext());
     }
 
     @Override
-    public void bind(GroupsListHolder $this$bind) {
+    public void bind(GroupsListHolder holder) {
         // Builds the inner list's models from this model's groups and click callback on every
         // bind.
-        $this$bind.list.withModels(new GroupsClickListener(this));
+        holder.list.withModels(new GroupsClickListener(this));
     }
 }

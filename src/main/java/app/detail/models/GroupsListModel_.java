@@ -27,8 +27,8 @@ public class GroupsListModel_ extends GroupsListModel
   }
 
   @Override
-  public EpoxyModel<View> id(long p0) {
-    super.id(p0);
+  public EpoxyModel<View> id(long id) {
+    super.id(id);
     return this;
   }
 

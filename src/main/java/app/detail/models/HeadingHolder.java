@@ -26,9 +26,8 @@ public final class HeadingHolder extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        TextView $receiver = (TextView) view;
-        Context context = $receiver.getContext();
-        CustomViewPropertiesKt.setHorizontalPadding($receiver, DimensionsKt.dip(context, 16));
+        TextView title = (TextView) view;
+        CustomViewPropertiesKt.setHorizontalPadding(title, DimensionsKt.dip(title.getContext(), 16));
 
         AnkoInternals.INSTANCE.addView(ui, view);
         // The field is assigned before it is returned so that getTxtTitle works once the view

@@ -11,16 +11,15 @@ import f.m.a.Extensions;
 public class HeadingModel extends HeadingModelBase {
 
     @Override
-    public void bind(HeadingHolder $this$bind) {
+    public void bind(HeadingHolder holder) {
         // light heading style
-        TextView view = $this$bind.getTxtTitle();
-        view.setTextSize(17.0f);
-        view.setTypeface(Extensions.lightTypeface(view));
-        int color = Extensions.colorFrom(view, R.color.textPrimary, 50);
-        view.setTextColor(color);
+        TextView title = holder.getTxtTitle();
+        title.setTextSize(17.0f);
+        title.setTypeface(Extensions.lightTypeface(title));
+        title.setTextColor(Extensions.colorFrom(title, R.color.textPrimary, 50));
 
         // Style is set before the content, so anything bindContent sets afterwards takes
         // precedence.
-        bindContent($this$bind);
+        bindContent(holder);
     }
 }

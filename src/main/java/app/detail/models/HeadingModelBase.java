@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,8 +21,7 @@ public class HeadingModelBase extends BaseEpoxyModel<HeadingHolder> {
 
     @Override
     public HeadingHolder createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new HeadingHolder(context);
+        return new HeadingHolder(parent.getContext());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LinkClickHandler extends Lambda<Unit> implements Function1<Vi
     }
 
     @Override
-    public Unit invoke(View it) {
+    public Unit invoke(View view) {
         LinkModel model = this.model;
         // Reads link and onClick on each click, so it uses whatever the model holds at that time;
         // onClick must be set.

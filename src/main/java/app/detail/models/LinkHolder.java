@@ -35,52 +35,47 @@ public final class LinkHolder extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
 
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        FrameLayout $receiver = (FrameLayout) view;
-        Context context2 = $receiver.getContext();
-        int height = DimensionsKt.dip(context2, 48);
+        FrameLayout frame = (FrameLayout) view;
+        int height = DimensionsKt.dip(frame.getContext(), 48);
 
-        $receiver.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         // The selectable background gives touch feedback on the row.
-        $receiver.setBackground(Extensions.attrDrawable($receiver, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
+        frame.setBackground(Extensions.attrDrawable(frame, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
-        View view2 = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
+        View iconView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
 
-        AnkoInternals.INSTANCE.addView($receiver, view2);
+        AnkoInternals.INSTANCE.addView(frame, iconView);
 
-        ImageView $receiver3 = (ImageView) view2;
-        Context context3 = $receiver.getContext();
-        int width = DimensionsKt.dip(context3, 24);
+        ImageView icon = (ImageView) iconView;
+        int iconWidth = DimensionsKt.dip(frame.getContext(), 24);
 
-        Context context4 = $receiver.getContext();
-        int height2 = DimensionsKt.dip(context4, 24);
+        int iconHeight = DimensionsKt.dip(frame.getContext(), 24);
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height2);
-        Context context5 = $receiver.getContext();
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight);
         // The icon begins at 16; with its 24 width it ends at 40.
-        layoutParams.leftMargin = DimensionsKt.dip(context5, 16);
-        layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        $receiver3.setLayoutParams(layoutParams);
+        iconParams.leftMargin = DimensionsKt.dip(frame.getContext(), 16);
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
+        icon.setLayoutParams(iconParams);
         // Kept so the model can set the icon on bind.
-        imgLink = $receiver3;
+        imgLink = icon;
 
-        View view3 = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
-        TextView $receiver4 = (TextView) view3;
-        Extensions.applyTextStyle($receiver4);
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        TextView label = (TextView) labelView;
+        Extensions.applyTextStyle(label);
         // Long link text is shortened with an ellipsis at the end so the row stays one line high.
-        $receiver4.setMaxLines(1);
-        $receiver4.setEllipsize(TextUtils.TruncateAt.END);
+        label.setMaxLines(1);
+        label.setEllipsize(TextUtils.TruncateAt.END);
 
-        AnkoInternals.INSTANCE.addView($receiver, view3);
+        AnkoInternals.INSTANCE.addView(frame, labelView);
 
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Context context6 = $receiver.getContext();
+        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The text starts at 72, past the icon's end at 40 (16 + 24), which leaves a 32 gap.
-        layoutParams2.leftMargin = DimensionsKt.dip(context6, 72);
-        layoutParams2.gravity = Gravity.CENTER_VERTICAL;
-        $receiver4.setLayoutParams(layoutParams2);
+        labelParams.leftMargin = DimensionsKt.dip(frame.getContext(), 72);
+        labelParams.gravity = Gravity.CENTER_VERTICAL;
+        label.setLayoutParams(labelParams);
         // Kept so the model can set the label on bind.
-        txtLink = $receiver4;
+        txtLink = label;
 
         AnkoInternals.INSTANCE.addView(ui, view);
         return view;

@@ -1,9 +1,6 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.model.BaseEpoxyModel;
 
@@ -24,35 +21,30 @@ public class LinkModel extends BaseEpoxyModel<LinkHolder> {
 
     @Override
     public LinkHolder createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new LinkHolder(context);
+        return new LinkHolder(parent.getContext());
     }
 
     @Override
-    public void bind(LinkHolder $this$bind) {
+    public void bind(LinkHolder holder) {
         final Link.Type type = link.getType();
 
         if (type == null) {
             // The icon is cleared when there is no type, so a reused holder does not show a
             // previous link's icon.
-            $this$bind.imgLink.setImageDrawable(null);
+            holder.imgLink.setImageDrawable(null);
         } else {
-            ImageView imageView = $this$bind.imgLink;
-            int iconRes = type.getIconRes();
-            imageView.setImageResource(iconRes);
+            holder.imgLink.setImageResource(type.getIconRes());
         }
 
         // Other types show their description text instead of the URI.
         if (type == null || type.ordinal() == 0) // no type or the first type shows the raw URI
-            $this$bind.txtLink.setText(link.getUri());
+            holder.txtLink.setText(link.getUri());
         else {
-            TextView textView = $this$bind.txtLink;
-            int descriptionRes = type.getDescriptionRes();
-            textView.setText(descriptionRes);
+            holder.txtLink.setText(type.getDescriptionRes());
         }
 
         // Sets the click listener again on every bind, so a reused view calls back for this
         // model's link.
-        Extensions.clicks($this$bind.getView(), 0L, new LinkClickHandler(this), 1);
+        Extensions.clicks(holder.getView(), 0L, new LinkClickHandler(this), 1);
     }
 }

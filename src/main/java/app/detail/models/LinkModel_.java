@@ -25,8 +25,8 @@ public class LinkModel_ extends LinkModel
   }
 
   @Override
-  public EpoxyModel<View> id(long p0) {
-    super.id(p0);
+  public EpoxyModel<View> id(long id) {
+    super.id(id);
     return this;
   }
 

@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ public class SessionModelBase extends SessionBinder<SessionView> {
 
     @Override
     public ComponentBase createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new SessionView(context);
+        return new SessionView(parent.getContext());
     }
 }

@@ -2,6 +2,7 @@ package app.detail.models;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -68,7 +69,7 @@ public class SessionView extends ItemBinding {
         // Root frame: avatar and texts row, like button, progress bar and avatars badge
         View root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) root;
-        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         CustomViewPropertiesKt.setBackgroundColorResource(frame, R.color.box);
 
         View row = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
@@ -96,13 +97,13 @@ public class SessionView extends ItemBinding {
         Extensions.applyTitleWhiteStyle((TextView) title);
         AnkoInternals.addView(columnLayout, title);
         TextView titleView = (TextView) title;
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = DimensionsKt.dip(columnLayout.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
         this.venueView = Extensions.sessionDetailView(columnLayout, null, 1);
         AnkoInternals.addView(rowLayout, column);
-        ((LinearLayout) column).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        column.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row is added before the like button, progress bar and badge. In the FrameLayout
         // those later children therefore draw on top of it.
         AnkoInternals.addView(frame, row);
@@ -113,10 +114,10 @@ public class SessionView extends ItemBinding {
         int likePadding = DimensionsKt.dip(likeView.getContext(), 16);
         likeView.setPadding(likePadding, likePadding, likePadding, likePadding);
         AnkoInternals.addView(frame, like);
-        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Gravity.END with no vertical flag puts the button in the top end corner, over the row's
         // right padding.
-        likeParams.gravity = 8388613;
+        likeParams.gravity = Gravity.END;
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
@@ -128,16 +129,16 @@ public class SessionView extends ItemBinding {
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(Extensions.color(bar, R.color.box)));
         AnkoInternals.addView(frame, progress);
         int progressHeight = DimensionsKt.dip(frame.getContext(), 4);
-        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, progressHeight);
+        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, progressHeight);
         // Gravity.BOTTOM with MATCH_PARENT width gives a full-width strip along the bottom edge.
-        progressParams.gravity = 80;
+        progressParams.gravity = Gravity.BOTTOM;
         bar.setLayoutParams(progressParams);
         progressBar = bar;
 
         AvatarsView avatars = Extensions.avatarsView(frame, null, 1);
-        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Gravity.BOTTOM|END, inset by bottomMargin 8 and rightMargin 14.
-        avatarsParams.gravity = 8388693;
+        avatarsParams.gravity = Gravity.BOTTOM | Gravity.END;
         avatarsParams.bottomMargin = DimensionsKt.dip(frame.getContext(), 8);
         avatarsParams.rightMargin = DimensionsKt.dip(frame.getContext(), 14);
         avatars.setLayoutParams(avatarsParams);
@@ -146,7 +147,7 @@ public class SessionView extends ItemBinding {
         // The finished frame is attached to the caller's manager last, after all its children are
         // in place.
         AnkoInternals.addView(manager, root);
-        return (FrameLayout) root;
+        return root;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Space;
 
@@ -14,11 +13,10 @@ public class SpaceModelBase extends EpoxyModelWithView<Space> {
 
     @Override
     public void bind(Space view) {
-        Context context = view.getContext();
         // Layout params are rebuilt on each bind, so a reused Space takes this model's
         // spaceHeight. The width wraps.
-        int height = DimensionsKt.dip(context, this.spaceHeight);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, height));
+        int height = DimensionsKt.dip(view.getContext(), this.spaceHeight);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.detail.models;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,44 +28,40 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
 
     @Override
     public TagsHolder createHolder(ViewGroup parent) {
-        Context context = parent.getContext();
-        return new TagsHolder(context);
+        return new TagsHolder(parent.getContext());
     }
 
     @Override
-    public void bind(TagsHolder $this$bind) {
+    public void bind(TagsHolder holder) {
         // Holders are reused, so chips from a previous binding are cleared first; without this,
         // tags would pile up on every rebind.
-        $this$bind.flexLayout.removeAllViews();
+        holder.flexLayout.removeAllViews();
         for (String tag : tags) {
-            FlexboxLayout flexbox = $this$bind.flexLayout;
+            FlexboxLayout flexbox = holder.flexLayout;
             View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
-            TextView $receiver = (TextView) view;
-            Extensions.applyChipStyle($receiver);
+            TextView chip = (TextView) view;
+            Extensions.applyChipStyle(chip);
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            Context context = $receiver.getContext();
             // The same 4 value is used for left and right margins, so neighbouring chips end up
             // separated by twice that spacing.
-            int margin = DimensionsKt.dip(context, 4);
+            int margin = DimensionsKt.dip(chip.getContext(), 4);
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
-            Context context2 = $receiver.getContext();
-            layoutParams.bottomMargin = DimensionsKt.dip(context2, 8);
-            $receiver.setLayoutParams(layoutParams);
+            layoutParams.bottomMargin = DimensionsKt.dip(chip.getContext(), 8);
+            chip.setLayoutParams(layoutParams);
 
-            Context context3 = $receiver.getContext();
-            int padding = DimensionsKt.dip(context3, 4);
-            $receiver.setPadding(padding, padding, padding, padding);
+            int padding = DimensionsKt.dip(chip.getContext(), 4);
+            chip.setPadding(padding, padding, padding, padding);
 
-            $receiver.setBackgroundResource(R.drawable.detail_tag_background);
-            Drawable background = $receiver.getBackground();
+            chip.setBackgroundResource(R.drawable.detail_tag_background);
+            Drawable background = chip.getBackground();
             // Alpha 25 of 255 makes the shared background drawable roughly 10% opaque.
             background.setAlpha(25);
 
             // Keeps each chip to one line so the flexbox wraps whole chips.
-            $receiver.setMaxLines(1);
+            chip.setMaxLines(1);
 
-            $receiver.setText(tag);
+            chip.setText(tag);
 
             AnkoInternals.INSTANCE.addView(flexbox, view);
         }

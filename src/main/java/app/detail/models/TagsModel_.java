@@ -22,8 +22,8 @@ public class TagsModel_ extends TagsModel
   }
 
   @Override
-  public EpoxyModel<View> id(long p0) {
-    super.id(p0);
+  public EpoxyModel<View> id(long id) {
+    super.id(id);
     return this;
   }
 
