@@ -24,11 +24,11 @@ public final class ChipOffsetProvider implements SizeManager {
   }
 
   @Override
-  public int itemSize(Drawable drawable, int os, int count, int adapterPosition) {
+  public int itemSize(Drawable drawable, int orientation, int itemCount, int adapterPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     // Items of the searchable base type get 1 as their offset and all others 8, both converted
     // against the activity.
-    if ((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SearchableModelBase) {
+    if ((adapterPosition < 0 || itemCount <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SearchableModelBase) {
       // The fragment must be attached to an activity whenever an offset is asked for.
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");

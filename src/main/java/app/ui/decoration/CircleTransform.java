@@ -40,8 +40,8 @@ public final class CircleTransform implements com.squareup.picasso.Transformatio
 
     // The radius is half the side, so a 200 px square yields a circle of radius 100 centred at
     // (100, 100).
-    float r = size / 2f;
-    canvas.drawCircle(r, r, r, paint);
+    float radius = size / 2f;
+    canvas.drawCircle(radius, radius, radius, paint);
 
     squaredBitmap.recycle();
     Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");

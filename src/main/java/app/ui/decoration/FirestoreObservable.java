@@ -8,7 +8,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -27,7 +26,6 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
   public final void subscribe(ObservableEmitter<T> emitter) {
     Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-    Query query = this.query;
     EventListener<QuerySnapshot> eventListener = new EventListener<QuerySnapshot>() {
       @Override
       public void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
@@ -46,7 +44,7 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
       }
     };
 
-      ListenerRegistration registration = query.addSnapshotListener(eventListener);
+      ListenerRegistration registration = this.query.addSnapshotListener(eventListener);
       Intrinsics.checkNotNullExpressionValue(registration, "addSnapshotListener { qu\u2026t(mapper(it)) }\n        }");
 
       // registration to remover
@@ -54,8 +52,7 @@ public final class FirestoreObservable<T> implements ObservableOnSubscribe<T> {
 
       // Disposing the subscription removes the snapshot listener, so it never outlives its
       // subscribers.
-      Disposable subscription = Disposables.fromRunnable(remover);
-      emitter.setDisposable(subscription);
+      emitter.setDisposable(Disposables.fromRunnable(remover));
   }
 
 

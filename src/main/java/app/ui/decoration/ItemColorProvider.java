@@ -20,9 +20,9 @@ public final class ItemColorProvider implements TintManager {
   }
 
   @Override
-  public int itemTint(int os, int count) {
+  public int itemTint(int itemCount, int position) {
     // Only searchable items get a colour; zero is returned for every other item.
-    return (count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof SearchableModelBase
+    return (position < 0 || itemCount <= position ? null : adapter.getAdapter().getModelAtPosition(position)) instanceof SearchableModelBase
         ? Extensions.colorWithAlpha(fragment, R.color.textPrimary, 10)
         : 0;
   }

@@ -3,6 +3,7 @@ package app.ui.decoration;
 import com.airbnb.epoxy.EpoxyController;
 import com.fondesa.recyclerviewdivider.manager.drawable.DrawableManager;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -19,13 +20,13 @@ public final class ItemDividerDrawable implements DrawableManager {
   }
 
   @Override
-  public Drawable itemDrawable(int os, int count) {
+  public Drawable itemDrawable(int itemCount, int position) {
     // A shadowed item gets a top-to-bottom gradient drawable, using the same rule as the divider
     // visibility; others get a transparent drawable.
-    return !((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof ShadowedModel)
-        || (count != os - 1
-        && adapter.getAdapter().getModelAtPosition(count + 1) instanceof app.detail.models.AttachedModel)
-        ? new ColorDrawable(0)
-        : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Extensions.withAlpha(-16777216, 5), 0, 0});
+    return !((position < 0 || itemCount <= position ? null : adapter.getAdapter().getModelAtPosition(position)) instanceof ShadowedModel)
+        || (position != itemCount - 1
+        && adapter.getAdapter().getModelAtPosition(position + 1) instanceof app.detail.models.AttachedModel)
+        ? new ColorDrawable(Color.TRANSPARENT)
+        : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Extensions.withAlpha(Color.BLACK, 5), Color.TRANSPARENT, Color.TRANSPARENT});
   }
 }

@@ -14,11 +14,11 @@ public final class ItemDividerVisibility implements VisibilityManager {
   }
 
   @Override
-  public VisibilityManager.VisibilityType itemVisibility(int os, int count) {
+  public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     // A divider only under a shadowed item, and not when the next item is attached to it.
-    return !((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof ShadowedModel)
-        || (count != os - 1
-        && adapter.getAdapter().getModelAtPosition(count + 1) instanceof app.detail.models.AttachedModel)
+    return !((position < 0 || itemCount <= position ? null : adapter.getAdapter().getModelAtPosition(position)) instanceof ShadowedModel)
+        || (position != itemCount - 1
+        && adapter.getAdapter().getModelAtPosition(position + 1) instanceof app.detail.models.AttachedModel)
         ? VisibilityManager.VisibilityType.NONE
         : VisibilityManager.VisibilityType.ALL;
   }

@@ -16,12 +16,12 @@ public final class ItemSpacing implements TintManager {
   }
 
   @Override
-  public int itemTint(int os, int count) {
+  public int itemTint(int itemCount, int position) {
 
     // Zero spacing when this item or the next one is a section break, otherwise the default; an
     // out-of-range position reads as no item.
-    return ((count < 0 || os <= count ? null : adapter.getAdapter().getModelAtPosition(count)) instanceof SectionBreakModel
-        || (count >= 0 && os >= count && count + 1 < os && adapter.getAdapter().getModelAtPosition(count + 1) instanceof SectionBreakModel))
+    return ((position < 0 || itemCount <= position ? null : adapter.getAdapter().getModelAtPosition(position)) instanceof SectionBreakModel
+        || (position >= 0 && itemCount >= position && position + 1 < itemCount && adapter.getAdapter().getModelAtPosition(position + 1) instanceof SectionBreakModel))
         ? 0
         : defaultSpacing;
   }

@@ -26,12 +26,12 @@ public final class ItemTopOffset implements SizeManager {
   }
 
   @Override
-  public int itemSize(Drawable drawable, int os, int count, int adapterPosition) {
+  public int itemSize(Drawable drawable, int orientation, int itemCount, int adapterPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
     // The item at this position, or the next one when it exists, being a section break gets the 20
     // offset; other items get the default.
-    if (((adapterPosition < 0 || count <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SectionBreakModel)
-        || (adapterPosition >= 0 && count >= adapterPosition && adapterPosition + 1 < count
+    if (((adapterPosition < 0 || itemCount <= adapterPosition ? null : adapter.getAdapter().getModelAtPosition(adapterPosition)) instanceof SectionBreakModel)
+        || (adapterPosition >= 0 && itemCount >= adapterPosition && adapterPosition + 1 < itemCount
         && adapter.getAdapter().getModelAtPosition(adapterPosition + 1) instanceof SectionBreakModel)) {
       FragmentActivity activity = fragment.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");

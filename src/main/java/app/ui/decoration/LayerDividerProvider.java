@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.epoxy.EpoxyController;
 import com.fondesa.recyclerviewdivider.manager.drawable.DrawableManager;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -30,10 +31,10 @@ public final class LayerDividerProvider implements DrawableManager {
   public Drawable itemDrawable(int itemCount, int itemPosition) {
     if (itemPosition >= 0) {
       if (itemCount > itemPosition) {
-        int p = itemPosition + 1;
+        int nextPosition = itemPosition + 1;
         // A divider is drawn only between two consecutive RowBinder items.
-        if (p < itemCount) {
-          if (adapter.getAdapter().getModelAtPosition(p) instanceof RowBinder) {
+        if (nextPosition < itemCount) {
+          if (adapter.getAdapter().getModelAtPosition(nextPosition) instanceof RowBinder) {
             if (adapter.getAdapter().getModelAtPosition(itemPosition) instanceof RowBinder) {
               ColorDrawable first = new ColorDrawable(Extensions.color(fragment, R.color.box));
               ColorDrawable second = new ColorDrawable(Extensions.colorWithAlpha(fragment, R.color.textPrimary, 10));
@@ -56,7 +57,7 @@ public final class LayerDividerProvider implements DrawableManager {
     }
 
     // Other positions get a transparent divider.
-    return new ColorDrawable(0);
+    return new ColorDrawable(Color.TRANSPARENT);
   }
 
   public LayerDividerProvider(Fragment fragment, EpoxyController adapter) {

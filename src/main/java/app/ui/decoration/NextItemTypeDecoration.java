@@ -20,9 +20,9 @@ public final class NextItemTypeDecoration implements VisibilityManager {
   public VisibilityManager.VisibilityType itemVisibility(int itemCount, int position) {
     if (position >= 0) {
       if (itemCount > position) {
-        int offseted = position + 1;
-        if (offseted < itemCount)
-          if (adapter.getAdapter().getModelAtPosition(offseted) instanceof GroupBinder) {
+        int next = position + 1;
+        if (next < itemCount)
+          if (adapter.getAdapter().getModelAtPosition(next) instanceof GroupBinder) {
             return VisibilityManager.VisibilityType.ALL;
           }
       }

@@ -12,8 +12,8 @@ public final class ScrollListenerAdapter implements NestedScrollView.OnScrollCha
     this.callback = callback;
   }
 
-  public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+  public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     // The callback's result is only checked for null and otherwise ignored.
-    Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(nestedScrollView, i, i2, i3, i4), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY), "invoke(...)");
   }
 }

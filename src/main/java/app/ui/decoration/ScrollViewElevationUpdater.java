@@ -36,26 +36,25 @@ public final class ScrollViewElevationUpdater extends Lambda implements Function
   public final void updateElevations() {
     for (Map.Entry element : (Set<Map.Entry>) elevationMap.entrySet()) {
       View view = (View) element.getKey();
-      int e;
+      int elevation;
       switch (((Edge) element.getValue()).ordinal()) {
         case 0:
           // Elevation equals the scroll offset, limited to the range 0 to the top maximum; at
           // scrollY 0 there is none.
-          e = RangesKt.coerceIn(scrollView.getScrollY(), new IntRange(0, topMaxElevation));
+          elevation = RangesKt.coerceIn(scrollView.getScrollY(), new IntRange(0, topMaxElevation));
           break;
         case 1:
           // The first child is taken to be the whole scrolled content.
           View childAt = scrollView.getChildAt(0);
           Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(0)");
           // Pixels left to scroll; 0 at the end, which removes the bottom elevation.
-          int i = childAt.getMeasuredHeight() - scrollView.getMeasuredHeight() - scrollView.getScrollY();
-          e = RangesKt.coerceIn(i, new IntRange(0, bottomMaxElevation));
+          int remaining = childAt.getMeasuredHeight() - scrollView.getMeasuredHeight() - scrollView.getScrollY();
+          elevation = RangesKt.coerceIn(remaining, new IntRange(0, bottomMaxElevation));
           break;
         default:
           throw new NoWhenBranchMatchedException();
       }
-      view.setElevation(
-          e);
+      view.setElevation(elevation);
     }
 
   }

@@ -1,7 +1,9 @@
 package app.ui.decoration;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -21,48 +23,47 @@ import org.jetbrains.anko.DimensionsKt;
  */
 public final class StyleExtensionsKt {
 
-  public static final void listCardStyle(CardView $this$listCardStyle) {
-    Intrinsics.checkNotNullParameter($this$listCardStyle, "$this$listCardStyle");
-    Context context = $this$listCardStyle.getContext();
+  public static final void listCardStyle(CardView card) {
+    Intrinsics.checkNotNullParameter(card, "$this$listCardStyle");
+    Context context = card.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     // Radius and elevation are given in dp, 4 and 8, and converted using the card's context.
-    $this$listCardStyle.setRadius((float) DimensionsKt.dip(context, 4));
-    $this$listCardStyle.setCardBackgroundColor(Extensions.color($this$listCardStyle, R.color.box));
-    $this$listCardStyle.setForeground(Extensions.attrDrawable($this$listCardStyle, R.attr.selectableItemBackground));
-    context = $this$listCardStyle.getContext();
+    card.setRadius(DimensionsKt.dip(context, 4));
+    card.setCardBackgroundColor(Extensions.color(card, R.color.box));
+    card.setForeground(Extensions.attrDrawable(card, R.attr.selectableItemBackground));
+    context = card.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    $this$listCardStyle.setCardElevation((float) DimensionsKt.dip(context, 8));
+    card.setCardElevation(DimensionsKt.dip(context, 8));
   }
 
-  public static final void tabLayoutStyle(TabLayout $this$tabLayoutStyle) {
-    Intrinsics.checkNotNullParameter($this$tabLayoutStyle, "$this$tabLayoutStyle");
-    TabLayout tab = $this$tabLayoutStyle;
-    // Gravity 1 and mode 0 are passed as raw integers to the tab layout.
-    tab.setTabGravity(1);
-    tab.setTabMode(0);
+  public static final void tabLayoutStyle(TabLayout tab) {
+    Intrinsics.checkNotNullParameter(tab, "$this$tabLayoutStyle");
+    // Tabs are centred and scroll when they do not fit.
+    tab.setTabGravity(TabLayout.GRAVITY_CENTER);
+    tab.setTabMode(TabLayout.MODE_SCROLLABLE);
     tab.setTabRippleColor(null);
-    // Unselected tabs use the primary text colour at 40 alpha; the indicator is hidden with colour
-    // 0.
-    tab.setTabTextColors(Extensions.colorFrom($this$tabLayoutStyle, R.color.textPrimary, 40), Extensions.color($this$tabLayoutStyle, R.color.textPrimary));
-    tab.setSelectedTabIndicatorColor(0);
+    // Unselected tabs use the primary text colour at 40 alpha; the indicator is hidden with a
+    // transparent colour.
+    tab.setTabTextColors(Extensions.colorFrom(tab, R.color.textPrimary, 40), Extensions.color(tab, R.color.textPrimary));
+    tab.setSelectedTabIndicatorColor(Color.TRANSPARENT);
   }
 
-  public static final void secondaryButtonStyle(TextView $this$secondaryButtonStyle) {
-    Intrinsics.checkNotNullParameter($this$secondaryButtonStyle, "$this$secondaryButtonStyle");
-    $this$secondaryButtonStyle.setBackgroundResource(R.drawable.btn_background);
-    CustomViewPropertiesKt.setTextColorResource($this$secondaryButtonStyle, R.color.secondary);
-    $this$secondaryButtonStyle.setGravity(1);
-    $this$secondaryButtonStyle.setTypeface(Extensions.mediumTypeface($this$secondaryButtonStyle));
-    $this$secondaryButtonStyle.setTextSize(15.0F);
-    Context context = $this$secondaryButtonStyle.getContext();
+  public static final void secondaryButtonStyle(TextView button) {
+    Intrinsics.checkNotNullParameter(button, "$this$secondaryButtonStyle");
+    button.setBackgroundResource(R.drawable.btn_background);
+    CustomViewPropertiesKt.setTextColorResource(button, R.color.secondary);
+    button.setGravity(Gravity.CENTER_HORIZONTAL);
+    button.setTypeface(Extensions.mediumTypeface(button));
+    button.setTextSize(15.0F);
+    Context context = button.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    CustomViewPropertiesKt.setHorizontalPadding($this$secondaryButtonStyle, DimensionsKt.dip(context, 16));
-    context = $this$secondaryButtonStyle.getContext();
+    CustomViewPropertiesKt.setHorizontalPadding(button, DimensionsKt.dip(context, 16));
+    context = button.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    CustomViewPropertiesKt.setVerticalPadding($this$secondaryButtonStyle, DimensionsKt.dip(context, 8));
+    CustomViewPropertiesKt.setVerticalPadding(button, DimensionsKt.dip(context, 8));
     // The foreground is set only on API 23 and later.
-    if (Build.VERSION.SDK_INT >= 23) {
-      $this$secondaryButtonStyle.setForeground(Extensions.attrDrawable($this$secondaryButtonStyle, android.R.attr.selectableItemBackgroundBorderless));
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      button.setForeground(Extensions.attrDrawable(button, android.R.attr.selectableItemBackgroundBorderless));
     }
 
   }

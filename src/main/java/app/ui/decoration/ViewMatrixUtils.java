@@ -35,7 +35,7 @@ public final class ViewMatrixUtils {
       }
     }
 
-    matrix.preTranslate((float) view.getLeft(), (float) view.getTop());
+    matrix.preTranslate(view.getLeft(), view.getTop());
     Matrix viewMatrix = view.getMatrix();
     Intrinsics.checkNotNullExpressionValue(viewMatrix, "view.matrix");
     // The identity check avoids a needless concat for untransformed views.

@@ -27,11 +27,10 @@ public abstract class ComponentBase implements AnkoComponent<Context> {
   public final Lazy lazyView = LazyKt.lazy(new Function0<View>() {
     @Override
     public View invoke() {
-      ComponentBase componentBase = ComponentBase.this;
-      Context context = componentBase.context;
+      Context context = ComponentBase.this.context;
       // Builds the view once, on the first getView call, with this component's context as both
       // context and owner and without attaching to a parent.
-      return componentBase.createView(new AnkoContextImpl<>(context, context, false));
+      return createView(new AnkoContextImpl<>(context, context, false));
     }
   });
 

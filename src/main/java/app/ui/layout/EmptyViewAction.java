@@ -14,8 +14,8 @@ public final class EmptyViewAction extends Lambda implements Function1 {
   public static final EmptyViewAction INSTANCE = new EmptyViewAction();
 
   @Override
-  public Object invoke(Object receiver) {
-    // Adds nothing to the receiver, leaving the container empty.
+  public Object invoke(Object container) {
+    // Adds nothing, leaving the container empty.
     return Unit.INSTANCE;
   }
 

@@ -27,9 +27,9 @@ public final class FragmentContainerUi extends ComponentBase {
     // The id must be set before the view is attached, and must stay unique within the hosting
     // layout.
     layout.setId(R.id.fragment_container);
-    // -1 is MATCH_PARENT in both directions.
-    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    // Fills the parent in both directions.
+    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     AnkoInternals.INSTANCE.addView(ui, view);
-    return (FrameLayout) view;
+    return view;
   }
 }

@@ -1,6 +1,7 @@
 package app.ui.layout;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -83,7 +84,7 @@ public final class ProgramListUi extends ComponentBase {
     Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
     View view = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
     FrameLayout root = (_FrameLayout) view;
-    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     View contentView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     _FrameLayout content = (_FrameLayout) contentView;
     View refreshView = $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
@@ -103,7 +104,7 @@ public final class ProgramListUi extends ComponentBase {
     _FrameLayout listContainer = (_FrameLayout) listContainerView;
     View recyclerView = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(listContainer), 0), EpoxyRecyclerView.class);
     EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) recyclerView;
-    epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     epoxyRecyclerView.setLayoutManager(this.layoutManager);
     // Children may draw into the padding and outside their bounds, for example for shadows or
     // scrolled content under insets.
@@ -129,9 +130,9 @@ public final class ProgramListUi extends ComponentBase {
       itemClickSupport.callback = onItemClick;
     }
     // Decorations are added in list order, which is also their draw order.
-    Iterator<RecyclerView.ItemDecoration> it = this.itemDecorations.iterator();
-    while (it.hasNext()) {
-      epoxyRecyclerView.addItemDecoration(it.next());
+    Iterator<RecyclerView.ItemDecoration> decorations = this.itemDecorations.iterator();
+    while (decorations.hasNext()) {
+      epoxyRecyclerView.addItemDecoration(decorations.next());
     }
     AnkoInternals.INSTANCE.addView(listContainer, recyclerView);
     // Set here, during view creation; getList throws if called before the view is built.
@@ -139,7 +140,7 @@ public final class ProgramListUi extends ComponentBase {
     AnkoInternals.INSTANCE.addView(swipeRefreshLayout, listContainerView);
     AnkoInternals.INSTANCE.addView(content, refreshView);
     // Layout params are set after adding the view so they are the frame's own FrameLayout params.
-    swipeRefreshLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    swipeRefreshLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // Container for the empty state view
     View emptyContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
     _FrameLayout emptyContainer = (_FrameLayout) emptyContainerView;
@@ -149,15 +150,15 @@ public final class ProgramListUi extends ComponentBase {
     this.emptyViewAction.invoke(emptyContainer);
     AnkoInternals.INSTANCE.addView(content, emptyContainerView);
     AnkoInternals.INSTANCE.addView(root, contentView);
-    content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    content.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     View progressView = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     ProgressBar progressBar = (ProgressBar) progressView;
     Extensions.setVisible(progressBar, false);
     AnkoInternals.INSTANCE.addView(root, progressView);
-    // -2 is WRAP_CONTENT; gravity 17 centers the progress bar over the content.
-    progressBar.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+    // Wraps its content; centre gravity places the progress bar over the content.
+    progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     AnkoInternals.INSTANCE.addView(ui, view);
-    return (FrameLayout) view;
+    return view;
   }
 
   /**

@@ -39,7 +39,7 @@ public final class ToolbarUi extends ComponentBase {
     appBar.setId(R.id.toolbar);
     // Full width, with the height taken from the theme's actionBarSize attribute rather than a
     // fixed value.
-    appBar.setLayoutParams(new ViewGroup.LayoutParams(-1, ContextUtilsKt.resolveAttrDimen(ui.getCtx(), R.attr.actionBarSize)));
+    appBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ContextUtilsKt.resolveAttrDimen(ui.getCtx(), R.attr.actionBarSize)));
     AnkoInternals.INSTANCE.addView(ui, view);
     // Stored so getToolbar can return it; set only by createView.
     return this.toolbar = (Toolbar) view;

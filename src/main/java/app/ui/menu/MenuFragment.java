@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -70,9 +69,7 @@ public final class MenuFragment extends BaseFragment {
         // Flag controlling whether the login button and user row may show at all.
         socialEnabled = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(MenuFragment.this).get(Reflection.getOrCreateKotlinClass(Boolean.class), socialQualifier, null));
         Function0 viewModelStoreProvider = () -> {
-            Fragment storeOwner = MenuFragment.this;
-            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, null);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(MenuFragment.this.getViewModelStore(), null);
         };
         // Not thread-safe lazy; it is only read on the main thread from view callbacks.
         userRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(MenuFragment.this, null, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null));
@@ -91,13 +88,13 @@ public final class MenuFragment extends BaseFragment {
         Objects.requireNonNull(context);
         // Bottom navigation is passed only when hosted by MainActivity, otherwise null.
         layout = new NavigationLayout(context, getActivity() instanceof MainActivity ? ((MainActivity) getActivity()).getBottomNavigation() : null, (itemCreator) -> {
-            int i = 0;
+            int index = 0;
             for (Object menuItem : (List) menuItems.getValue()) {
                 NavigationItem item = (NavigationItem) menuItem;
                 // Marks the final entry so no divider follows it; an empty list adds no rows.
-                boolean isLast = i == CollectionsKt.getLastIndex((List) menuItems.getValue());
-                itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, (Function1<TextView, Unit>) (it) -> {
-                    Extensions.clicks(it, 0L, new Function1<View, Unit>() {
+                boolean isLast = index == CollectionsKt.getLastIndex((List) menuItems.getValue());
+                itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, (Function1<TextView, Unit>) (button) -> {
+                    Extensions.clicks(button, 0L, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
                             FragmentActivity activity = MenuFragment.this.getFragmentActivity();
@@ -109,7 +106,7 @@ public final class MenuFragment extends BaseFragment {
                     }, 1);
                     return Unit.INSTANCE;
                 });
-                i++;
+                index++;
             }
             return Unit.INSTANCE;
         }, new Function0<Unit>() {
@@ -137,9 +134,9 @@ public final class MenuFragment extends BaseFragment {
             @Override
             public Unit invoke() {
                 Fragment fragment = MenuFragment.this;
-                Intent it = new Intent("android.intent.action.VIEW");
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 // Opens the partner link with any app that handles ACTION_VIEW.
-                Intent intent = it.setData(Uri.parse(MenuFragment.this.getString(R.string.menu_partner_link)));
+                Intent intent = viewIntent.setData(Uri.parse(MenuFragment.this.getString(R.string.menu_partner_link)));
                 fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
@@ -159,7 +156,6 @@ public final class MenuFragment extends BaseFragment {
 
         // Errors go to handleError; no further user updates are handled after an error.
         Extensions.observeOnMainThread(currentUser).subscribe(userConsumer, (Consumer<Throwable>) (error) -> {
-            int defaultCode = DEFAULT_CODE;
             handleError(error);
         });
     }

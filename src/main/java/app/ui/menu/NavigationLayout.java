@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -73,150 +72,150 @@ public final class NavigationLayout extends LiftedScrollScreen {
         // Root vertical column inside the scroll view; every section below is added to it in
         // order, so the order of the code here is the on-screen order.
         View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(view), 0));
-        _LinearLayout __layout = (_LinearLayout) rootView;
-        CustomViewPropertiesKt.setTopPadding(__layout, DimensionsKt.dip(__layout.getContext(), 16));
+        _LinearLayout column = (_LinearLayout) rootView;
+        CustomViewPropertiesKt.setTopPadding(column, DimensionsKt.dip(column.getContext(), 16));
 
         // User row: avatar, name and logout button, hidden until a signed-in user is known
-        View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
-        _LinearLayout _layout = (_LinearLayout) userView;
+        View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        _LinearLayout userLayout = (_LinearLayout) userView;
         // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
-        Extensions.setVisible(_layout, false);
-        CustomViewPropertiesKt.setHorizontalPadding(_layout, DimensionsKt.dip(_layout.getContext(), 16));
-        _layout.setGravity(Gravity.CENTER_VERTICAL);
+        Extensions.setVisible(userLayout, false);
+        CustomViewPropertiesKt.setHorizontalPadding(userLayout, DimensionsKt.dip(userLayout.getContext(), 16));
+        userLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        View avatarView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
-        AnkoInternals.INSTANCE.addView(_layout, avatarView);
-        ImageView _imgAvatar = (ImageView) avatarView;
-        int avatarWidth = DimensionsKt.dip(_layout.getContext(), 48);
-        int avatarHeight = DimensionsKt.dip(_layout.getContext(), 48);
-        _imgAvatar.setLayoutParams(new LinearLayout.LayoutParams(avatarWidth, avatarHeight));
-        imgAvatar = _imgAvatar;
+        View avatarView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        AnkoInternals.INSTANCE.addView(userLayout, avatarView);
+        ImageView avatar = (ImageView) avatarView;
+        int avatarWidth = DimensionsKt.dip(userLayout.getContext(), 48);
+        int avatarHeight = DimensionsKt.dip(userLayout.getContext(), 48);
+        avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarWidth, avatarHeight));
+        imgAvatar = avatar;
 
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
-        TextView _txtName = (TextView) nameView;
-        Extensions.applyEmphasisStyle(_txtName);
-        _txtName.setMaxLines(1);
-        _txtName.setEllipsize(TextUtils.TruncateAt.END);
-        _txtName.setTextColor(Extensions.colorFrom(_txtName, R.color.textPrimary, 80));
-        AnkoInternals.INSTANCE.addView(_layout, nameView);
+        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        TextView name = (TextView) nameView;
+        Extensions.applyEmphasisStyle(name);
+        name.setMaxLines(1);
+        name.setEllipsize(TextUtils.TruncateAt.END);
+        name.setTextColor(Extensions.colorFrom(name, R.color.textPrimary, 80));
+        AnkoInternals.INSTANCE.addView(userLayout, nameView);
         ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int nameMargin = DimensionsKt.dip(_layout.getContext(), 16);
+        int nameMargin = DimensionsKt.dip(userLayout.getContext(), 16);
         nameParams.leftMargin = nameMargin;
         nameParams.rightMargin = nameMargin;
-        _txtName.setLayoutParams(nameParams);
-        txtName = _txtName;
+        name.setLayoutParams(nameParams);
+        txtName = name;
 
         // Weight 1 with zero width takes all free space, pushing the logout button to the row's
         // end.
-        View _spaceLeft = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
-        AnkoInternals.INSTANCE.addView(_layout, _spaceLeft);
-        ((Space) _spaceLeft).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+        View spacer = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        AnkoInternals.INSTANCE.addView(userLayout, spacer);
+        spacer.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
 
-        View logoutView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_layout), 0));
-        TextView _btn = (TextView) logoutView;
-        StyleExtensionsKt.applySecondaryButtonStyle(_btn);
-        Extensions.clicks(_btn, 0L, new Function1<View, Unit>() {
+        View logoutView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        TextView logoutButton = (TextView) logoutView;
+        StyleExtensionsKt.applySecondaryButtonStyle(logoutButton);
+        Extensions.clicks(logoutButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onLogoutClick.invoke();
                 return Unit.INSTANCE;
             }
         }, 1);
-        _btn.setText(R.string.navigation_logout);
-        AnkoInternals.INSTANCE.addView(_layout, logoutView);
+        logoutButton.setText(R.string.navigation_logout);
+        AnkoInternals.INSTANCE.addView(userLayout, logoutView);
 
         // The user row is added before the menu items so it stays at the top.
-        AnkoInternals.INSTANCE.addView(__layout, userView);
+        AnkoInternals.INSTANCE.addView(column, userView);
         LinearLayout userRow = (LinearLayout) userView;
         LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        userParams.bottomMargin = DimensionsKt.dip(__layout.getContext(), 24);
+        userParams.bottomMargin = DimensionsKt.dip(column.getContext(), 24);
         userRow.setLayoutParams(userParams);
         layoutUser = userRow;
 
         // Rows are added to the column in the order the builder is called, so item order comes
         // from the caller.
         menuCreator.invoke((itemText, iconResId, isLastItem, init) -> {
-            View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
-            TextView _itemText = (TextView) itemView;
+            View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+            TextView row = (TextView) itemView;
             // Fixed 64-dp height keeps every row the same size whatever its text.
-            _itemText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(_itemText.getContext(), 64)));
-            Extensions.applyTextStyle(_itemText);
-            _itemText.setTextColor(Extensions.colorFrom(_itemText, R.color.textPrimary, 80));
-            _itemText.setBackground(Extensions.attrDrawable(_itemText, R.attr.selectableItemBackground));
-            _itemText.setText(itemText);
+            row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(row.getContext(), 64)));
+            Extensions.applyTextStyle(row);
+            row.setTextColor(Extensions.colorFrom(row, R.color.textPrimary, 80));
+            row.setBackground(Extensions.attrDrawable(row, R.attr.selectableItemBackground));
+            row.setText(itemText);
 
             // A null icon leaves the row without a compound drawable.
             if (iconResId != null) {
-                Extensions.setDrawableStart(_itemText, iconResId);
+                Extensions.setDrawableStart(row, iconResId);
             }
 
-            _itemText.setCompoundDrawablePadding(DimensionsKt.dip(_itemText.getContext(), 16));
-            CustomViewPropertiesKt.setLeftPadding(_itemText, DimensionsKt.dip(_itemText.getContext(), 16));
-            _itemText.setGravity(Gravity.CENTER_VERTICAL);
-            Extensions.tintDrawables(_itemText, R.color.textPrimary, 50);
+            row.setCompoundDrawablePadding(DimensionsKt.dip(row.getContext(), 16));
+            CustomViewPropertiesKt.setLeftPadding(row, DimensionsKt.dip(row.getContext(), 16));
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            Extensions.tintDrawables(row, R.color.textPrimary, 50);
 
             // Runs after the default styling so the caller's setup can override it, and before the
             // row is attached.
-            init.invoke(_itemText);
-            AnkoInternals.INSTANCE.addView(__layout, itemView);
+            init.invoke(row);
+            AnkoInternals.INSTANCE.addView(column, itemView);
 
             // Divider between items, skipped after the last one
             if (!isLastItem) {
-                View _divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
-                _divider.setBackgroundColor(Extensions.colorFrom(_divider, R.color.textPrimary, 10));
-                AnkoInternals.INSTANCE.addView(__layout, _divider);
-                int dividerHeight = DimensionsKt.dip(__layout.getContext(), 1);
+                View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+                divider.setBackgroundColor(Extensions.colorFrom(divider, R.color.textPrimary, 10));
+                AnkoInternals.INSTANCE.addView(column, divider);
+                int dividerHeight = DimensionsKt.dip(column.getContext(), 1);
                 ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
-                int dividerMargin = DimensionsKt.dip(__layout.getContext(), 16);
+                int dividerMargin = DimensionsKt.dip(column.getContext(), 16);
                 dividerParams.leftMargin = dividerMargin;
                 dividerParams.rightMargin = dividerMargin;
-                _divider.setLayoutParams(dividerParams);
+                divider.setLayoutParams(dividerParams);
             }
 
             return Unit.INSTANCE;
         });
 
         // Frame that holds the partner logo centred.
-        View bottomView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__layout), 0));
-        _FrameLayout _spaceBottom = (_FrameLayout) bottomView;
-        View logoView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(_spaceBottom), 0));
-        ImageView _logo = (ImageView) logoView;
-        _logo.setBackground(Extensions.attrDrawable(_logo, R.attr.selectableItemBackgroundBorderless));
-        Extensions.clicks(_logo, 0L, new Function1<View, Unit>() {
+        View bottomView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        _FrameLayout bottomFrame = (_FrameLayout) bottomView;
+        View logoView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomFrame), 0));
+        ImageView logo = (ImageView) logoView;
+        logo.setBackground(Extensions.attrDrawable(logo, R.attr.selectableItemBackgroundBorderless));
+        Extensions.clicks(logo, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onPartnerClick.invoke();
                 return Unit.INSTANCE;
             }
         }, 1);
-        _logo.setImageResource(R.drawable.menu_logo);
-        AnkoInternals.INSTANCE.addView(_spaceBottom, logoView);
+        logo.setImageResource(R.drawable.menu_logo);
+        AnkoInternals.INSTANCE.addView(bottomFrame, logoView);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         logoParams.gravity = Gravity.CENTER;
         logoView.setLayoutParams(logoParams);
-        AnkoInternals.INSTANCE.addView(__layout, bottomView);
-        ((FrameLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
+        AnkoInternals.INSTANCE.addView(column, bottomView);
+        bottomView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         // Attached last, after the whole tree is built.
         AnkoInternals.INSTANCE.addView(view, rootView);
     }
 
     @Override
-    public void createToolbarContent(Toolbar __toolbar) {
-        View loginView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(__toolbar), 0));
-        TextView _btn = (TextView) loginView;
+    public void createToolbarContent(Toolbar toolbar) {
+        View loginView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
+        TextView loginButton = (TextView) loginView;
         // Toolbar gravity END with CENTER_VERTICAL pins the button to the trailing edge.
         ViewGroup.MarginLayoutParams loginParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
-        loginParams.setMarginEnd(DimensionsKt.dip(_btn.getContext(), 16));
-        _btn.setLayoutParams(loginParams);
+        loginParams.setMarginEnd(DimensionsKt.dip(loginButton.getContext(), 16));
+        loginButton.setLayoutParams(loginParams);
 
         // Hidden by default; shown only for anonymous users when social login is enabled.
-        Extensions.setVisible(_btn, false);
-        StyleExtensionsKt.applySecondaryButtonStyle(_btn);
+        Extensions.setVisible(loginButton, false);
+        StyleExtensionsKt.applySecondaryButtonStyle(loginButton);
 
-        Extensions.clicks(_btn, 0L, new Function1<View, Unit>() {
+        Extensions.clicks(loginButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onLoginClick.invoke();
@@ -224,9 +223,9 @@ public final class NavigationLayout extends LiftedScrollScreen {
             }
         }, 1);
 
-        _btn.setText(R.string.general_sign_in);
-        AnkoInternals.INSTANCE.addView(__toolbar, loginView);
+        loginButton.setText(R.string.general_sign_in);
+        AnkoInternals.INSTANCE.addView(toolbar, loginView);
         // Stored so UserConsumer can toggle its visibility.
-        btnLogin = (TextView) loginView;
+        btnLogin = loginButton;
     }
 }

@@ -18,8 +18,8 @@ public final class UserMapper<T, R> implements Function {
     @NotNull
     @Override
     public Object apply(@NotNull Object value) {
-        Optional it = (Optional) value;
-        Object user = it.value;
+        Optional optional = (Optional) value;
+        Object user = optional.value;
         Objects.requireNonNull(user);
         return (FirebaseUser) user;
     }

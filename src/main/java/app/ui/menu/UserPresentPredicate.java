@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class UserPresentPredicate<T> implements Predicate {
     @Override
     public boolean test(@NotNull Object value) {
-        Optional it = (Optional) value;
-        return it.isPresent();
+        Optional optional = (Optional) value;
+        return optional.isPresent();
     }
     public static final UserPresentPredicate INSTANCE = new UserPresentPredicate<>();
 }

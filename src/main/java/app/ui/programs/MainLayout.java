@@ -32,11 +32,11 @@ public final class MainLayout extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(new FragmentContainerUi(context).getView(), new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(new FragmentContainerUi(context).getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         navigation = new BottomNavigationView(context);
         // Every item shows its title: the items without an icon have nothing else.
         navigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
-        root.addView(navigation, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(navigation, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 }

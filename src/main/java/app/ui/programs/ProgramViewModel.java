@@ -8,7 +8,6 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import app.base.ScreenViewModel;
 import app.ui.decoration.Optional;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -27,13 +26,12 @@ public final class ProgramViewModel extends ScreenViewModel {
     this.followedProgramsRepository = followedProgramsRepository;
     this.chosenLanguageRepository = chosenLanguageRepository;
     // Both subscriptions are added to the view model's disposables so they end together with it.
-    CompositeDisposable disposables = this.disposables;
     // Subscribe to the push topic of the chosen language
     Disposable language = chosenLanguageRepository.observeChosenLanguage().subscribe(new Consumer() {
       @Override
-      public void accept(Object obj) {
+      public void accept(Object chosen) {
         // An empty Optional means no language has been chosen yet, so no topic is subscribed.
-        String chosenLanguage = (String) ((Optional) obj).value;
+        String chosenLanguage = (String) ((Optional) chosen).value;
         if (chosenLanguage != null) {
           // The language string is used directly as the push topic name, so it must be a valid
           // topic name.
@@ -41,20 +39,19 @@ public final class ProgramViewModel extends ScreenViewModel {
         }
       }
     });
-    DisposableKt.plusAssign(disposables, language);
-    CompositeDisposable previousLanguageDisposables = this.disposables;
+    DisposableKt.plusAssign(this.disposables, language);
     // Unsubscribe from the push topic of the previously chosen language
     Disposable previousLanguage = chosenLanguageRepository.observePreviouslyChosenLanguage().subscribe(new Consumer() {
       @Override
-      public void accept(Object obj) {
-        String previouslyChosenLanguage = (String) obj;
+      public void accept(Object previous) {
+        String previouslyChosenLanguage = (String) previous;
         // Null means there was no earlier choice, so nothing needs to be left.
         if (previouslyChosenLanguage != null) {
           FirebaseMessaging.getInstance().unsubscribeFromTopic(previouslyChosenLanguage);
         }
       }
     });
-    DisposableKt.plusAssign(previousLanguageDisposables, previousLanguage);
+    DisposableKt.plusAssign(this.disposables, previousLanguage);
   }
 
   public enum FriendStatus {

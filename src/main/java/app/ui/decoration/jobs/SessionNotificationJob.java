@@ -2,7 +2,6 @@ package app.ui.decoration.jobs;
 
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.format.DateFormat;
@@ -34,24 +33,20 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
     long sessionTime = storedTime instanceof Long ? (long) storedTime : 0L;
     Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
     DeepLink.SessionLink link = new DeepLink.SessionLink(sessionId);
-    Context context = getContext();
-    Intent intent = new Intent(context, RouterActivity.class);
+    Intent intent = new Intent(getContext(), RouterActivity.class);
     intent.putExtra("deeplink", link);
     String formattedTime = DateFormat.getTimeFormat(getContext())
         .format(new Date(sessionTime));
     // Whole minutes left, rounded; negative if the session has already started.
-    float f = (float) (sessionTime - System.currentTimeMillis()) / ((float) 60000);
-    int remainingMinutes = MathKt.roundToInt(f);
-    Context context2 = getContext();
-    ResourceIds resourceIds = ResourceIds.INSTANCE;
-    String title = context2.getString(ResourceIds.reminderTitleRes, Integer.valueOf(remainingMinutes), formattedTime, sessionVenueName);
+    int remainingMinutes = MathKt.roundToInt((float) (sessionTime - System.currentTimeMillis()) / 60000);
+    String title = getContext().getString(ResourceIds.reminderTitleRes, Integer.valueOf(remainingMinutes), formattedTime, sessionVenueName);
     Intrinsics.checkNotNullExpressionValue(title, "context.getString(EventL…matted, sessionVenueName)");
     // Immutable pending intents are only requested on API 23 and above.
     int immutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
     NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), "session_reminders");
     builder.setSmallIcon(R.mipmap.ic_notification);
     builder.setContentTitle(sessionName);
-    builder.setPriority(0);
+    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
     builder.setContentText(title);
     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
     bigTextStyle.bigText(title);
@@ -64,8 +59,7 @@ public final class SessionNotificationJob extends com.evernote.android.job.Job {
         immutableFlag));
     Notification notification = builder.build();
     Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build…ag))\n            .build()");
-    Context context3 = getContext();
-    NotificationManagerCompat.from(context3).notify(sessionId.hashCode(), notification);
+    NotificationManagerCompat.from(getContext()).notify(sessionId.hashCode(), notification);
     return Result.SUCCESS;
   }
 }
