@@ -35,8 +35,8 @@ public class CallbackCardView extends CardView{
         }
 
         @Override
-        public Object invoke(Object receiver$0) {
-            Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+        public Object invoke(Object value) {
+            Intrinsics.checkParameterIsNotNull(value, "receiver$0");
             return Unit.INSTANCE;
         }
 

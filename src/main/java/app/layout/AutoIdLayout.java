@@ -16,12 +16,12 @@ public class AutoIdLayout extends ConstraintLayout{
     /**
      * Same value as View.NO_ID and LayoutParams.MATCH_PARENT.
      */
-    public final int matchParent = -1;
+    public final int matchParent = ConstraintLayout.LayoutParams.MATCH_PARENT;
     public final int getMatchConstraint(){ return ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;}
     /**
      * Same value as LayoutParams.WRAP_CONTENT.
      */
-    public final int wrapContent = -2;
+    public final int wrapContent = ConstraintLayout.LayoutParams.WRAP_CONTENT;
     public boolean generateIds = true;
 
     public final boolean getGenerateIds() {

@@ -92,8 +92,8 @@ public class ConnectionHelper extends ConstraintSet {
     }
     // @formatter:on
 
-    public final <T extends View> T connect(T $this, Connection... connections) {
-        Intrinsics.checkParameterIsNotNull($this, "$this$connect");
+    public final <T extends View> T connect(T view, Connection... connections) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$connect");
         Intrinsics.checkParameterIsNotNull(connections, "connections");
 
         for (Connection connection : connections) {
@@ -105,18 +105,18 @@ public class ConnectionHelper extends ConstraintSet {
                 int margin = ((MarginConnection) connection).margin;
                 // Horizontal sets both start/end and left/right, so the result holds under either
                 // layout direction.
-                if (Intrinsics.areEqual((Object) sides, (Object) this.horizontalSides)) {
-                    int own = $this.getId();
+                if (Intrinsics.areEqual(sides, this.horizontalSides)) {
+                    int own = view.getId();
                     connect(own, this.startSide, targetId, this.startSide, margin);
                     connect(own, this.leftSide, targetId, this.leftSide, margin);
                     connect(own, this.endSide, targetId, this.endSide, margin);
                     connect(own, this.rightSide, targetId, this.rightSide, margin);
-                } else if (Intrinsics.areEqual((Object) sides, (Object) this.verticalSides)) {
-                    int own = $this.getId();
+                } else if (Intrinsics.areEqual(sides, this.verticalSides)) {
+                    int own = view.getId();
                     connect(own, this.topSide, targetId, this.topSide, margin);
                     connect(own, this.bottomSide, targetId, this.bottomSide, margin);
-                } else if (Intrinsics.areEqual((Object) sides, (Object) this.allSides)) {
-                    int own = $this.getId();
+                } else if (Intrinsics.areEqual(sides, this.allSides)) {
+                    int own = view.getId();
                     connect(own, this.topSide, targetId, this.topSide, margin);
                     connect(own, this.bottomSide, targetId, this.bottomSide, margin);
                     connect(own, this.startSide, targetId, this.startSide, margin);
@@ -126,20 +126,20 @@ public class ConnectionHelper extends ConstraintSet {
                 } else {
                     // Ordinary pair: own side and target side can differ, for example TOP to
                     // BOTTOM to stack views.
-                    connect($this.getId(), sides.ownSide, targetId, sides.targetSide, margin);
+                    connect(view.getId(), sides.ownSide, targetId, sides.targetSide, margin);
                 }
-            } else if (Intrinsics.areEqual((Object) sides, (Object) this.horizontalSides)) {
-                int own = $this.getId();
+            } else if (Intrinsics.areEqual(sides, this.horizontalSides)) {
+                int own = view.getId();
                 connect(own, this.startSide, targetId, this.startSide);
                 connect(own, this.leftSide, targetId, this.leftSide);
                 connect(own, this.endSide, targetId, this.endSide);
                 connect(own, this.rightSide, targetId, this.rightSide);
-            } else if (Intrinsics.areEqual((Object) sides, (Object) this.verticalSides)) {
-                int own = $this.getId();
+            } else if (Intrinsics.areEqual(sides, this.verticalSides)) {
+                int own = view.getId();
                 connect(own, this.topSide, targetId, this.topSide);
                 connect(own, this.bottomSide, targetId, this.bottomSide);
-            } else if (Intrinsics.areEqual((Object) sides, (Object) this.allSides)) {
-                int own = $this.getId();
+            } else if (Intrinsics.areEqual(sides, this.allSides)) {
+                int own = view.getId();
                 connect(own, this.topSide, targetId, this.topSide);
                 connect(own, this.bottomSide, targetId, this.bottomSide);
                 connect(own, this.startSide, targetId, this.startSide);
@@ -147,11 +147,11 @@ public class ConnectionHelper extends ConstraintSet {
                 connect(own, this.endSide, targetId, this.endSide);
                 connect(own, this.rightSide, targetId, this.rightSide);
             } else {
-                connect($this.getId(), sides.ownSide, targetId, sides.targetSide);
+                connect(view.getId(), sides.ownSide, targetId, sides.targetSide);
             }
         }
 
-        return $this;
+        return view;
     }
 
 }

@@ -1,6 +1,7 @@
 package app.splash;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,28 +31,27 @@ public final class SplashScreen extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        FrameLayout $this$frameLayout = (_FrameLayout) view;
+        FrameLayout frame = (_FrameLayout) view;
         // Match parent on both axes so the splash covers the whole window.
-        $this$frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, ImageView> factory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        View background = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$frameLayout), 0));
-        ImageView $this$apply = (ImageView) background;
+        View background = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        ImageView backgroundImage = (ImageView) background;
         // Center crop fills the screen without distortion, cutting edges when aspect ratios
         // differ.
-        $this$apply.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        $this$apply.setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_bg);
-        AnkoInternals.INSTANCE.addView($this$frameLayout, background);
-        ((ImageView) background).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_bg);
+        AnkoInternals.INSTANCE.addView(frame, background);
+        background.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The same factory builds the logo; it is added after the background so it draws above it.
-        View logo = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$frameLayout), 0));
+        View logo = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
         ((ImageView) logo).setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_logo);
-        AnkoInternals.INSTANCE.addView($this$frameLayout, logo);
-        View $this$apply1 = (ImageView) logo;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // Gravity 17 is center, placing the wrap-content logo in the middle of the frame.
-        layoutParams.gravity = 17;
-        $this$apply1.setLayoutParams(layoutParams);
+        AnkoInternals.INSTANCE.addView(frame, logo);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // Centre gravity places the wrap-content logo in the middle of the frame.
+        layoutParams.gravity = Gravity.CENTER;
+        logo.setLayoutParams(layoutParams);
         AnkoInternals.INSTANCE.addView(ui, view);
-        return (FrameLayout) view;
+        return view;
     }
 }

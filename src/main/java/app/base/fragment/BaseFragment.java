@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
 /**
- * Base of every screen fragment (the fragments import it under several older names). It owns the
+ * Base of every screen fragment. It owns the
  * subscriptions of the view, installs the screen's toolbar as the support action bar, shows errors
  * and lets the host ask whether a back press is handled.
  */

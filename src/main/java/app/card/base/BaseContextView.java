@@ -49,8 +49,7 @@ public abstract class BaseContextView implements AnkoComponent<Context> {
             @Override
             public Object invoke() {
                 Context uiContext = context;
-                AnkoContextImpl<Context> viewRequest = new AnkoContextImpl<>(uiContext, uiContext, false);
-                return createView(viewRequest);
+                return createView(new AnkoContextImpl<>(uiContext, uiContext, false));
             }
         }
 

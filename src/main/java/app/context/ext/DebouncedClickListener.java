@@ -20,7 +20,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // detached first, the runnable may not run.
         view.setClickable(false);
 
-        final long $DEBOUNCE_TIME = this.delayMillis;
         view.postDelayed(new Runnable() {
 
             @Override
@@ -28,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 DebouncedClickListener.this.view.setClickable(true);
             }
 
-        }, $DEBOUNCE_TIME);
+        }, this.delayMillis);
     }
 
     public DebouncedClickListener(View view, Function1 action, long delayMillis) {

@@ -37,8 +37,8 @@ public final class SearchableHolder extends ComponentBase {
   public View buildView(AnkoContext<? extends Context> ui) {
     Intrinsics.checkNotNullParameter(ui, "ui");
     final LinearLayout root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-    // Full width (-1) and a fixed height of 56, converted to pixels for the device density.
-    root.setLayoutParams(new ViewGroup.LayoutParams(-1,
+    // Full width and a fixed height of 56, converted to pixels for the device density.
+    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
       DimensionsKt.dip(root.getContext(), 56)));
     CustomViewPropertiesKt.setHorizontalPadding(root, DimensionsKt.dip(root.getContext(), 16));
     root.setBackground(Extensions.attrDrawable(root, R.attr.selectableItemBackground));
@@ -55,8 +55,8 @@ public final class SearchableHolder extends ComponentBase {
     Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
     textView.setTextColor(color);
     AnkoInternals.INSTANCE.addView(root, textView);
-    // The title wraps its content (-2, -2); its 16 left margin keeps it clear of the icon.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    // The title wraps its content; its 16 left margin keeps it clear of the icon.
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.leftMargin = DimensionsKt.dip(root.getContext(), 16);
     textView.setLayoutParams(layoutParams);
     this.titleView = textView;

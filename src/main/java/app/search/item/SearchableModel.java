@@ -23,20 +23,19 @@ public class SearchableModel extends SearchableModelBase implements GeneratedMod
 
   @Override
   public void unbind(View obj) {
-    View view = (View) obj;
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+  public void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
     View view = (View) obj;
     // Throws with this message when the model was changed after being added to the controller.
-    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(Object obj, int i) {
+  public void handlePostBind(Object obj, int position) {
     View view = (View) obj;
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -79,10 +78,10 @@ public class SearchableModel extends SearchableModelBase implements GeneratedMod
 
   @Override
   public String toString() {
-    StringBuilder a2 = new StringBuilder().append("SearchableModel_{searchable=");
-    a2.append(this.searchable);
-    a2.append("}");
-    a2.append(super.toString());
-    return a2.toString();
+    StringBuilder builder = new StringBuilder().append("SearchableModel_{searchable=");
+    builder.append(this.searchable);
+    builder.append("}");
+    builder.append(super.toString());
+    return builder.toString();
   }
 }

@@ -22,9 +22,9 @@ public class SearchableModelBase extends BaseEpoxyModel {
   public Function1<? super Searchable, Unit> onClick;
 
   @Override
-  public ComponentBase buildHolder(ViewGroup viewGroup) {
-    Intrinsics.checkNotNullParameter(viewGroup, "parent");
-    Context context = viewGroup.getContext();
+  public ComponentBase buildHolder(ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Context context = parent.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     return new SearchableHolder(context);
   }
@@ -37,14 +37,14 @@ public class SearchableModelBase extends BaseEpoxyModel {
     // Throws if buildView has not run yet and titleView or typeIcon is still null.
     TextView textView = item.titleView;
     if (textView != null) {
-      Searchable searchable2 = this.searchable;
-      if (searchable2 != null) {
-        textView.setText(searchable2.getText());
+      Searchable searchable = this.searchable;
+      if (searchable != null) {
+        textView.setText(searchable.getText());
         ImageView imageView = item.typeIcon;
         if (imageView != null) {
-          Searchable searchable3 = this.searchable;
-          if (searchable3 != null) {
-            int iconRes = searchable3.getIconRes();
+          Searchable iconSearchable = this.searchable;
+          if (iconSearchable != null) {
+            int iconRes = iconSearchable.getIconRes();
             Intrinsics.checkParameterIsNotNull(imageView, "receiver$0");
             imageView.setImageResource(iconRes);
             // A new handler is set on every bind so clicks follow whatever this model currently
