@@ -58,7 +58,7 @@ public final class ElevationUpdater extends Lambda implements Function0 {
           } else if (((Number) secondaryOffsetProvider.invoke(layoutManager)).intValue() == 0) {
             // At position 0 the elevation equals how far the first child has scrolled above the
             // padded top edge.
-            int min = recyclerView.getTop() + recyclerView.getPaddingTop();
+            int paddedTop = recyclerView.getTop() + recyclerView.getPaddingTop();
             // distance of the first child from the top edge
             Iterator<View> children = ViewChildrenSequencesKt.childrenSequence(recyclerView).iterator();
             if (!children.hasNext()) {
@@ -66,7 +66,7 @@ public final class ElevationUpdater extends Lambda implements Function0 {
               // 0.
               throw new NoSuchElementException("Sequence is empty.");
             }
-            offset = min - children.next().getTop();
+            offset = paddedTop - children.next().getTop();
           } else {
             offset = secondaryDefaultOffset;
           }

@@ -23,7 +23,7 @@ public final class ItemInsetProvider implements SizeManager {
   public final EpoxyController adapter;
 
   @Override
-  public int itemSize(Drawable drawable, int parentIndex, int itemCount, int itemPosition) {
+  public int itemSize(Drawable drawable, int orientation, int itemCount, int itemPosition) {
     Intrinsics.checkNotNullParameter(drawable, "drawable");
 
     // 16 dp is used when the next item exists and is not a SessionBinder; otherwise the checks
