@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's GraphRequest (Graph API, not rebuilt): the "me" request answers with the profile of the
-// signed-in account (name from signin.account, picture from signin.photo). The caller names newMeRequest by its R8 name k.i.
+// signed-in account (name from signin.account, picture from signin.photo).
 package com.facebook;
 
 import android.os.Bundle;
@@ -16,13 +16,8 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
-    /** The companion object: {@code i} is newMeRequest. */
-    public static final Companion k = new Companion();
-
-    public static class Companion {
-        public GraphRequest i(AccessToken accessToken, GraphJSONObjectCallback callback) {
-            return new GraphRequest(accessToken);
-        }
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken);
     }
 
     private final AccessToken accessToken;

@@ -19,7 +19,7 @@ class FacebookApi(private val fbTokenProvider: FacebookTokenProvider,
 
     override fun getUserDetails(): Single<FacebookUser> {
         return Single.fromCallable {
-            return@fromCallable GraphRequest.k.i(fbTokenProvider.token, null).apply {
+            return@fromCallable GraphRequest.newMeRequest(fbTokenProvider.token, null).apply {
                 parameters = Bundle().apply {
                     // Requests a picture at least PROFILE_PIC_SIZE wide, so the returned data
                     // holds that url.
