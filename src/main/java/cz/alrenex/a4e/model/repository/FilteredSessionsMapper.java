@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilteredSessionsMapper<T, R> implements Function {
-    public final Function1 $filter;
+    public final Function1 filter;
 
     public FilteredSessionsMapper(Function1 filter) {
-        this.$filter = filter;
+        this.filter = filter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FilteredSessionsMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         ArrayList arrayList = new ArrayList();
         for (Session session : sessions) {
-            if (((Boolean) this.$filter.invoke(session)).booleanValue()) {
+            if (((Boolean) this.filter.invoke(session)).booleanValue()) {
                 arrayList.add(session);
             }
         }

@@ -11,17 +11,17 @@ import io.reactivex.ObservableEmitter;
  * succeeds.
  */
 public final class LastLocationListener<TResult> implements OnSuccessListener<Location> {
-    public final ObservableEmitter $emitter;
+    public final ObservableEmitter emitter;
 
     public LastLocationListener(ObservableEmitter emitter) {
-        this.$emitter = emitter;
+        this.emitter = emitter;
     }
 
     @Override
     public final void onSuccess(Location location) {
         // A device that knows no location yet answers null; the updates bring the first one.
         if (location != null) {
-            this.$emitter.onNext(location);
+            this.emitter.onNext(location);
         }
     }
 }

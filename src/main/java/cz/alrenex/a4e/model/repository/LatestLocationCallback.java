@@ -13,10 +13,10 @@ import java.util.List;
  * Turns each batch of location results into a single emission of the newest fix.
  */
 public final class LatestLocationCallback extends LocationCallback {
-    public final ObservableEmitter $emitter;
+    public final ObservableEmitter emitter;
 
     public LatestLocationCallback(ObservableEmitter emitter) {
-        this.$emitter = emitter;
+        this.emitter = emitter;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class LatestLocationCallback extends LocationCallback {
         if (lastLocation == null) {
             return;
         }
-        this.$emitter.onNext(lastLocation);
+        this.emitter.onNext(lastLocation);
     }
 }

@@ -1,18 +1,13 @@
 package cz.alrenex.a4e.model.repository;
 
 import android.location.Location;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,24 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * cancelled.
  */
 public final class LocationOnSubscribe<T> implements ObservableOnSubscribe<Location> {
-    public final LocationRepositotyImpl this$0;
+    public final LocationRepositotyImpl repository;
 
-    public LocationOnSubscribe(LocationRepositotyImpl locationRepository) {
-        this.this$0 = locationRepository;
+    public LocationOnSubscribe(LocationRepositotyImpl repository) {
+        this.repository = repository;
     }
 
     @Override
     public final void subscribe(ObservableEmitter<Location> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emit the last known location first
-        FusedLocationProviderClient client = this.this$0.fusedLocationProviderClient;
-        Objects.requireNonNull(client);
-        client.getLastLocation().addOnSuccessListener(new LastLocationListener(emitter));
+        this.repository.fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new LastLocationListener(emitter));
         // Then register the callback for location updates on the current looper
         LatestLocationCallback locationCallback = new LatestLocationCallback(emitter);
-        FusedLocationProviderClient updatesClient = this.this$0.fusedLocationProviderClient;
-        LocationRequest locationRequest = this.this$0.locationRequest;
-        Objects.requireNonNull(updatesClient);
         // Callbacks are delivered on the subscribing thread's looper, so subscribing from a thread
         // without a prepared Looper fails this check.
         Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
@@ -49,7 +39,7 @@ public final class LocationOnSubscribe<T> implements ObservableOnSubscribe<Locat
         Preconditions.checkNotNull(simpleName, "Listener type must not be null");
         // Registration is posted to the API manager's handler, so it runs asynchronously after
         // subscribe returns.
-        updatesClient.requestLocationUpdates(locationRequest, locationCallback, looper);
+        this.repository.fusedLocationProviderClient.requestLocationUpdates(this.repository.locationRequest, locationCallback, looper);
         // Stop the updates when the subscription is cancelled
         emitter.setCancellable(new LocationUpdatesCanceller(this, locationCallback));
     }

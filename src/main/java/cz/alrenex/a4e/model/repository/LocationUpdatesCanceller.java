@@ -7,17 +7,17 @@ import io.reactivex.functions.Cancellable;
  * disposed or finishes.
  */
 public final class LocationUpdatesCanceller implements Cancellable {
-    public final LocationOnSubscribe this$0;
-    public final LatestLocationCallback $locationCallback;
+    public final LocationOnSubscribe onSubscribe;
+    public final LatestLocationCallback locationCallback;
 
     public LocationUpdatesCanceller(LocationOnSubscribe onSubscribe, LatestLocationCallback locationCallback) {
-        this.this$0 = onSubscribe;
-        this.$locationCallback = locationCallback;
+        this.onSubscribe = onSubscribe;
+        this.locationCallback = locationCallback;
     }
 
     @Override
     public final void cancel() {
         // Must pass the same callback instance that was registered, or the updates keep running.
-        this.this$0.this$0.fusedLocationProviderClient.removeLocationUpdates(this.$locationCallback);
+        this.onSubscribe.repository.fusedLocationProviderClient.removeLocationUpdates(this.locationCallback);
     }
 }

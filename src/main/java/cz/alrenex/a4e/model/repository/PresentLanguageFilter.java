@@ -5,7 +5,7 @@ import app.ui.decoration.Optional;
 import io.reactivex.functions.Predicate;
 
 /**
- * Lets through only values whose a() is true.
+ * Lets through only the wrappers that hold a language id.
  */
 public final class PresentLanguageFilter<T> implements Predicate<Optional<String>> {
     public static final PresentLanguageFilter INSTANCE = new PresentLanguageFilter<>();
