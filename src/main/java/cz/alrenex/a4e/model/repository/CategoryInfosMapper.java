@@ -24,11 +24,11 @@ public final class CategoryInfosMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(categories, "collection");
         // Presized to the category count; the list holds one infos list per category before
         // flattening.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
+        Collection infoLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (InfoCategory infoCategory : categories) {
-            arrayList.add(infoCategory.getInfos());
+            infoLists.add(infoCategory.getInfos());
         }
         // Concatenates the per-category lists in category order; empty categories add nothing.
-        return CollectionsKt.flatten(arrayList);
+        return CollectionsKt.flatten(infoLists);
     }
 }

@@ -26,14 +26,14 @@ public final class DaysListMapper
     @Override
     public final List<Day> invoke(QuerySnapshot querySnapshot) {
         // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
-        List<Day> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        List<Day> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         for (QueryDocumentSnapshot document : querySnapshot) {
             Day entity = document.toObject(Day.class);
             // The document id is set after mapping, so each entity carries its Firestore key.
             entity.setId(document.getId());
-            arrayList.add(entity);
+            days.add(entity);
         }
         // An empty snapshot gives an empty list, never null.
-        return arrayList;
+        return days;
     }
 }

@@ -18,8 +18,8 @@ public final class EmptyLanguagesPredicate<T> implements Predicate<List<? extend
     }
 
     @Override
-    public final boolean test(List<? extends Language> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.isEmpty();
+    public final boolean test(List<? extends Language> languages) {
+        Intrinsics.checkNotNullParameter(languages, "it");
+        return languages.isEmpty();
     }
 }

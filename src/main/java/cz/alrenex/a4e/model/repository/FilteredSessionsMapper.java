@@ -27,12 +27,12 @@ public final class FilteredSessionsMapper<T, R> implements Function {
      */
     public final List<Session> apply(List<Session> sessions) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
-        ArrayList arrayList = new ArrayList();
+        ArrayList filteredSessions = new ArrayList();
         for (Session session : sessions) {
             if (((Boolean) this.filter.invoke(session)).booleanValue()) {
-                arrayList.add(session);
+                filteredSessions.add(session);
             }
         }
-        return arrayList;
+        return filteredSessions;
     }
 }

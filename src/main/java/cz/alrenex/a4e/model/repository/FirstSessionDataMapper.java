@@ -13,9 +13,9 @@ public final class FirstSessionDataMapper<T, R> implements Function<List<? exten
     public static final FirstSessionDataMapper INSTANCE = new FirstSessionDataMapper();
 
     @Override
-    public final SessionData apply(List<? extends SessionData> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final SessionData apply(List<? extends SessionData> sessionsData) {
+        Intrinsics.checkNotNullParameter(sessionsData, "it");
         // Takes the first item; the input list is built from a single session.
-        return CollectionsKt.first(it);
+        return CollectionsKt.first(sessionsData);
     }
 }

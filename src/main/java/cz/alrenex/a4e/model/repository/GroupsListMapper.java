@@ -26,13 +26,13 @@ public final class GroupsListMapper
     @Override
     public final List<Group> invoke(QuerySnapshot querySnapshot) {
         // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
-        List<Group> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        List<Group> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         for (QueryDocumentSnapshot document : querySnapshot) {
             Group entity = document.toObject(Group.class);
             // The document id is set after mapping, so each entity carries its Firestore key.
             entity.setId(document.getId());
-            arrayList.add(entity);
+            groups.add(entity);
         }
-        return arrayList;
+        return groups;
     }
 }

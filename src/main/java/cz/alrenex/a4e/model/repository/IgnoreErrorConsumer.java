@@ -12,6 +12,6 @@ public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable t) {
+    public final void accept(Throwable error) {
     }
 }

@@ -14,7 +14,7 @@ public final class LanguageIdUnwrapper<T, R> implements Function<Optional<String
     }
 
     @Override
-    public final String apply(Optional<String> it) {
-        return it.value;
+    public final String apply(Optional<String> language) {
+        return language.value;
     }
 }

@@ -26,13 +26,13 @@ public final class LanguagesListMapper
     @Override
     public final List<Language> invoke(QuerySnapshot querySnapshot) {
         // Starts the list with room for the snapshot's size, or 10 when the size is unknown.
-        List<Language> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        List<Language> languages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
         for (QueryDocumentSnapshot document : querySnapshot) {
             Language entity = document.toObject(Language.class);
             // The document id is set after mapping, so each entity carries its Firestore key.
             entity.setId(document.getId());
-            arrayList.add(entity);
+            languages.add(entity);
         }
-        return arrayList;
+        return languages;
     }
 }

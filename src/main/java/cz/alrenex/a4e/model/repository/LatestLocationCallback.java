@@ -7,8 +7,6 @@ import com.google.android.gms.location.LocationResult;
 
 import io.reactivex.ObservableEmitter;
 
-import java.util.List;
-
 /**
  * Turns each batch of location results into a single emission of the newest fix.
  */
@@ -28,10 +26,9 @@ public final class LatestLocationCallback extends LocationCallback {
         }
         int size = locationResult.getLocations().size();
         if (size != 0) {
-            List<Location> list = locationResult.getLocations();
             // The list is taken to be in time order, so its last entry is the most recent fix; an
             // empty list emits nothing.
-            lastLocation = list.get(size - 1);
+            lastLocation = locationResult.getLocations().get(size - 1);
         }
         if (lastLocation == null) {
             return;

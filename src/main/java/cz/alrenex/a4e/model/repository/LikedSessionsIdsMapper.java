@@ -12,8 +12,8 @@ public final class LikedSessionsIdsMapper<T, R> implements Function<UserProgram,
     public static final LikedSessionsIdsMapper INSTANCE = new LikedSessionsIdsMapper();
 
     @Override
-    public final List<String> apply(UserProgram it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getLikedSessionsIds();
+    public final List<String> apply(UserProgram userProgram) {
+        Intrinsics.checkNotNullParameter(userProgram, "it");
+        return userProgram.getLikedSessionsIds();
     }
 }

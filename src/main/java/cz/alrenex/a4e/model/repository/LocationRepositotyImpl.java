@@ -38,8 +38,8 @@ public final class LocationRepositotyImpl implements LocationRepository {
 
     @Override
     public Observable<Location> observeMyLocation() {
-        Observable create = Observable.create(new LocationOnSubscribe<>(this));
-        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026)\n            }\n        }");
-        return create;
+        Observable locations = Observable.create(new LocationOnSubscribe<>(this));
+        Intrinsics.checkNotNullExpressionValue(locations, "Observable.create { emit\u2026)\n            }\n        }");
+        return locations;
     }
 }

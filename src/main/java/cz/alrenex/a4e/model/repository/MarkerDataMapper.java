@@ -28,13 +28,13 @@ public final class MarkerDataMapper<T, R> implements Function {
     public final List<MarkerData> apply(List<FirestoreMarkerData> firestoreMarkersData) {
         Intrinsics.checkNotNullParameter(firestoreMarkersData, "firestoreMarkersData");
         // The output can be shorter than the input when entries are dropped.
-        ArrayList arrayList = new ArrayList();
+        ArrayList markersData = new ArrayList();
         for (FirestoreMarkerData firestoreMarkerData : firestoreMarkersData) {
             MarkerData markerData = FirestoreMarkerDataKt.toMarkerData(firestoreMarkerData);
             if (markerData != null) {
-                arrayList.add(markerData);
+                markersData.add(markerData);
             }
         }
-        return arrayList;
+        return markersData;
     }
 }

@@ -25,19 +25,19 @@ public final class MarkersListMapper extends Lambda<List<? extends FirestoreMark
     public final List<FirestoreMarkerData> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
         // The list is pre-sized from the snapshot, with 10 as the fallback capacity.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
-        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
-        while (it.hasNext()) {
-            QueryDocumentSnapshot document = it.next();
+        ArrayList markers = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot document = iterator.next();
             FirestoreMarkerData entity = document.toObject(FirestoreMarkerData.class);
             Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
             entity.setId(id);
             Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add(entity);
+            markers.add(entity);
         }
-        return arrayList;
+        return markers;
     }
 
     public MarkersListMapper() {

@@ -31,9 +31,9 @@ public final class MarkersRepositoryImpl
      * Reads the "pins" collection with no ordering, mapping every document to a marker entity.
      */
     @Override
-    public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(DocumentReference firestore) {
-        Intrinsics.checkNotNullParameter(firestore, "$this$dependentCollectionObservable");
-        CollectionReference collection = firestore.collection("pins");
+    public Observable<List<FirestoreMarkerData>> dependentCollectionObservable(DocumentReference languageDocument) {
+        Intrinsics.checkNotNullParameter(languageDocument, "$this$dependentCollectionObservable");
+        CollectionReference collection = languageDocument.collection("pins");
         Intrinsics.checkNotNullExpressionValue(collection, "collection(CollectionNames.PINS)");
         // Each snapshot of the collection is mapped by the shared instance to a fresh list.
         return Extensions.observeList(collection, MarkersListMapper.INSTANCE);
@@ -44,9 +44,9 @@ public final class MarkersRepositoryImpl
      */
     @Override
     public Observable<List<MarkerData>> observeMarkersData() {
-        Observable map = collectionObservable()
+        Observable markersData = collectionObservable()
                 .map(MarkerDataMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
-        return Extensions.subscribeOnIo(map);
+        Intrinsics.checkNotNullExpressionValue(markersData, "collectionObservable()\n \u2026l { it.toMarkerData() } }");
+        return Extensions.subscribeOnIo(markersData);
     }
 }

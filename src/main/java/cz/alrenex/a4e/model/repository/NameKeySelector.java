@@ -17,8 +17,8 @@ public final class NameKeySelector extends Lambda<Comparable<?>> implements Func
     }
 
     @Override
-    public final Comparable<?> invoke(Venue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getName();
+    public final Comparable<?> invoke(Venue venue) {
+        Intrinsics.checkNotNullParameter(venue, "it");
+        return venue.getName();
     }
 }

@@ -31,7 +31,7 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
         // Each new collection snapshot is searched for the id; when the item is absent the wrapper
         // holds null, and the filter below drops that snapshot, so a removed item simply stops
         // emitting.
-        Observable map = newsRepository.observeCollection()
+        Observable newsItem = newsRepository.observeCollection()
                 .map(new Function<List<NewsItem>, Optional<NewsItem>>() {
                     @Override
                     public final Optional<NewsItem> apply(List<NewsItem> news) {
@@ -55,7 +55,7 @@ public final class NewsDetailRepositoryImpl implements NewsDetailRepository {
                 })
                 .filter(PresentNewsFilter.INSTANCE)
                 .map(NewsUnwrapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "newsRepository.observeCo\u2026      .map { it.value!! }");
-        return map;
+        Intrinsics.checkNotNullExpressionValue(newsItem, "newsRepository.observeCo\u2026      .map { it.value!! }");
+        return newsItem;
     }
 }

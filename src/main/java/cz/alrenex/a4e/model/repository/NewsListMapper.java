@@ -24,19 +24,19 @@ public final class NewsListMapper extends Lambda<List<? extends NewsItem>> imple
     @Override
     public final List<NewsItem> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
-        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
-        while (it.hasNext()) {
-            QueryDocumentSnapshot document = it.next();
+        ArrayList newsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot document = iterator.next();
             NewsItem entity = document.toObject(NewsItem.class);
             Intrinsics.checkNotNullExpressionValue(document, "it");
             String id = document.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
             entity.setId(id);
             Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add(entity);
+            newsItems.add(entity);
         }
-        return arrayList;
+        return newsItems;
     }
 
     public NewsListMapper() {

@@ -30,9 +30,9 @@ public final class NewsRepositoryImpl
     }
 
     @Override
-    public Observable<List<NewsItem>> dependentCollectionObservable(DocumentReference firestore) {
-        Intrinsics.checkNotNullParameter(firestore, "$this$dependentCollectionObservable");
-        Query orderedQuery = firestore
+    public Observable<List<NewsItem>> dependentCollectionObservable(DocumentReference languageDocument) {
+        Intrinsics.checkNotNullParameter(languageDocument, "$this$dependentCollectionObservable");
+        Query orderedQuery = languageDocument
                 .collection("news")
                 .orderBy("time", Query.Direction.DESCENDING);
         Intrinsics.checkNotNullExpressionValue(orderedQuery, "collection(NEWS)\n       \u2026ery.Direction.DESCENDING)");

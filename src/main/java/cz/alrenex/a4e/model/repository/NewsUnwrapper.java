@@ -18,9 +18,9 @@ public final class NewsUnwrapper<T, R> implements Function<Optional<NewsItem>, N
     }
 
     @Override
-    public final NewsItem apply(Optional<NewsItem> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        NewsItem newsItem = it.value;
+    public final NewsItem apply(Optional<NewsItem> newsItemOptional) {
+        Intrinsics.checkNotNullParameter(newsItemOptional, "it");
+        NewsItem newsItem = newsItemOptional.value;
         // Fails if the value is null.
         Intrinsics.checkNotNull(newsItem);
         return newsItem;

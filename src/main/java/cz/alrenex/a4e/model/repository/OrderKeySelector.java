@@ -17,8 +17,8 @@ public final class OrderKeySelector extends Lambda<Comparable<?>> implements Fun
     }
 
     @Override
-    public final Comparable<?> invoke(Venue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.getOrder();
+    public final Comparable<?> invoke(Venue venue) {
+        Intrinsics.checkNotNullParameter(venue, "it");
+        return venue.getOrder();
     }
 }

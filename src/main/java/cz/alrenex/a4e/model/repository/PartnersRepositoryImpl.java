@@ -23,8 +23,8 @@ public final class PartnersRepositoryImpl implements PartnersRepository {
     public Observable<Partners> getPartners() {
         // Emits nothing until a language is chosen, because empty choices are filtered out.
         return chosenLanguageRepository.observeChosenLanguage()
-                .filter(it -> it.isPresent())
-                .map(it -> it.getValue())
+                .filter(chosenLanguage -> chosenLanguage.isPresent())
+                .map(chosenLanguage -> chosenLanguage.getValue())
                 .switchMap(language -> {
                     DocumentReference doc = firestore.collection("languages").document(language)
                             .collection("eventProperties").document("partners");

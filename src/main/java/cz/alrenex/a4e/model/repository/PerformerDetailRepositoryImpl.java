@@ -45,10 +45,10 @@ public final class PerformerDetailRepositoryImpl implements PerformerDetailRepos
             List<String> ids = performerIds == null ? Collections.<String>emptyList() : performerIds;
             Collection<?> subsessionIds = session.getSubsessionIds();
             return ids.contains(performerId) && (subsessionIds == null || subsessionIds.isEmpty());
-        }), (t1, t2) -> {
-            for (Performer performer : t1) {
+        }), (performers, sessionsData) -> {
+            for (Performer performer : performers) {
                 if (Objects.equals(performer.getId(), performerId)) {
-                    return new PerformerDetailData(performer, t2);
+                    return new PerformerDetailData(performer, sessionsData);
                 }
             }
             // Reached only if the filter above were bypassed.

@@ -20,9 +20,9 @@ public final class PerformerGroupsMapper<T, R> implements Function<List<Group>, 
     public final List<Group> apply(List<Group> groups) {
         // A new list is built, so the input list is left untouched.
         List<Group> performerGroups = new ArrayList<>();
-        for (Group it : groups) {
-            if (it.getType() == Group.Type.PERFORMER) {
-                performerGroups.add(it);
+        for (Group group : groups) {
+            if (group.getType() == Group.Type.PERFORMER) {
+                performerGroups.add(group);
             }
         }
         // May be empty when no group is a performer.

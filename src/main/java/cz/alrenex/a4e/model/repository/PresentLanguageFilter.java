@@ -14,7 +14,7 @@ public final class PresentLanguageFilter<T> implements Predicate<Optional<String
     }
 
     @Override
-    public final boolean test(Optional<String> it) {
-        return it.isPresent();
+    public final boolean test(Optional<String> language) {
+        return language.isPresent();
     }
 }

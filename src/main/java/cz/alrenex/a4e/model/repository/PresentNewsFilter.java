@@ -18,8 +18,8 @@ public final class PresentNewsFilter<T> implements Predicate<Optional<NewsItem>>
     }
 
     @Override
-    public final boolean test(Optional<NewsItem> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.isPresent();
+    public final boolean test(Optional<NewsItem> newsItem) {
+        Intrinsics.checkNotNullParameter(newsItem, "it");
+        return newsItem.isPresent();
     }
 }

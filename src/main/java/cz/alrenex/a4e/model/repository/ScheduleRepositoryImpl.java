@@ -32,8 +32,8 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
         Extensions.dispose(daysDisposable);
         // Keeps a local copy of the days so that selectDay and currentTime work without blocking.
         daysDisposable = Extensions.replayLatest(observeDays())
-                .subscribe(it -> {
-                    days = it;
+                .subscribe(loadedDays -> {
+                    days = loadedDays;
                     // The day is picked again only when none is selected yet or the selected day
                     // is gone from the new list, so a user's choice survives updates.
                     if (!currentDayRelay.hasValue() || !days.contains(currentDayRelay.getValue())) {

@@ -30,8 +30,8 @@ public final class SearchInfoRepositoryImpl implements SearchInfoRepository {
     public Observable<List<Info>> searchableSourceCollection() {
         // Flattens every category's infos into one list, so each emission of the category
         // collection yields one combined list to search.
-        Observable map = this.infoCategoriesRepository.observeCollection().map(CategoryInfosMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
-        return map;
+        Observable infos = this.infoCategoriesRepository.observeCollection().map(CategoryInfosMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(infos, "infoCategoriesRepository\u2026 { it.infos }.flatten() }");
+        return infos;
     }
 }

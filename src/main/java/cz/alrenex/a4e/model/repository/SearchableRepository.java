@@ -22,7 +22,7 @@ public interface SearchableRepository<T extends Searchable> {
             Intrinsics.checkNotNullParameter(query, "query");
             // firstOrError takes only the current collection, so a search is a one-shot result and
             // fails if the source completes without emitting.
-            Single map = searchableRepository.searchableSourceCollection().firstOrError().map(new Function() {
+            Single results = searchableRepository.searchableSourceCollection().firstOrError().map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     return apply((List) obj);
@@ -39,8 +39,8 @@ public interface SearchableRepository<T extends Searchable> {
                     return list;
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(map, "searchableSourceCollecti\u2026teSearchScore(query)) } }");
-            return map;
+            Intrinsics.checkNotNullExpressionValue(results, "searchableSourceCollecti\u2026teSearchScore(query)) } }");
+            return results;
         }
     }
 }

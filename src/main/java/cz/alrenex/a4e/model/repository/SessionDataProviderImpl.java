@@ -7,7 +7,6 @@ import cz.alrenex.a4e.model.SessionItemData;
 import cz.alrenex.a4e.model.UserProgram;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,19 +31,19 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * myFollowedPrograms; empty when none liked it.
      */
     private final List<Image> avatars(Session session, List<UserProgram> myFollowedPrograms) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UserProgram> likingPrograms = new ArrayList<>();
         for (UserProgram program : myFollowedPrograms) {
             if (program.getLikedSessionsIds().contains(session.getId())) {
-                arrayList.add(program);
+                likingPrograms.add(program);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator iterator = arrayList.iterator();
+        ArrayList<Image> avatars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(likingPrograms, 10));
+        Iterator<UserProgram> iterator = likingPrograms.iterator();
         while (iterator.hasNext()) {
             // Only the program image is set; the remaining Image fields are left to its defaults.
-            arrayList2.add(new Image(((UserProgram) iterator.next()).getImage(), null, null, null, 14, null));
+            avatars.add(new Image(iterator.next().getImage(), null, null, null, 14, null));
         }
-        return arrayList2;
+        return avatars;
     }
 
     private final boolean isLiked(Session session, List<String> myLikedSessionIds) {
@@ -56,13 +55,13 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
      * avatars.
      */
     private final List<SessionData> mapSessions(List<Session> sessions, List<String> myLikedSessionIds, List<UserProgram> myFollowedPrograms) {
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
-        Iterator iterator = sessions.iterator();
+        List<SessionData> sessionsData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions, 10));
+        Iterator<Session> iterator = sessions.iterator();
         while (iterator.hasNext()) {
-            Session session = (Session) iterator.next();
-            arrayList.add(new SessionItemData(session, isLiked(session, myLikedSessionIds), avatars(session, myFollowedPrograms)));
+            Session session = iterator.next();
+            sessionsData.add(new SessionItemData(session, isLiked(session, myLikedSessionIds), avatars(session, myFollowedPrograms)));
         }
-        return (List) arrayList;
+        return sessionsData;
     }
 
     private final Observable<List<UserProgram>> observeFollowedPrograms(ProgramRepository programRepository) {
@@ -75,9 +74,9 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
     }
 
     private final Observable<List<Session>> observeSessions(Function1<? super Session, Boolean> filter) {
-        Observable map = this.sessionsRepository.observeCollection().map(new FilteredSessionsMapper(filter));
-        Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
-        return map;
+        Observable filteredSessions = this.sessionsRepository.observeCollection().map(new FilteredSessionsMapper(filter));
+        Intrinsics.checkNotNullExpressionValue(filteredSessions, "sessionsRepository.obser\u2026s.filter { filter(it) } }");
+        return filteredSessions;
     }
 
     @Override
@@ -86,17 +85,17 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
         Intrinsics.checkNotNullParameter(filter, "filter");
         // combineLatest emits nothing until all three sources have emitted once, then remaps on
         // any change; distinctUntilChanged drops equal lists.
-        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new Function3() {
+        Observable<List<SessionData>> sessionsData = Observable.combineLatest(observeSessions(filter), observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new Function3() {
             @Override
-            public final Object apply(Object t1, Object t2, Object t3) {
-                Intrinsics.checkParameterIsNotNull(t1, "t1");
-                Intrinsics.checkParameterIsNotNull(t2, "t2");
-                Intrinsics.checkParameterIsNotNull(t3, "t3");
-                return SessionDataProviderImpl.this.mapSessions((List) t1, (List) t2, (List) t3);
+            public final Object apply(Object filteredSessions, Object myLikedSessionIds, Object myFollowedPrograms) {
+                Intrinsics.checkParameterIsNotNull(filteredSessions, "t1");
+                Intrinsics.checkParameterIsNotNull(myLikedSessionIds, "t2");
+                Intrinsics.checkParameterIsNotNull(myFollowedPrograms, "t3");
+                return SessionDataProviderImpl.this.mapSessions((List) filteredSessions, (List) myLikedSessionIds, (List) myFollowedPrograms);
             }
         }).distinctUntilChanged();
-        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
-        return distinctUntilChanged;
+        Intrinsics.checkNotNullExpressionValue(sessionsData, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        return sessionsData;
     }
 
     @Override
@@ -104,15 +103,15 @@ public final class SessionDataProviderImpl implements SessionDataProvider {
         Intrinsics.checkNotNullParameter(programRepository, "programRepository");
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         // The session list is fixed here, so only like and follow changes cause new emissions.
-        Observable<List<SessionData>> distinctUntilChanged = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new BiFunction() {
+        Observable<List<SessionData>> sessionsData = Observable.combineLatest(observeMyProgram(programRepository), observeFollowedPrograms(programRepository), new BiFunction() {
             @Override
-            public final Object apply(Object t1, Object t2) {
-                Intrinsics.checkParameterIsNotNull(t1, "t1");
-                Intrinsics.checkParameterIsNotNull(t2, "t2");
-                return SessionDataProviderImpl.this.mapSessions(sessions, (List) t1, (List) t2);
+            public final Object apply(Object myLikedSessionIds, Object myFollowedPrograms) {
+                Intrinsics.checkParameterIsNotNull(myLikedSessionIds, "t1");
+                Intrinsics.checkParameterIsNotNull(myFollowedPrograms, "t2");
+                return SessionDataProviderImpl.this.mapSessions(sessions, (List) myLikedSessionIds, (List) myFollowedPrograms);
             }
         }).distinctUntilChanged();
-        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Observables.combineLates\u2026  .distinctUntilChanged()");
-        return distinctUntilChanged;
+        Intrinsics.checkNotNullExpressionValue(sessionsData, "Observables.combineLates\u2026  .distinctUntilChanged()");
+        return sessionsData;
     }
 }

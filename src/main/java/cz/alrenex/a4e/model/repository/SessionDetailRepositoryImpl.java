@@ -5,7 +5,6 @@ import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.SessionData;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -47,7 +46,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     public Observable<SessionDetailData> observe() {
         // Emissions that do not contain the observed session are dropped, so the later lookup
         // finds it.
-        Observable map = this.sessionsRepository.observeCollection().filter(new Predicate() {
+        Observable sessionDataPairs = this.sessionsRepository.observeCollection().filter(new Predicate() {
             @Override
             public boolean test(Object obj) {
                 return test((List) obj);
@@ -90,13 +89,13 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 // order.
                 if (session != null) {
                     // Sessions whose parent is the observed session
-                    Collection<Session> arrayList = new ArrayList<>();
+                    List<Session> children = new ArrayList<>();
                     for (Session child : sessions) {
                         if (Intrinsics.areEqual(child.getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
-                            arrayList.add(child);
+                            children.add(child);
                         }
                     }
-                    return new Pair<>(session, (List<Session>) arrayList);
+                    return new Pair<>(session, children);
                 }
                 // Unreachable while the preceding filter holds; it guards the lookup if that
                 // filter changes.
@@ -110,44 +109,43 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
             public final ObservableSource<? extends Pair<SessionData, List<SessionData>>> apply(Pair<Session, ? extends List<Session>> sessionPair) {
                 Intrinsics.checkNotNullParameter(sessionPair, "sessionPair");
-                Session first = sessionPair.getFirst();
-                List<Session> second = sessionPair.getSecond();
+                Session session = sessionPair.getFirst();
+                List<Session> children = sessionPair.getSecond();
                 // The session is wrapped in a one-item list, so the first mapped item is its own
                 // data.
-                Observable map = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(FirstSessionDataMapper.INSTANCE);
-                Intrinsics.checkNotNullExpressionValue(map, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
-                Observable observable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
+                Observable sessionData = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(session)).map(FirstSessionDataMapper.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(sessionData, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
+                Observable childrenData = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, children);
                 // Pairs the session data with its children's data; switchMap drops the previous
                 // pair stream when the session list changes.
-                Observable combineLatest = Observables.INSTANCE.combineLatest(map, observable);
-                return combineLatest;
+                return Observables.INSTANCE.combineLatest(sessionData, childrenData);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(map, "sessionsRepository.obser\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(sessionDataPairs, "sessionsRepository.obser\u2026          )\n            }");
         // Also recombines when performers change; no value is emitted until both sources have
         // emitted.
-        Observable combined = Observable.combineLatest(map, this.performersRepository.observeCollection(), new BiFunction() {
+        Observable combined = Observable.combineLatest(sessionDataPairs, this.performersRepository.observeCollection(), new BiFunction() {
             @Override
-            public final Object apply(Object t1, Object t2) {
-                Intrinsics.checkParameterIsNotNull(t1, "t1");
-                Intrinsics.checkParameterIsNotNull(t2, "t2");
-                Iterable performers = (List) t2;
-                Pair sessionPair = (Pair) t1;
+            public final Object apply(Object sessionDataPair, Object allPerformers) {
+                Intrinsics.checkParameterIsNotNull(sessionDataPair, "t1");
+                Intrinsics.checkParameterIsNotNull(allPerformers, "t2");
+                Iterable performers = (List) allPerformers;
+                Pair sessionPair = (Pair) sessionDataPair;
                 SessionData sessionData = (SessionData) sessionPair.getFirst();
-                ArrayList list = new ArrayList<>();
+                ArrayList sessionPerformers = new ArrayList<>();
                 for (Object performer : performers) {
                     List sessionIds = ((Performer) performer).getSessionIds();
                     if (sessionIds == null) {
                         // A performer without session ids is treated as having none.
-                        sessionIds = kotlin.collections.CollectionsKt.emptyList();
+                        sessionIds = CollectionsKt.emptyList();
                     }
                     // Keeps performers linked to the observed session id.
                     if (sessionIds.contains(SessionDetailRepositoryImpl.this.sessionId)) {
-                        list.add(performer);
+                        sessionPerformers.add(performer);
                     }
                 }
                 List children = (List) sessionPair.getSecond();
-                return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), list, children);
+                return new SessionDetailData(sessionData.getSession(), sessionData.isLiked(), sessionData.getFriendAvatars(), sessionPerformers, children);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");

@@ -1,6 +1,5 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.Session;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -28,21 +27,20 @@ public final class SessionsListMapper extends Lambda<List<? extends Session>> im
     @Override
     public final List<Session> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
-        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
-        while (it.hasNext()) {
-            QueryDocumentSnapshot snapshot = it.next();
-            Object data = snapshot.toObject(Session.class);
-            FirestoreEntity entity = (FirestoreEntity) data;
+        ArrayList sessions = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot snapshot = iterator.next();
+            Session entity = snapshot.toObject(Session.class);
             Intrinsics.checkNotNullExpressionValue(snapshot, "it");
             String id = snapshot.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
             // The document id is not part of the stored fields, so it is copied in from the
             // snapshot.
             entity.setId(id);
-            Intrinsics.checkNotNullExpressionValue(data, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add((FirestoreEntity) data);
+            Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
+            sessions.add(entity);
         }
-        return arrayList;
+        return sessions;
     }
 }

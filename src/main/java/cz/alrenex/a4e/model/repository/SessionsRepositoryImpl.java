@@ -58,19 +58,18 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
     private final void updateLikeCount(String sessionId, boolean increment) {
         // Empty language lists are skipped so the write waits for the first non-empty emission;
         // only that one list is used, then the stream completes.
-        Single<List<Language>> firstOrError = this.languagesRepository.observeCollection().skipWhile(EmptyLanguagesPredicate.INSTANCE).firstOrError();
-        firstOrError.subscribe(new Consumer<List<? extends Language>>() {
+        this.languagesRepository.observeCollection().skipWhile(EmptyLanguagesPredicate.INSTANCE).firstOrError().subscribe(new Consumer<List<? extends Language>>() {
             @Override
             public final void accept(List<? extends Language> languages) {
                 Intrinsics.checkNotNullExpressionValue(languages, "languages");
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
-                Iterator<? extends Language> it = languages.iterator();
-                while (it.hasNext()) {
-                    arrayList.add(it.next().getId());
+                ArrayList<String> languageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
+                Iterator<? extends Language> languagesIterator = languages.iterator();
+                while (languagesIterator.hasNext()) {
+                    languageIds.add(languagesIterator.next().getId());
                 }
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    String languageId = (String) it2.next();
+                Iterator<String> languageIdsIterator = languageIds.iterator();
+                while (languageIdsIterator.hasNext()) {
+                    String languageId = languageIdsIterator.next();
                     // A server-side increment, so concurrent likes from several clients add up
                     // instead of overwriting each other.
                     FieldValue incrementValue = increment ? FieldValue.increment(1L) : FieldValue.increment(-1L);
@@ -95,10 +94,10 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
     }
 
     @Override
-    public Observable<List<Session>> dependentCollectionObservable(DocumentReference $this$dependentCollectionObservable) {
-        Intrinsics.checkNotNullParameter($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
+    public Observable<List<Session>> dependentCollectionObservable(DocumentReference languageDocument) {
+        Intrinsics.checkNotNullParameter(languageDocument, "$this$dependentCollectionObservable");
         // Sessions of the given language document, ordered by start time.
-        Query query = $this$dependentCollectionObservable.collection("sessions").orderBy("timeFrom");
+        Query query = languageDocument.collection("sessions").orderBy("timeFrom");
         Intrinsics.checkNotNullExpressionValue(query, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
         return Extensions.observeList(query, SessionsListMapper.INSTANCE);
     }

@@ -53,53 +53,50 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
     public Observable<VenueDetailData> observe() {
         // Wraps the matching venue, or null when no venue has this id; empty wrappers are filtered
         // out below.
-        Observable<Optional<Venue>> filter = this.venuesRepository.observeCollection().map(new Function<List<Venue>, Optional<Venue>>() {
+        Observable<Optional<Venue>> matchingVenue = this.venuesRepository.observeCollection().map(new Function<List<Venue>, Optional<Venue>>() {
             @Override
             public final Optional<Venue> apply(List<Venue> venues) {
-                Venue obj;
+                Venue venue;
                 Intrinsics.checkNotNullParameter(venues, "venues");
-                Iterator<Venue> it = venues.iterator();
+                Iterator<Venue> iterator = venues.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
-                        obj = null;
+                    if (!iterator.hasNext()) {
+                        venue = null;
                         break;
                     }
-                    obj = it.next();
-                    if (Intrinsics.areEqual(obj.getId(), VenueDetailRepositoryImpl.this.venueId)) {
+                    venue = iterator.next();
+                    if (Intrinsics.areEqual(venue.getId(), VenueDetailRepositoryImpl.this.venueId)) {
                         break;
                     }
                 }
-                return new Optional<>(obj);
+                return new Optional<>(venue);
             }
         }).filter(VisibleVenueFilter.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(filter, "venuesRepository.observe…) }.filter { it.hasData }");
+        Intrinsics.checkNotNullExpressionValue(matchingVenue, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.
-        Observable<VenueDetailData> combineLatest = Observable.combineLatest(filter, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new Function3<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
+        Observable<VenueDetailData> venueDetail = Observable.combineLatest(matchingVenue, this.sessionDataProvider.observeSessionData(this.programRepository, new VenueSessionFilter()), this.daysRepository.observeCollection(), new Function3<Optional<Venue>, List<SessionData>, List<Day>, VenueDetailData>() {
             @Override
-            public final VenueDetailData apply(Optional<Venue> t1, List<SessionData> t2, List<Day> t3) {
-                Intrinsics.checkParameterIsNotNull(t1, "t1");
-                Intrinsics.checkParameterIsNotNull(t2, "t2");
-                Intrinsics.checkParameterIsNotNull(t3, "t3");
-                List<Day> days = t3;
-                List<SessionData> sessionsData = t2;
-                Object value = t1.value;
+            public final VenueDetailData apply(Optional<Venue> venueOptional, List<SessionData> sessionsData, List<Day> days) {
+                Intrinsics.checkParameterIsNotNull(venueOptional, "t1");
+                Intrinsics.checkParameterIsNotNull(sessionsData, "t2");
+                Intrinsics.checkParameterIsNotNull(days, "t3");
+                Venue venue = venueOptional.value;
                 // Never null here because the filter above only passes wrappers that hold data.
-                Intrinsics.checkNotNull(value);
-                Venue venue = (Venue) value;
-                ArrayList<SessionData> arrayList = new ArrayList<>();
-                for (SessionData t : sessionsData) {
+                Intrinsics.checkNotNull(venue);
+                ArrayList<SessionData> topLevelSessions = new ArrayList<>();
+                for (SessionData sessionData : sessionsData) {
                     // Only top-level sessions are listed; those with a parent are left out.
-                    if (!t.getSession().getHasParent()) {
-                        arrayList.add(t);
+                    if (!sessionData.getSession().getHasParent()) {
+                        topLevelSessions.add(sessionData);
                     }
                 }
                 // Sessions grouped by the day their start time falls into
-                Map<Day, List<SessionData>> map = new LinkedHashMap<>();
-                Iterator<SessionData> it = arrayList.iterator();
+                Map<Day, List<SessionData>> sessionsByDay = new LinkedHashMap<>();
+                Iterator<SessionData> sessionsIterator = topLevelSessions.iterator();
                 while (true) {
                     Day day = null;
-                    if (!it.hasNext()) {
+                    if (!sessionsIterator.hasNext()) {
                         // Days ordered by start time, so the result lists days chronologically
                         // however sessions arrived.
                         TreeMap<Day, List<SessionData>> sortedMap = new TreeMap<>(new Comparator<Day>() {
@@ -108,53 +105,50 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                                 return ComparisonsKt.compareValues(first.getTimeFrom(), second.getTimeFrom());
                             }
                         });
-                        sortedMap.putAll(map);
+                        sortedMap.putAll(sessionsByDay);
                         return new VenueDetailData(venue, sortedMap);
                     }
-                    SessionData next = it.next();
-                    SessionData sessionData = next;
-                    Iterator<Day> it2 = days.iterator();
+                    SessionData sessionData = sessionsIterator.next();
+                    Iterator<Day> daysIterator = days.iterator();
                     while (true) {
-                        if (it2.hasNext()) {
-                            Day next2 = it2.next();
-                            Day candidate = next2;
+                        if (daysIterator.hasNext()) {
+                            Day candidate = daysIterator.next();
                             Timestamp timeFrom = candidate.getTimeFrom();
                             Intrinsics.checkNotNull(timeFrom);
                             Timestamp timeTo = candidate.getTimeTo();
                             Intrinsics.checkNotNull(timeTo);
-                            Timestamp timeFrom2 = sessionData.getSession().getTimeFrom();
-                            Intrinsics.checkNotNull(timeFrom2);
+                            Timestamp sessionTimeFrom = sessionData.getSession().getTimeFrom();
+                            Intrinsics.checkNotNull(sessionTimeFrom);
                             // Both bounds are inclusive: a session starting exactly at a day's end
                             // still belongs to that day.
-                            if (timeFrom2.compareTo(timeFrom) >= 0 && timeFrom2.compareTo(timeTo) <= 0) {
-                                day = next2;
+                            if (sessionTimeFrom.compareTo(timeFrom) >= 0 && sessionTimeFrom.compareTo(timeTo) <= 0) {
+                                day = candidate;
                                 break;
                             }
                         } else {
                             break;
                         }
                     }
-                    Day day2 = day;
                     // A session outside every known day gets a placeholder day keyed by its own
                     // start time, so it is still shown.
-                    if (day2 == null) {
+                    if (day == null) {
                         Timestamp sessionTimeFrom = sessionData.getSession().getTimeFrom();
                         Intrinsics.checkNotNull(sessionTimeFrom);
-                        day2 = new Day(null, null, sessionTimeFrom, null, 11, null);
+                        day = new Day(null, null, sessionTimeFrom, null, 11, null);
                     }
                     // Relies on Day equality, so placeholders with equal start times share one
                     // group.
-                    List<SessionData> obj = map.get(day2);
-                    if (obj == null) {
-                        obj = new ArrayList<>();
-                        map.put(day2, obj);
+                    List<SessionData> daySessions = sessionsByDay.get(day);
+                    if (daySessions == null) {
+                        daySessions = new ArrayList<>();
+                        sessionsByDay.put(day, daySessions);
                     }
-                    obj.add(next);
+                    daySessions.add(sessionData);
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest…neFunction(t1, t2, t3) })");
-        return combineLatest;
+        Intrinsics.checkExpressionValueIsNotNull(venueDetail, "Observable.combineLatest…neFunction(t1, t2, t3) })");
+        return venueDetail;
     }
 
     /**
@@ -166,9 +160,9 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
         }
 
         @Override
-        public final Boolean invoke(Session it) {
-            Intrinsics.checkNotNullParameter(it, "it");
-            return Boolean.valueOf(Intrinsics.areEqual(it.getVenueId(), VenueDetailRepositoryImpl.this.venueId));
+        public final Boolean invoke(Session session) {
+            Intrinsics.checkNotNullParameter(session, "it");
+            return Boolean.valueOf(Intrinsics.areEqual(session.getVenueId(), VenueDetailRepositoryImpl.this.venueId));
         }
     }
 }

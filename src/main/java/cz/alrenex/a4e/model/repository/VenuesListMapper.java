@@ -1,6 +1,5 @@
 package cz.alrenex.a4e.model.repository;
 
-import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.Venue;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -28,20 +27,19 @@ public final class VenuesListMapper extends Lambda<List<? extends Venue>> implem
     @Override
     public final List<Venue> invoke(QuerySnapshot querySnapshot) {
         Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
-        Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
-        while (it.hasNext()) {
-            QueryDocumentSnapshot snapshot = it.next();
-            Object data = snapshot.toObject(Venue.class);
-            FirestoreEntity entity = (FirestoreEntity) data;
+        ArrayList venues = new ArrayList(CollectionsKt.collectionSizeOrDefault(querySnapshot, 10));
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot snapshot = iterator.next();
+            Venue entity = snapshot.toObject(Venue.class);
             Intrinsics.checkNotNullExpressionValue(snapshot, "it");
             String id = snapshot.getId();
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
             // The document id is not stored in the fields, so it is set from the snapshot.
             entity.setId(id);
-            Intrinsics.checkNotNullExpressionValue(data, "it.toObject(T::class.java).apply { id = it.id }");
-            arrayList.add((FirestoreEntity) data);
+            Intrinsics.checkNotNullExpressionValue(entity, "it.toObject(T::class.java).apply { id = it.id }");
+            venues.add(entity);
         }
-        return arrayList;
+        return venues;
     }
 }

@@ -32,14 +32,14 @@ public final class VenuesRepositoryImpl extends SearchableRepositoryImpl<Venue> 
     }
 
     @Override
-    public Observable<List<Venue>> dependentCollectionObservable(DocumentReference $this$dependentCollectionObservable) {
-        Intrinsics.checkNotNullParameter($this$dependentCollectionObservable, "$this$dependentCollectionObservable");
+    public Observable<List<Venue>> dependentCollectionObservable(DocumentReference languageDocument) {
+        Intrinsics.checkNotNullParameter(languageDocument, "$this$dependentCollectionObservable");
         // Venues are not ordered by the query; sorting is done on the client after mapping.
-        CollectionReference collection = $this$dependentCollectionObservable.collection("venues");
+        CollectionReference collection = languageDocument.collection("venues");
         Intrinsics.checkNotNullExpressionValue(collection, "collection(VENUES)");
         // Each snapshot is mapped to venues, then sorted by order and name.
-        Observable<List<Venue>> map = Extensions.observeList(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "collection(VENUES)\n     ….order }, { it.name })) }");
-        return map;
+        Observable<List<Venue>> sortedVenues = Extensions.observeList(collection, VenuesListMapper.INSTANCE).map(VenuesSortMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(sortedVenues, "collection(VENUES)\n     ….order }, { it.name })) }");
+        return sortedVenues;
     }
 }

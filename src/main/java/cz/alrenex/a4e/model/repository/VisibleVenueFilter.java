@@ -18,8 +18,8 @@ public final class VisibleVenueFilter<T> implements Predicate<Optional<Venue>> {
     }
 
     @Override
-    public final boolean test(Optional<Venue> it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        return it.isPresent();
+    public final boolean test(Optional<Venue> venue) {
+        Intrinsics.checkNotNullParameter(venue, "it");
+        return venue.isPresent();
     }
 }
