@@ -37,7 +37,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                     // The day is picked again only when none is selected yet or the selected day
                     // is gone from the new list, so a user's choice survives updates.
                     if (!currentDayRelay.hasValue() || !days.contains(currentDayRelay.getValue())) {
-                        currentTime();
+                        selectDayForCurrentTime();
                     }
                 }, throwable -> {
                     // Errors are only logged; the subscription then ends and days stop updating.
@@ -47,7 +47,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
 
     @Override
     public void selectCurrentDay() {
-        currentTime();
+        selectDayForCurrentTime();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
 
     // Picks the day running now; otherwise the next upcoming day, the last day once all are over,
     // or the first day before the schedule starts.
-    private void currentTime() {
+    private void selectDayForCurrentTime() {
         // Nothing is emitted before the days are loaded.
         if (days.isEmpty()) {
             return;

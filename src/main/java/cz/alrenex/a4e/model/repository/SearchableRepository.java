@@ -32,11 +32,11 @@ public interface SearchableRepository<T extends Searchable> {
                     Intrinsics.checkNotNullParameter(collection, "collection");
                     // One result per item, in source order; items are scored but never filtered or
                     // sorted here.
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
+                    ArrayList searchResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                     for (Searchable searchable : (List<Searchable>) collection) {
-                        list.add(new SearchResult(searchable, searchable.calculateSearchScore(query)));
+                        searchResults.add(new SearchResult(searchable, searchable.calculateSearchScore(query)));
                     }
-                    return list;
+                    return searchResults;
                 }
             });
             Intrinsics.checkNotNullExpressionValue(results, "searchableSourceCollecti\u2026teSearchScore(query)) } }");

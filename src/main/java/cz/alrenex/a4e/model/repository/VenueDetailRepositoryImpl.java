@@ -71,7 +71,7 @@ public final class VenueDetailRepositoryImpl implements VenueDetailRepository {
                 }
                 return new Optional<>(venue);
             }
-        }).filter(VisibleVenueFilter.INSTANCE);
+        }).filter(PresentVenueFilter.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(matchingVenue, "venuesRepository.observe…) }.filter { it.hasData }");
         // Re-emits whenever the venue, its sessions or the day list changes, once each has emitted
         // at least once.

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes only wrappers that actually hold a venue.
  */
-public final class VisibleVenueFilter<T> implements Predicate<Optional<Venue>> {
-    public static final VisibleVenueFilter INSTANCE = new VisibleVenueFilter();
+public final class PresentVenueFilter<T> implements Predicate<Optional<Venue>> {
+    public static final PresentVenueFilter INSTANCE = new PresentVenueFilter();
 
-    public VisibleVenueFilter() {
+    public PresentVenueFilter() {
     }
 
     @Override
