@@ -30,7 +30,7 @@ class UserRepositoryImpl(private val auth: FirebaseAuth,
                          private val rxFacebookLogin: LoginSession,
                          private val rxGoogleLogin: GoogleLoginRx,
                          private val facebookApi: FacebookApiDescription,
-                         private val provideFacebookAuthCredentail: (String) -> AuthCredential = { FacebookAuthProvider.getCredential(it) },
+                         private val provideFacebookAuthCredential: (String) -> AuthCredential = { FacebookAuthProvider.getCredential(it) },
                          private val provideGoogleAuthCredential: (String) -> AuthCredential = { GoogleAuthProvider.getCredential(it, null) })
     : UserRepository {
 
@@ -62,7 +62,7 @@ class UserRepositoryImpl(private val auth: FirebaseAuth,
         facebookLoginDisposable = rxFacebookLogin
                 .login(fragment, listOf("public_profile"))
                 .subscribe({ facebookToken ->
-                    val credential = provideFacebookAuthCredentail(facebookToken)
+                    val credential = provideFacebookAuthCredential(facebookToken)
                     // Link the credential to the current user, or sign in with it when nobody is signed in
                     (auth.currentUser?.linkWithCredential(credential) ?: auth.signInWithCredential(credential))
                             .addOnCompleteListener { task ->
