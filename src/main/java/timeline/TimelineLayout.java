@@ -1,8 +1,8 @@
 package timeline;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -47,17 +47,14 @@ public final class TimelineLayout extends ComponentBase {
     View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     _LinearLayout row = (_LinearLayout) rowView;
     CustomViewPropertiesKt.setBackgroundColorResource(row, R.color.background);
-    // 16 is Gravity.CENTER_VERTICAL, centring the tabs and button in the row.
-    row.setGravity(16);
+    row.setGravity(Gravity.CENTER_VERTICAL);
     View tabView = $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(row), 0));
     StyleExtensionsKt.applyTabLayoutStyle((_TabLayout) tabView);
     AnkoInternals.INSTANCE.addView(row, tabView);
     TabLayout tabLayout = (TabLayout) tabView;
-    // Width 0 with weight 1 lets the tabs fill whatever the button leaves; -1 is MATCH_PARENT
-    // height.
-    LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0F);
-    Context context = row.getContext();
-    tabLayoutParams.rightMargin = DimensionsKt.dip(context, 16);
+    // Width 0 with weight 1 lets the tabs fill whatever the button leaves.
+    LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
+    tabLayoutParams.rightMargin = DimensionsKt.dip(row.getContext(), 16);
     tabLayout.setLayoutParams(tabLayoutParams);
     daysTabLayout = tabLayout;
     View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(row), 0));
@@ -67,30 +64,25 @@ public final class TimelineLayout extends ComponentBase {
     image.setImageResource(R.drawable.btn_timeline_list);
     AnkoInternals.INSTANCE.addView(row, buttonView);
     ImageView btn = (ImageView) buttonView;
-    // -2 is WRAP_CONTENT, so the button keeps its image size.
-    LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
-    Context buttonContext = row.getContext();
-    buttonParams.rightMargin = DimensionsKt.dip(buttonContext, 16);
+    // WRAP_CONTENT, so the button keeps its image size.
+    LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    buttonParams.rightMargin = DimensionsKt.dip(row.getContext(), 16);
     btn.setLayoutParams(buttonParams);
     this.displayTypeButton = btn;
     AnkoInternals.INSTANCE.addView(root, rowView);
-    View rowLayout = (LinearLayout) rowView;
-    Context rootContext = root.getContext();
-    int rowHeight = DimensionsKt.dip(rootContext, 52);
-    rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
+    int rowHeight = DimensionsKt.dip(root.getContext(), 52);
+    rowView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
     View line = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
-    int lineColor = Extensions.colorFrom(line, R.color.secondary, 10);
-    line.setBackgroundColor(lineColor);
+    line.setBackgroundColor(Extensions.colorFrom(line, R.color.secondary, 10));
     AnkoInternals.INSTANCE.addView(root, line);
-    Context lineContext = root.getContext();
-    int height = DimensionsKt.dip(lineContext, 1);
-    line.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+    int height = DimensionsKt.dip(root.getContext(), 1);
+    line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
     View frameLayout = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
     ((_FrameLayout) frameLayout).setId(R.id.container);
     AnkoInternals.INSTANCE.addView(root, frameLayout);
-    ((FrameLayout) frameLayout).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+    frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     AnkoInternals.INSTANCE.addView(ui, view);
-    return (LinearLayout) view;
+    return view;
   }
 
   public final TabLayout getDaysTabLayout() {

@@ -37,24 +37,24 @@ public final class CoreDefinitions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        Module receiver2 = (Module) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         SharedPreferencesFactory preferencesFactory = SharedPreferencesFactory.INSTANCE;
-        Options preferencesOptions = receiver2.makeOptions(false, false);
-        Qualifier moduleQualifier = receiver2.getRootScope();
+        Options preferencesOptions = module.makeOptions(false, false);
+        Qualifier moduleQualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
         KClass preferencesClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
         Kind single = Kind.Single;
         // A null qualifier means this definition is looked up by type alone.
         BeanDefinition preferencesDefinition = new BeanDefinition<>(moduleQualifier, preferencesClass, null, preferencesFactory, single, emptyList, preferencesOptions, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(receiver2.getDefinitions(), preferencesDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), preferencesDefinition);
         FirebaseFirestoreFactory firestoreFactory = FirebaseFirestoreFactory.INSTANCE;
-        Options firestoreOptions = receiver2.makeOptions(false, false);
-        Qualifier firestoreModuleQualifier = receiver2.getRootScope();
+        Options firestoreOptions = module.makeOptions(false, false);
+        Qualifier firestoreModuleQualifier = module.getRootScope();
         KClass firestoreClass = Reflection.getOrCreateKotlinClass(FirebaseFirestore.class);
         // Single kind, so every repository gets the same Firestore instance from this definition.
         BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreModuleQualifier, firestoreClass, null, firestoreFactory, single, emptyList, firestoreOptions, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(receiver2.getDefinitions(), firestoreDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), firestoreDefinition);
         return Unit.INSTANCE;
     }
 }

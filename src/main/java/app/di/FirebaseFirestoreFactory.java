@@ -18,8 +18,8 @@ public final class FirebaseFirestoreFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         return FirebaseFirestore.getInstance();
     }

@@ -29,8 +29,8 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         GalleryModel model;
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(GalleryActivity.GalleryType.class));
         // Parameter 1 must be a List; it is read even when the plan branch does not use it.
@@ -38,7 +38,7 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
         switch (galleryType.ordinal()) {
             case 0:
                 // Ordinal 0 uses the plan repository and ignores the list.
-                model = new PlanViewModel((PlanRepository) receiver2.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
+                model = new PlanViewModel((PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
                 break;
             case 1:
                 model = new ImagesModel(list);

@@ -20,9 +20,9 @@ public final class GroupsRepositoryFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new GroupsRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
+        return new GroupsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

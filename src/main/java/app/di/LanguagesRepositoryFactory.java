@@ -19,11 +19,11 @@ public final class LanguagesRepositoryFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // Firestore is resolved from the container, so every repository shares the single instance
         // registered in the core module.
-        return new LanguagesRepositoryImpl((FirebaseFirestore) receiver2.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
+        return new LanguagesRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
     }
 }

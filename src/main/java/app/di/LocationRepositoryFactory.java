@@ -21,9 +21,9 @@ public final class LocationRepositoryFactory extends Lambda implements Function2
     public final Object invoke(Object receiver, Object it) {
         // Resolves the f.g.a.d.i.a dependency from the scope with no qualifier and no parameters,
         // then wraps it in the location repository.
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new LocationRepositotyImpl((FusedLocationProviderClient) receiver2.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
+        return new LocationRepositotyImpl((FusedLocationProviderClient) scope.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -25,9 +25,9 @@ public final class MapViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new MarkersViewModel((MarkersRepository) receiver2.get(Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, null), (VenuesRepository) receiver2.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (LocationRepository) receiver2.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
+        return new MarkersViewModel((MarkersRepository) scope.get(Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, null), (VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
     }
 }

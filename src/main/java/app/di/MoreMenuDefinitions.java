@@ -36,28 +36,28 @@ public final class MoreMenuDefinitions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        Module receiver2 = (Module) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         // Lookups of List must use this qualifier; without it they will not find this definition.
         StringQualifier menuQualifier = QualifierKt.named("more_menu");
         NavigationItemsFactory menuFactory = NavigationItemsFactory.INSTANCE;
         // The true flag passes create-at-start to this definition's options.
-        Options menuOptions = receiver2.makeOptions(false, true);
-        Qualifier moduleQualifier = receiver2.getRootScope();
+        Options menuOptions = module.makeOptions(false, true);
+        Qualifier moduleQualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
         KClass listClass = Reflection.getOrCreateKotlinClass(List.class);
         Kind single = Kind.Single;
         BeanDefinition menuDefinition = new BeanDefinition<>(moduleQualifier, listClass, menuQualifier, menuFactory, single, emptyList, menuOptions, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(receiver2.getDefinitions(), menuDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), menuDefinition);
         // Boolean is registered under its own qualifier, so other Boolean definitions do not clash
         // with it.
         StringQualifier socialQualifier = QualifierKt.named("social_enabled");
         SocialEnabledFactory socialFactory = SocialEnabledFactory.INSTANCE;
-        Options socialOptions = receiver2.makeOptions(false, true);
-        Qualifier socialModuleQualifier = receiver2.getRootScope();
+        Options socialOptions = module.makeOptions(false, true);
+        Qualifier socialModuleQualifier = module.getRootScope();
         KClass booleanClass = Reflection.getOrCreateKotlinClass(Boolean.class);
         BeanDefinition socialDefinition = new BeanDefinition<>(socialModuleQualifier, booleanClass, socialQualifier, socialFactory, single, emptyList, socialOptions, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(receiver2.getDefinitions(), socialDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), socialDefinition);
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class PartnersFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
-        return new PartnersViewModel((PartnersRepository) receiver2.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
+        return new PartnersViewModel((PartnersRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
     }
 }

@@ -23,11 +23,11 @@ public final class ProgramFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Throws if index 0 is missing or is not a String, so callers must pass the id.
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-        String str = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
-        return new VenueDetailViewModel(str, (ProgramRepository) receiver2.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
+        String venueId = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new VenueDetailViewModel(venueId, (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
     }
 }

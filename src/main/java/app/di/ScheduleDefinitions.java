@@ -35,17 +35,17 @@ public final class ScheduleDefinitions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Module receiver$0 = (Module) obj;
-        Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         StringQualifier qualifier = QualifierKt.named("schedule_fragments");
         ScheduleFragmentsFactory factory = ScheduleFragmentsFactory.INSTANCE;
-        Options options = receiver$0.makeOptions(false, false);
-        Qualifier moduleQualifier = receiver$0.getRootScope();
+        Options options = module.makeOptions(false, false);
+        Qualifier moduleQualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
         // Uses the Factory kind, so every lookup builds a new list and new fragment factories
         // instead of sharing one.
         BeanDefinition definition = new BeanDefinition<>(moduleQualifier, Reflection.getOrCreateKotlinClass(List.class), qualifier, factory, Kind.Factory, emptyList, options, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(receiver$0.getDefinitions(), definition);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ScreenArgFactory extends Lambda implements Function2 {
         // Parameter 0 must be a String, otherwise resolution fails.
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-        String str = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
-        return new NewsDetailViewModel(str);
+        String newsItemId = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new NewsDetailViewModel(newsItemId);
     }
 }

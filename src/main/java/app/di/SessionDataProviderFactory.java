@@ -20,10 +20,10 @@ public final class SessionDataProviderFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
         // SessionsRepository must be registered, otherwise resolution fails.
-        return new SessionDataProviderImpl((SessionsRepository) receiver2.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null));
+        return new SessionDataProviderImpl((SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null));
     }
 }

@@ -17,10 +17,10 @@ public final class SharedPreferencesFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        Scope receiver2 = (Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
         // Opens the private preferences file "pref"; mode 0 is Context.MODE_PRIVATE.
-        return ModuleExtKt.androidContext(receiver2).getSharedPreferences("pref", 0);
+        return ModuleExtKt.androidContext(scope).getSharedPreferences("pref", 0);
     }
 }

@@ -25,9 +25,9 @@ public final class UserViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        Scope receiver2 = (Scope) receiver;
-        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
-        return new LoginViewModel((UserRepository) receiver2.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new LoginViewModel((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

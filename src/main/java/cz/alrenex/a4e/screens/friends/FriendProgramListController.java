@@ -71,8 +71,8 @@ public final class FriendProgramListController extends EpoxyController {
         return ((Boolean) this.editMode$delegate.getValue(this, $$delegatedProperties[1])).booleanValue();
     }
 
-    public final void setEditMode(boolean z) {
-        this.editMode$delegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(z));
+    public final void setEditMode(boolean editMode) {
+        this.editMode$delegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(editMode));
     }
 
     public final List<UserProgram> getFriendPrograms() {

@@ -44,7 +44,7 @@ public class FragmentActivity extends AppCompatActivity implements FragNavContro
         if (isToolbarVisible()) {
             layout.addView(new ToolbarUi(this).getView());
         }
-        layout.addView(new FragmentContainerUi(this).getView(), new LinearLayout.LayoutParams(-1, 0, 1f));
+        layout.addView(new FragmentContainerUi(this).getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return layout;
     }
 
