@@ -9,14 +9,12 @@ public final class CurrentDayTabSelector implements Runnable {
 
   @Override
   public final void run() {
-    DaysDataConsumer consumer = daysConsumer;
     // Selecting the tab here must not be reported back as a user's day selection
-    consumer.fragment.tabSelectionEnabled = false;
-    TabLayout tabLayout = consumer.layout.getDaysTabLayout();
-    DaysData daysData = data;
+    daysConsumer.fragment.tabSelectionEnabled = false;
+    TabLayout tabLayout = daysConsumer.layout.getDaysTabLayout();
     // indexOf gives -1 when the current day is null or absent; getTabAt then returns null and
     // nothing is selected.
-    TabLayout.Tab tab = tabLayout.getTabAt(daysData.days.indexOf(daysData.currentDay));
+    TabLayout.Tab tab = tabLayout.getTabAt(data.days.indexOf(data.currentDay));
     if (tab != null) {
       tab.select();
     }

@@ -51,7 +51,6 @@ public final class DaysData {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder("DaysData(days=").append(this.days).append(", currentDay=");
-    return builder.append(this.currentDay).append(")").toString();
+    return new StringBuilder("DaysData(days=").append(this.days).append(", currentDay=").append(this.currentDay).append(")").toString();
   }
 }

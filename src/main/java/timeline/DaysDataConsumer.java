@@ -1,6 +1,5 @@
 package timeline;
 
-import android.content.Context;
 import android.os.Handler;
 
 import app.ui.decoration.DatePattern;
@@ -35,9 +34,8 @@ public final class DaysDataConsumer<T> implements Consumer {
       Timestamp timeFrom = day.getTimeFrom();
       // A day without a start time throws here.
       Objects.requireNonNull(timeFrom);
-      Context context = fragment.requireContext();
       tab.setText(
-          Extensions.format(timeFrom, context, true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4));
+          Extensions.format(timeFrom, fragment.requireContext(), true, null, DatePattern.DAY_WITH_SHORT_WEEKDAY, 4));
       tabLayout.addTab(tab, false);
     }
 

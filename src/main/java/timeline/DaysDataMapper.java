@@ -20,7 +20,6 @@ public final class DaysDataMapper<T, R> implements Function {
   public Object apply(Object o) {
     Pair pair = (Pair) o;
     List days = (List) pair.getFirst();
-    Day currentDay = (Day) pair.getSecond();
-    return new DaysData(days, currentDay);
+    return new DaysData(days, (Day) pair.getSecond());
   }
 }

@@ -1,9 +1,5 @@
 package timeline;
 
-import android.widget.ImageView;
-
-import com.ncapdevi.fragnav.FragNavController;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,11 +13,8 @@ public final class DisplayModeConsumer<T> implements Consumer {
   @Override
   public void accept(Object o) {
     ScheduleViewModel.DisplayMode displayMode = (ScheduleViewModel.DisplayMode) o;
-    ImageView displayTypeButton = layout.displayTypeButton;
-    int iconRes = displayMode.iconRes;
-    displayTypeButton.setImageResource(iconRes);
-    FragNavController controller = fragment.fragNavController;
-    controller.switchTab(displayMode.ordinal(), null);
+    layout.displayTypeButton.setImageResource(displayMode.iconRes);
+    fragment.fragNavController.switchTab(displayMode.ordinal(), null);
   }
 
   public DisplayModeConsumer(TimelineLayout layout, TimelineFragment fragment) {

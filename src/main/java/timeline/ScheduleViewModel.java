@@ -28,8 +28,7 @@ public final class ScheduleViewModel extends ScreenViewModel {
     this.scheduleRepository = scheduleRepository;
     // Starts in TIMELINE, which matches the list icon TimelineLayout sets on the button before any
     // mode arrives.
-    BehaviorRelay<DisplayMode> relay = BehaviorRelay.createDefault(DisplayMode.TIMELINE);
-    displayModeRelay = relay;
+    displayModeRelay = BehaviorRelay.createDefault(DisplayMode.TIMELINE);
   }
 
   /**

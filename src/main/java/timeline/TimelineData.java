@@ -77,10 +77,10 @@ public final class TimelineData {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder("TimelineData(currentTimeInEventDays=")
+    return new StringBuilder("TimelineData(currentTimeInEventDays=")
         .append(this.isCurrentTimeInEventDays)
-        .append(", currentDay=");
-    return builder.append(this.currentDay)
+        .append(", currentDay=")
+        .append(this.currentDay)
         .append(", venuesWithSessions=")
         .append(this.venuesWithSessions)
         .append(")")

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.base.fragment.BaseFragment;
 
@@ -80,11 +79,10 @@ public final class TimelineFragment extends BaseFragment
     super.onActivityCreated(savedInstanceState);
     // Child fragment manager keeps the tab fragments scoped to this fragment; R.id.container is
     // the FrameLayout TimelineLayout creates.
-    FragmentManager manager = this.getChildFragmentManager();
-    FragNavController controller = new FragNavController(manager, R.id.container);
+    FragNavController controller = new FragNavController(this.getChildFragmentManager(), R.id.container);
     this.fragNavController = controller;
     controller.setRootFragmentListener(this);
-    controller.setFragmentHideStrategy(2);
+    controller.setFragmentHideStrategy(FragNavController.DETACH_ON_NAVIGATE_HIDE_ON_SWITCH);
     FragNavSwitchController switchController =
         new FragNavSwitchController() {
           // Switch requests from FragNav go through the view model, so the relay stays the single
@@ -101,8 +99,7 @@ public final class TimelineFragment extends BaseFragment
 
   @Override
   public String getTitle() {
-    String title = this.getString(R.string.navigation_timeline);
-    return title;
+    return this.getString(R.string.navigation_timeline);
   }
 
   @Override
@@ -146,8 +143,7 @@ public final class TimelineFragment extends BaseFragment
                 new Consumer() {
                   @Override
                   public void accept(Object o) {
-                    Throwable error = (Throwable) o;
-                    handleError(error);
+                    handleError((Throwable) o);
                   }
                 });
   }
@@ -155,8 +151,7 @@ public final class TimelineFragment extends BaseFragment
   @Override
   public void onSaveInstanceState(Bundle outState) {
     // super.onSaveInstanceState is not called; only FragNav state is written.
-    FragNavController controller = this.fragNavController;
-    controller.onSaveInstanceState(outState);
+    this.fragNavController.onSaveInstanceState(outState);
   }
 
   @Override
@@ -176,9 +171,7 @@ public final class TimelineFragment extends BaseFragment
             // Ignores selections raised while the tab list is rebuilt or the current day is
             // selected in code.
             if (tabSelectionEnabled) {
-              ScheduleViewModel scheduleViewModel = getViewModel();
-              int position = tab.getPosition();
-              scheduleViewModel.scheduleRepository.selectDay(position);
+              getViewModel().scheduleRepository.selectDay(tab.getPosition());
             }
           }
 
@@ -215,8 +208,7 @@ public final class TimelineFragment extends BaseFragment
                 new Consumer() {
                   @Override
                   public void accept(Object o) {
-                    Throwable error = (Throwable) o;
-                    handleError(error);
+                    handleError((Throwable) o);
                   }
                 });
     DisposableKt.plusAssign(compositeDisposable, displayModeSubscription);

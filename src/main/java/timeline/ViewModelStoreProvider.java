@@ -1,7 +1,6 @@
 package timeline;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    ViewModelStore store = owner.getViewModelStore();
-    return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
+    return new org.koin.androidx.viewmodel.ViewModelOwner(owner.getViewModelStore(), null);
   }
 
   public ViewModelStoreProvider(Fragment owner) {

@@ -34,14 +34,14 @@ public final class GalleryViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(GalleryActivity.GalleryType.class));
         // Parameter 1 must be a List; it is read even when the plan branch does not use it.
-        List list = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
+        List images = (List) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         switch (galleryType.ordinal()) {
             case 0:
                 // Ordinal 0 uses the plan repository and ignores the list.
                 model = new PlanViewModel((PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
                 break;
             case 1:
-                model = new ImagesModel(list);
+                model = new ImagesModel(images);
                 break;
             default:
                 // Any ordinal other than 0 or 1 throws, so a newly added GalleryType needs a case

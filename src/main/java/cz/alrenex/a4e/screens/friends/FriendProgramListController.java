@@ -8,7 +8,6 @@ import app.model.BoundRequest;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
@@ -79,17 +78,15 @@ public final class FriendProgramListController extends EpoxyController {
         return (List) this.friendPrograms$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
-    public final void setFriendPrograms(List<UserProgram> list) {
-        this.friendPrograms$delegate.setValue(this, $$delegatedProperties[2], list);
+    public final void setFriendPrograms(List<UserProgram> friendPrograms) {
+        this.friendPrograms$delegate.setValue(this, $$delegatedProperties[2], friendPrograms);
     }
 
     @Override
     public void buildModels() {
-        List friendPrograms = getFriendPrograms();
+        List<UserProgram> friendPrograms = getFriendPrograms();
         if (friendPrograms != null) {
-            Iterator it = friendPrograms.iterator();
-            while (it.hasNext()) {
-                UserProgram userProgram = (UserProgram) it.next();
+            for (UserProgram userProgram : friendPrograms) {
                 FriendProgramItemModel friendProgramItemModel = new FriendProgramItemModel();
                 // Keyed by program id, so Epoxy can diff rows across rebuilds. Two programs with
                 // the same id would clash.

@@ -79,7 +79,7 @@ public final class MainActivity extends FragmentActivity {
         // changes can reach the bottom bar.
         FragNavController navigator = this.navigator;
         navigator.setRootFragmentListener(this);
-        navigator.setFragmentHideStrategy(1);
+        navigator.setFragmentHideStrategy(FragNavController.HIDE);
         MainLayout layout = this.layout;
         navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(new NavigationSelectionBridge(layout)));
 
@@ -179,9 +179,8 @@ public final class MainActivity extends FragmentActivity {
                             return;
                         case 3: {
                             View view = MainActivity.this.layout.getRoot();
-                            Snackbar snackbar = Snackbar.make(view,
-                                    view.getResources().getText(R.string.program_share_error_invalid_link), -1);
-                            snackbar.show();
+                            Snackbar.make(view,
+                                    view.getResources().getText(R.string.program_share_error_invalid_link), Snackbar.LENGTH_SHORT).show();
                             return;
                         }
                         default:

@@ -1,8 +1,5 @@
 package cz.alrenex.a4e.screens.main;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -17,9 +14,7 @@ public final class ViewModelStoreFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentActivity activity = storeOwner;
-        ViewModelStore store = activity.getViewModelStore();
-        return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner.getViewModelStore(), null);
     }
 
     public ViewModelStoreFactory(AppCompatActivity storeOwner) {

@@ -19,9 +19,9 @@ public final class NewsController extends TypedEpoxyController<List<NewsItem>> {
     private final Function1<NewsItem, Unit> onNewsItemClick;
 
     @Override
-    public void buildModels(List<NewsItem> list) {
+    public void buildModels(List<NewsItem> newsItems) {
         // The list is iterated without a null check, so a null list throws here.
-        for (NewsItem newsItem: list) {
+        for (NewsItem newsItem: newsItems) {
             new NewsItemModel_()
                 .id(newsItem.getId())
                 .newsItem(newsItem)

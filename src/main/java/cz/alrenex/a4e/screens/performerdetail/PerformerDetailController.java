@@ -18,7 +18,6 @@ import app.detail.models.SessionItemModel;
 import app.detail.models.SpaceModel_;
 import app.detail.models.TagsModel_;
 import app.detail.models.TitleModel_;
-import app.ui.UiDimens;
 
 import java.util.List;
 
@@ -67,8 +66,6 @@ public final class PerformerDetailController extends EpoxyController {
             return;
         }
 
-        UiDimens dimens = UiDimens.INSTANCE;
-
         // When performer has no sessions, we don't show sessions section title
         if (!data.getSessions().isEmpty()) {
             new SpaceModel_()
@@ -84,7 +81,6 @@ public final class PerformerDetailController extends EpoxyController {
 
         data.getSessions().size();
         for (SessionData session : data.getSessions()) {
-            UiDimens itemDimens = UiDimens.INSTANCE;
             new SessionItemModel()
                 .id(session.getSession().getId())
                 .sessionData(session)
@@ -99,7 +95,7 @@ public final class PerformerDetailController extends EpoxyController {
         if (customFields != null) {
             // Keeps the first field for each name, so each "custom_field_" + name id occurs only
             // once.
-            for (CustomField customField: (List<CustomField>) CollectionsKt.distinctBy(customFields, new Function1<CustomField, String>() {
+            for (CustomField customField: CollectionsKt.distinctBy(customFields, new Function1<CustomField, String>() {
                 @Override
                 public String invoke(CustomField customField) {
                     return customField.getName();
@@ -144,7 +140,7 @@ public final class PerformerDetailController extends EpoxyController {
 
             // Deduplicated by URI, so each "link_" + uri id occurs only once; of two links with
             // the same URI only the first is kept.
-            for (Link link: (List<Link>) CollectionsKt.distinctBy(links, new Function1<Link, String>() {
+            for (Link link: CollectionsKt.distinctBy(links, new Function1<Link, String>() {
                 @Override
                 public String invoke(Link link) {
                     return link.getUri();

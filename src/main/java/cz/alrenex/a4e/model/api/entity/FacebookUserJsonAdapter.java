@@ -1,7 +1,6 @@
 package cz.alrenex.a4e.model.api.entity;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -45,23 +44,20 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
                 case 0:
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        JsonDataException e = Util.unexpectedNull("id", "id", reader);
-                        throw e;
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        JsonDataException e = Util.unexpectedNull("name", "name", reader);
-                        throw e;
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 // The last case needs no break because it ends the switch.
                 case 2:
                     picture = this.facebookUserPictureAdapter.fromJson(reader);
                     if (picture == null) {
-                        JsonDataException e = Util.unexpectedNull("picture", "picture", reader);
-                        throw e;
+                        throw Util.unexpectedNull("picture", "picture", reader);
                     }
             }
         }
@@ -70,22 +66,18 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
         // Checked only after endObject, so a key repeated later in the object replaces the earlier
         // value.
         if (id == null) {
-            JsonDataException e = Util.missingProperty("id", "id", reader);
-            throw e;
+            throw Util.missingProperty("id", "id", reader);
         }
 
         if (name == null) {
-            JsonDataException e = Util.missingProperty("name", "name", reader);
-            throw e;
+            throw Util.missingProperty("name", "name", reader);
         }
 
         if (picture == null) {
-            JsonDataException e = Util.missingProperty("picture", "picture", reader);
-            throw e;
+            throw Util.missingProperty("picture", "picture", reader);
         }
 
-        FacebookUser user = new FacebookUser(id, name, picture);
-        return user;
+        return new FacebookUser(id, name, picture);
     }
 
     @Override
@@ -108,8 +100,7 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
     public FacebookUserJsonAdapter(Moshi moshi) {
         super();
         // Option order must match the case numbers in fromJson.
-        JsonReader.Options options = JsonReader.Options.of("id", "name", "picture");
-        this.options = options;
+        this.options = JsonReader.Options.of("id", "name", "picture");
         Set<Annotation> noAnnotations = Collections.emptySet();
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.facebookUserPictureAdapter = moshi.adapter(FacebookUserPicture.class, noAnnotations, "picture");

@@ -49,8 +49,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
                 case 0:
                     Integer readWidth = this.intAdapter.fromJson(reader);
                     if (readWidth == null) {
-                        JsonDataException e = Util.unexpectedNull("width", "width", reader);
-                        throw e;
+                        throw Util.unexpectedNull("width", "width", reader);
                     }
 
                     width = readWidth;
@@ -58,8 +57,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
                 case 1:
                     Integer readHeight = this.intAdapter.fromJson(reader);
                     if (readHeight == null) {
-                        JsonDataException e = Util.unexpectedNull("height", "height", reader);
-                        throw e;
+                        throw Util.unexpectedNull("height", "height", reader);
                     }
 
                     height = readHeight;
@@ -67,8 +65,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
                 case 2:
                     Boolean readSilhouette = this.booleanAdapter.fromJson(reader);
                     if (readSilhouette == null) {
-                        JsonDataException e = Util.unexpectedNull("isSilhouette", "is_silhouette", reader);
-                        throw e;
+                        throw Util.unexpectedNull("isSilhouette", "is_silhouette", reader);
                     }
 
                     isSilhouette = readSilhouette;
@@ -76,40 +73,34 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
                 case 3:
                     url = this.stringAdapter.fromJson(reader);
                     if (url == null) {
-                        JsonDataException e = Util.unexpectedNull("url", "url", reader);
-                        throw e;
+                        throw Util.unexpectedNull("url", "url", reader);
                     }
             }
         }
 
         reader.endObject();
         if (width == null) {
-            JsonDataException e = Util.missingProperty("width", "width", reader);
-            throw e;
+            throw Util.missingProperty("width", "width", reader);
         }
 
         // Unboxing is done only after the null check, so a missing width raises JsonDataException
         // instead of a NullPointerException.
         int widthValue = width;
         if (height == null) {
-            JsonDataException e = Util.missingProperty("height", "height", reader);
-            throw e;
+            throw Util.missingProperty("height", "height", reader);
         }
 
         int heightValue = height;
         if (isSilhouette == null) {
-            JsonDataException e = Util.missingProperty("isSilhouette", "is_silhouette", reader);
-            throw e;
+            throw Util.missingProperty("isSilhouette", "is_silhouette", reader);
         }
 
         boolean silhouetteValue = isSilhouette;
         if (url == null) {
-            JsonDataException e = Util.missingProperty("url", "url", reader);
-            throw e;
+            throw Util.missingProperty("url", "url", reader);
         }
 
-        FacebookUserPictureData data = new FacebookUserPictureData(widthValue, heightValue, silhouetteValue, url);
-        return data;
+        return new FacebookUserPictureData(widthValue, heightValue, silhouetteValue, url);
     }
 
     @Override
@@ -135,8 +126,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
         super();
         // The order here defines the case indices in fromJson. Renaming or reordering one key
         // means updating both places.
-        JsonReader.Options options = JsonReader.Options.of("width", "height", "is_silhouette", "url");
-        this.options = options;
+        this.options = JsonReader.Options.of("width", "height", "is_silhouette", "url");
         Set<Annotation> noAnnotations = Collections.emptySet();
         // Primitive classes are requested, so the adapters reject JSON null, which the
         // unexpectedNull checks report.

@@ -1,7 +1,6 @@
 package cz.alrenex.a4e.model.api.entity;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -41,8 +40,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
                 case 0:
                     data = this.facebookUserPictureDataAdapter.fromJson(reader);
                     if (data == null) {
-                        JsonDataException e = Util.unexpectedNull("data", "data", reader);
-                        throw e;
+                        throw Util.unexpectedNull("data", "data", reader);
                     }
             }
         }
@@ -50,12 +48,10 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
         reader.endObject();
         // An absent "data" key is reported only after the whole object is read.
         if (data == null) {
-            JsonDataException e = Util.missingProperty("data", "data", reader);
-            throw e;
+            throw Util.missingProperty("data", "data", reader);
         }
 
-        FacebookUserPicture picture = new FacebookUserPicture(data);
-        return picture;
+        return new FacebookUserPicture(data);
     }
 
     @Override
@@ -73,8 +69,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
 
     public FacebookUserPictureJsonAdapter(Moshi moshi) {
         super();
-        JsonReader.Options options = JsonReader.Options.of("data");
-        this.options = options;
+        this.options = JsonReader.Options.of("data");
         Set<Annotation> noAnnotations = Collections.emptySet();
         this.facebookUserPictureDataAdapter = moshi.adapter(FacebookUserPictureData.class, noAnnotations, "data");
     }

@@ -16,7 +16,6 @@ import app.model.BoundRequest;
 import com.airbnb.epoxy.EpoxyController;
 import f.m.a.Extensions;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -81,9 +80,7 @@ public final class FriendProgramController extends EpoxyController {
             // of the session model check for changes made after it has been added.
             programSectionTitleModel.title = title;
             add(programSectionTitleModel);
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                SessionData sessionData = (SessionData) it.next();
+            for (SessionData sessionData : list) {
                 SessionItemModel sessionItemModel = new SessionItemModel();
                 // The id is taken from the session id. A session listed under two days would
                 // produce duplicate ids.

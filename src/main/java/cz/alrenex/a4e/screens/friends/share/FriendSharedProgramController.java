@@ -69,10 +69,8 @@ public final class FriendSharedProgramController extends EpoxyController {
         if (userProgram != null) {
             SharingUserHeaderModel headerModel = new SharingUserHeaderModel();
             headerModel.id("program_header");
-            String image = userProgram.getImage();
-            headerModel.imageUrl = image;
-            String name = userProgram.getName();
-            headerModel.name = name;
+            headerModel.imageUrl = userProgram.getImage();
+            headerModel.name = userProgram.getName();
             add(headerModel);
             Iterable<SessionData> likedSessions = userProgram.getLikedSessions();
             // Group the liked sessions by the day they start on, keeping their order

@@ -15,8 +15,7 @@ public final class NewsDetailController extends TypedEpoxyController<NewsItem> {
     @Override
     public void buildModels(NewsItem data) {
         // The item itself is dereferenced without a check, so a null item throws.
-        final NewsItem newsItem = data;
-        final String anotation = newsItem.getBody();
+        final String anotation = data.getBody();
         if (anotation == null) {
             return;
         }

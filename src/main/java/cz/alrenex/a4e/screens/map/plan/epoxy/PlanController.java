@@ -24,10 +24,10 @@ public final class PlanController extends TypedEpoxyController<List<Image>> {
     }
 
     @Override
-    public void buildModels(List<Image> list) {
-        if (list != null) {
+    public void buildModels(List<Image> images) {
+        if (images != null) {
             int position = 0;
-            for (Image image : list) {
+            for (Image image : images) {
                 // Captured per iteration so each click reports its own index; the first image
                 // reports 0.
                 final int pos = position++;
