@@ -22,7 +22,7 @@ public final class DaysRepositoryFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Creates the days repository from Firestore and the chosen-language repository, both
         // resolved from the container.
         return new DaysRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));

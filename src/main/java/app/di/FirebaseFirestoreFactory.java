@@ -18,9 +18,8 @@ public final class FirebaseFirestoreFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return FirebaseFirestore.getInstance();
     }
 }

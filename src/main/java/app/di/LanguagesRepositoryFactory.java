@@ -21,7 +21,7 @@ public final class LanguagesRepositoryFactory extends Lambda implements Function
     public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Firestore is resolved from the container, so every repository shares the single instance
         // registered in the core module.
         return new LanguagesRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));

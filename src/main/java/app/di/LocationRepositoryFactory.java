@@ -23,7 +23,7 @@ public final class LocationRepositoryFactory extends Lambda implements Function2
         // then wraps it in the location repository.
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LocationRepositotyImpl((FusedLocationProviderClient) scope.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

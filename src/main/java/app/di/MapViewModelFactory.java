@@ -27,7 +27,7 @@ public final class MapViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new MarkersViewModel((MarkersRepository) scope.get(Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, null), (VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
     }
 }

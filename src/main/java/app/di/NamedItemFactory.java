@@ -21,7 +21,7 @@ public final class NamedItemFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // The lookup throws if parameter 0 is absent or is not a String.
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         String infoItemId = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new InfoDetailViewModel(infoItemId);

@@ -31,9 +31,8 @@ public final class NavigationItemsFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The array size must match the number of assignments below, or a null slot ends up in the
         // list.
         NavigationItem[] items = new NavigationItem[7];

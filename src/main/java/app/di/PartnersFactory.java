@@ -24,7 +24,7 @@ public final class PartnersFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new PartnersViewModel((PartnersRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
     }
 }

@@ -21,15 +21,14 @@ public final class ScheduleFragmentsFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         DisplayMode[] values = DisplayMode.values();
-        ArrayList arrayList = new ArrayList<>(2);
+        ArrayList fragments = new ArrayList<>(2);
         // Reads values[0] and values[1]; DisplayMode needs at least two constants or this throws.
         for (int i = 0; i < 2; i++) {
-            arrayList.add(values[i].fragmentFactory.invoke());
+            fragments.add(values[i].fragmentFactory.invoke());
         }
-        return arrayList;
+        return fragments;
     }
 }

@@ -21,7 +21,7 @@ public final class ScreenArgFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // Parameter 0 must be a String, otherwise resolution fails.
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         String newsItemId = (String) ((org.koin.core.parameter.DefinitionParameters) it).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new NewsDetailViewModel(newsItemId);

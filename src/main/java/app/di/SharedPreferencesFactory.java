@@ -1,7 +1,7 @@
 package app.di;
 
+import android.content.Context;
 import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ public final class SharedPreferencesFactory extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
-        // Opens the private preferences file "pref"; mode 0 is Context.MODE_PRIVATE.
-        return ModuleExtKt.androidContext(scope).getSharedPreferences("pref", 0);
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Opens the private preferences file "pref".
+        return ModuleExtKt.androidContext(scope).getSharedPreferences("pref", Context.MODE_PRIVATE);
     }
 }

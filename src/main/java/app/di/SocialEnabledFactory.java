@@ -13,9 +13,8 @@ public final class SocialEnabledFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Social features are always disabled; this factory returns a constant and ignores its
         // parameters.
         return Boolean.FALSE;

@@ -4,7 +4,6 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 
 import app.login.LoginViewModel;
 
-import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,7 @@ public final class UserViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((DefinitionParameters) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LoginViewModel((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

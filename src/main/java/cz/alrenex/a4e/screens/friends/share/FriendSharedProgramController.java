@@ -74,7 +74,7 @@ public final class FriendSharedProgramController extends EpoxyController {
             add(headerModel);
             Iterable<SessionData> likedSessions = userProgram.getLikedSessions();
             // Group the liked sessions by the day they start on, keeping their order
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            LinkedHashMap sessionsByDate = new LinkedHashMap();
             for (SessionData sessionData : likedSessions) {
                 Timestamp timeFrom = sessionData.getSession().getTimeFrom();
                 // Sessions without a start time get a null key and end up in one shared group.
@@ -83,34 +83,33 @@ public final class FriendSharedProgramController extends EpoxyController {
                 // The groups keep the order in which each date is first seen, and sessions keep
                 // their list order within a group. The input is never sorted, so one date can
                 // appear only once even if its sessions are interleaved with others.
-                Object group = linkedHashMap.get(sessionDate);
+                Object group = sessionsByDate.get(sessionDate);
                 if (group == null) {
                     group = new ArrayList();
-                    linkedHashMap.put(sessionDate, group);
+                    sessionsByDate.put(sessionDate, group);
                 }
                 ((List) group).add(sessionData);
             }
-            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) sessionsByDate.entrySet()) {
                 LocalDate date = (LocalDate) entry.getKey();
-                List<SessionData> list = (List<SessionData>) entry.getValue();
+                List<SessionData> sessions = (List<SessionData>) entry.getValue();
                 ProgramSectionTitleModel programSectionTitleModel = new ProgramSectionTitleModel();
                 // The id is built from the date's string form, so the null-date group gets the id
                 // "program_null".
                 programSectionTitleModel.id("program_" + date);
                 // The title comes from the first session in the group. Every group has at least
                 // one session, because a group is created only when a session is added to it.
-                Timestamp timeFrom2 = ((SessionData) CollectionsKt.first(list)).getSession().getTimeFrom();
+                Timestamp groupTimeFrom = CollectionsKt.first(sessions).getSession().getTimeFrom();
                 // The group without a date gets an empty title rather than failing the way the
                 // detail controller does.
-                String title = timeFrom2 != null ? Extensions.format(timeFrom2, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6) : "";
-                programSectionTitleModel.title = title;
+                programSectionTitleModel.title = groupTimeFrom != null ? Extensions.format(groupTimeFrom, this.context, false, null, DatePattern.DAY_WITH_MONTH, 6) : "";
                 add(programSectionTitleModel);
-                for (SessionData sessionData2 : list) {
+                for (SessionData sessionData : sessions) {
                     SessionItemModel sessionItemModel = new SessionItemModel();
                     // Keyed by session id, like the detail screen. Those ids only need to be
                     // unique within this controller.
-                    sessionItemModel.id("session_" + sessionData2.getSession().getId());
-                    sessionItemModel.sessionData = sessionData2;
+                    sessionItemModel.id("session_" + sessionData.getSession().getId());
+                    sessionItemModel.sessionData = sessionData;
                     sessionItemModel.onSessionClick(this.onSessionClick);
                     sessionItemModel.onLikeSessionClick(this.onLikeSessionClick);
                     sessionItemModel.onVenueClick(this.onVenueClick);
