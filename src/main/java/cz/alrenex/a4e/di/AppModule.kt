@@ -109,8 +109,8 @@ import app.ui.decoration.ResourceIds
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode
 
 /**
- * The definitions that no first-commit module holds. The repositories are singles: each keeps one
- * Firestore listener that all its subscribers share.
+ * The definitions that CoreModule, ScheduleModule and MoreMenuModule do not hold. The repositories
+ * are singles: each keeps one Firestore listener that all its subscribers share.
  */
 val appModule = module {
     // data layer
