@@ -21,7 +21,6 @@ import cz.alrenex.a4e.cdw.R;
 import f.m.a.Extensions;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -128,7 +127,6 @@ public final class TimelineFragment extends BaseFragment
   @Override
   public void onStart() {
     super.onStart();
-    final TimelineLayout localLayout = this.layout;
     ScheduleViewModel scheduleViewModel = this.getViewModel();
     Observable days = scheduleViewModel.scheduleRepository.observeDays();
     Observable currentDay = scheduleViewModel.scheduleRepository.observeCurrentDay();
@@ -139,7 +137,7 @@ public final class TimelineFragment extends BaseFragment
     this.daysSubscription =
         Extensions.observeOnMainThread(daysData)
             .subscribe(
-                new DaysDataConsumer(localLayout, this),
+                new DaysDataConsumer(layout, this),
                 new Consumer() {
                   @Override
                   public void accept(Object o) {
@@ -162,8 +160,7 @@ public final class TimelineFragment extends BaseFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    final TimelineLayout localLayout = this.layout;
-    TabLayout daysTabLayout = localLayout.getDaysTabLayout();
+    TabLayout daysTabLayout = layout.getDaysTabLayout();
     TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> tabListener =
         new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
           @Override
@@ -185,7 +182,7 @@ public final class TimelineFragment extends BaseFragment
         };
     daysTabLayout.addOnTabSelectedListener(tabListener);
 
-    ImageView displayTypeButton = localLayout.displayTypeButton;
+    ImageView displayTypeButton = layout.displayTypeButton;
     // Toggling here goes through the same relay as FragNav switch requests.
     Extensions.clicks(
         displayTypeButton,
@@ -198,20 +195,19 @@ public final class TimelineFragment extends BaseFragment
           }
         },
         1);
-    CompositeDisposable compositeDisposable = this.disposables;
     // Added to disposables; the relay replays the current mode so the icon and shown fragment sync
     // right away.
     Disposable displayModeSubscription =
         Extensions.observeOnMainThread(this.getViewModel().displayModeRelay)
             .subscribe(
-                new DisplayModeConsumer(localLayout, this),
+                new DisplayModeConsumer(layout, this),
                 new Consumer() {
                   @Override
                   public void accept(Object o) {
                     handleError((Throwable) o);
                   }
                 });
-    DisposableKt.plusAssign(compositeDisposable, displayModeSubscription);
+    DisposableKt.plusAssign(this.disposables, displayModeSubscription);
   }
 
   public final ScheduleViewModel getViewModel() {

@@ -77,10 +77,8 @@ public final class MainActivity extends FragmentActivity {
     public void setupNavigation() {
         // The navigator is bound to this activity before any menu items exist, so selection
         // changes can reach the bottom bar.
-        FragNavController navigator = this.navigator;
         navigator.setRootFragmentListener(this);
         navigator.setFragmentHideStrategy(FragNavController.HIDE);
-        MainLayout layout = this.layout;
         navigator.setNavigationStrategy(new UniqueTabHistoryStrategy(new NavigationSelectionBridge(layout)));
 
         // Each menu item id equals its position in the navigation list, which is the index passed
@@ -136,7 +134,6 @@ public final class MainActivity extends FragmentActivity {
         } else if (link instanceof DeepLink.PerformerLink) {
             FragmentActivity.openFragment(this, PerformerDetailFragment.newInstance(((DeepLink.PerformerLink) link).getId()), null, 2, null);
         } else if (link instanceof DeepLink.ProgramLink) {
-            ProgramViewModel viewModel = this.viewModel;
             String id = ((DeepLink.ProgramLink) link).getId();
             Single<UserProgram> myProgram = viewModel.programRepository.observeMyProgram().firstOrError();
             Single<List<UserProgram>> followedPrograms = viewModel.followedProgramsRepository.observeFollowedUserPrograms().firstOrError();

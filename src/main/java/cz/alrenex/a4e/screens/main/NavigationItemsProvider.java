@@ -19,8 +19,6 @@ public final class NavigationItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.callbacks;
-        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(List.class), qualifier, null);
     }
 
