@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,26 +38,26 @@ public final class GalleryLayout extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
-        AutoIdLayout $this$apply = new AutoIdLayout(context);
-        Intrinsics.checkParameterIsNotNull($this$apply, "receiver$0");
+        AutoIdLayout layout = new AutoIdLayout(context);
+        Intrinsics.checkParameterIsNotNull(layout, "receiver$0");
         // Opaque black background behind the images.
-        $this$apply.setBackgroundColor(-16777216);
+        layout.setBackgroundColor(Color.BLACK);
         DefaultZoomablePagerInit init = DefaultZoomablePagerInit.INSTANCE;
-        Intrinsics.checkNotNullParameter($this$apply, "$this$zoomableImageViewPager");
+        Intrinsics.checkNotNullParameter(layout, "$this$zoomableImageViewPager");
         Intrinsics.checkNotNullParameter(init, "init");
-        Context pagerContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$apply), 0);
+        Context pagerContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0);
         ZoomableViewPager pager = new ZoomableViewPager(pagerContext);
         // The pager receives its default zoom setup before it is added to the layout.
         init.invoke(pager);
-        AnkoInternals.INSTANCE.addView($this$apply, pager);
-        int width = $this$apply.getMatchParent();
-        int height = $this$apply.getMatchParent();
+        AnkoInternals.INSTANCE.addView(layout, pager);
+        int width = layout.getMatchParent();
+        int height = layout.getMatchParent();
         ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(width, height);
         // Finishes the constraint params before they are assigned to the pager.
         pagerParams.validate();
         pager.setLayoutParams(pagerParams);
         this.viewPager = pager;
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$apply), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         ImageView closeImage = (ImageView) view;
         Intrinsics.checkNotNullParameter(closeImage, "$this$tintedDrawable");
         Context imageContext = closeImage.getContext();
@@ -69,12 +70,12 @@ public final class GalleryLayout extends ComponentBase {
         // 16 units of padding enlarge the touch target around the close icon.
         int padding = DimensionsKt.dip(paddingContext, 16);
         closeImage.setPadding(padding, padding, padding, padding);
-        AnkoInternals.INSTANCE.addView($this$apply, view);
-        this.imgClose = (ImageView) view;
+        AnkoInternals.INSTANCE.addView(layout, view);
+        this.imgClose = closeImage;
         ConnectionHelper constraints = new ConnectionHelper();
         // Starts from the constraints of the current children so only the following changes are
         // applied.
-        constraints.clone($this$apply);
+        constraints.clone(layout);
         ImageView imgClose = this.imgClose;
         if (imgClose == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgClose");
@@ -82,11 +83,11 @@ public final class GalleryLayout extends ComponentBase {
         }
 
         ConnectionHelper.Connection[] closeConnections = new ConnectionHelper.Connection[2];
-        ConnectionHelper.Sides side = constraints.topToTop;
+        ConnectionHelper.Sides topSide = constraints.topToTop;
         // The close button is connected to two sides of the parent with zero margin.
-        closeConnections[0] = constraints.new Connection(side, 0);
-        ConnectionHelper.Sides side2 = constraints.endToEnd;
-        closeConnections[1] = constraints.new Connection(side2, 0);
+        closeConnections[0] = constraints.new Connection(topSide, 0);
+        ConnectionHelper.Sides endSide = constraints.endToEnd;
+        closeConnections[1] = constraints.new Connection(endSide, 0);
         constraints.connect(imgClose, closeConnections);
         View pagerView = this.viewPager;
         if (pagerView == null) {
@@ -94,22 +95,22 @@ public final class GalleryLayout extends ComponentBase {
             throw null;
         }
 
-        int matchConstraint = $this$apply.getMatchConstraint();
-        int matchConstraint1 = $this$apply.getMatchConstraint();
+        int pagerWidth = layout.getMatchConstraint();
+        int pagerHeight = layout.getMatchConstraint();
         // Pager width and height both use match constraint so it fills the space between its
         // connections.
-        constraints.constrainWidth(pagerView.getId(), matchConstraint);
-        constraints.constrainHeight(pagerView.getId(), matchConstraint1);
+        constraints.constrainWidth(pagerView.getId(), pagerWidth);
+        constraints.constrainHeight(pagerView.getId(), pagerHeight);
         ConnectionHelper.Connection[] pagerConnections = new ConnectionHelper.Connection[1];
         ConnectionHelper.Sides allSides = constraints.allSides;
         pagerConnections[0] = constraints.new Connection(allSides, 0);
         constraints.connect(pagerView, pagerConnections);
         // Applies the built set; the layout's own set is then cleared and a new layout requested.
-        constraints.applyTo($this$apply);
-        $this$apply.setConstraintSet(null);
-        $this$apply.requestLayout();
-        AnkoInternals.INSTANCE.addView(ui, $this$apply);
-        return $this$apply;
+        constraints.applyTo(layout);
+        layout.setConstraintSet(null);
+        layout.requestLayout();
+        AnkoInternals.INSTANCE.addView(ui, layout);
+        return layout;
     }
 
     /**

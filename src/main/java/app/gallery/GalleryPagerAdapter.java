@@ -43,7 +43,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
         Intrinsics.checkNotNullParameter(container, "container");
         PhotoView view = new PhotoView(container.getContext());
         // Each page fills the pager, and center inside shows the whole image without cropping.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         Extensions.loadImage(view, this.images.get(position), false, false, ImageTransformation.FIT, false, 18);
         // The pager expects the page to be added to the container here and removed in the destroy

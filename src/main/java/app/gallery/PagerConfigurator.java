@@ -17,11 +17,11 @@ public final class PagerConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        __ViewPager_OnPageChangeListener $this$onPageChangeListener = (__ViewPager_OnPageChangeListener) value;
-        Intrinsics.checkNotNullParameter($this$onPageChangeListener, "$receiver");
+        __ViewPager_OnPageChangeListener pageListener = (__ViewPager_OnPageChangeListener) value;
+        Intrinsics.checkNotNullParameter(pageListener, "$receiver");
         PageChangeHandler listener = new PageChangeHandler(this);
         // Replaces any handler installed before.
-        $this$onPageChangeListener.onPageSelected(listener);
+        pageListener.onPageSelected(listener);
         return Unit.INSTANCE;
     }
 

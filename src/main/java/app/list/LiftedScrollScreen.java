@@ -52,53 +52,53 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        _LinearLayout $this$createScrollView = (_LinearLayout) view;
-        ComponentBase toolbarUi = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createScrollView), 0), null, ToolbarUi.class);
+        _LinearLayout layout = (_LinearLayout) view;
+        ComponentBase toolbarUi = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0), null, ToolbarUi.class);
         toolbarUi.getView();
-        AnkoInternals.INSTANCE.addView($this$createScrollView, toolbarUi.getView());
+        AnkoInternals.INSTANCE.addView(layout, toolbarUi.getView());
         // Subclasses customise the toolbar before it is read back as the lifted top view.
         configureToolbar(((ToolbarUi) toolbarUi).getToolbar());
-        View scrollableContent = ((ToolbarUi) toolbarUi).getView();
-        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createScrollView), 0));
-        _NestedScrollView $this$createScrollView3 = (_NestedScrollView) scrollView;
+        View scrollableContent = toolbarUi.getView();
+        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        _NestedScrollView nestedScrollView = (_NestedScrollView) scrollView;
         // Lets short content stretch to the viewport so the footer stays at the bottom.
-        $this$createScrollView3.setFillViewport(true);
+        nestedScrollView.setFillViewport(true);
 
 
         Map liftedViews = MapsKt.mapOf(new Pair[]{new Pair<>(scrollableContent, Edge.TOP)});
         if (footer != null) {
             liftedViews.put(this.footer, Edge.BOTTOM);
         }
-        Context context = $this$createScrollView3.getContext();
+        Context context = nestedScrollView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Resting elevation of 4 units and lifted elevation of 8, converted through the context
         // for this density.
         int elevation = DimensionsKt.dip(context, 4);
-        Context context1 = $this$createScrollView3.getContext();
-        Intrinsics.checkNotNullExpressionValue(context1, "context");
-        int liftedElevation = DimensionsKt.dip(context1, 8);
+        Context liftedContext = nestedScrollView.getContext();
+        Intrinsics.checkNotNullExpressionValue(liftedContext, "context");
+        int liftedElevation = DimensionsKt.dip(liftedContext, 8);
         // toolbar and footer get their elevation from the scroll position
-        Intrinsics.checkNotNullParameter($this$createScrollView3, "$this$liftsViews");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "$this$liftsViews");
         Intrinsics.checkNotNullParameter(liftedViews, "views");
-        ScrollViewElevationUpdater elevationUpdate = new ScrollViewElevationUpdater($this$createScrollView3, liftedViews, elevation, liftedElevation);
+        ScrollViewElevationUpdater elevationUpdate = new ScrollViewElevationUpdater(nestedScrollView, liftedViews, elevation, liftedElevation);
         ScrollElevationUpdate scrollListener = new ScrollElevationUpdate(elevationUpdate);
         ScrollListenerAdapter listenerAdapter = new ScrollListenerAdapter(scrollListener);
-        $this$createScrollView3.setOnScrollChangeListener(listenerAdapter);
+        nestedScrollView.setOnScrollChangeListener(listenerAdapter);
 
         // Also recomputes elevation after each layout, since content size changes without any
         // scroll event.
-        $this$createScrollView3.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutElevationListener(
+        nestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutElevationListener(
                 elevationUpdate
         ));
 
         // Subclasses add their content here, after listeners are attached and before the scroll
         // view joins the layout.
-        setupScrollView($this$createScrollView3);
+        setupScrollView(nestedScrollView);
 
-        AnkoInternals.INSTANCE.addView($this$createScrollView, scrollView);
-        ((NestedScrollView) scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        AnkoInternals.INSTANCE.addView(layout, scrollView);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         AnkoInternals.INSTANCE.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 
     public void setupScrollView(NestedScrollView scrollView) {
@@ -110,9 +110,9 @@ public abstract class LiftedScrollScreen extends ComponentBase {
      */
     public abstract void createContent(NestedScrollView scrollView);
 
-    public void configureToolbar(Toolbar $this$createToolbarContent) {
-        Intrinsics.checkNotNullParameter($this$createToolbarContent, "$this$createToolbarContent");
-        createToolbarContent($this$createToolbarContent);
+    public void configureToolbar(Toolbar toolbar) {
+        Intrinsics.checkNotNullParameter(toolbar, "$this$createToolbarContent");
+        createToolbarContent(toolbar);
     }
 
     /**

@@ -89,14 +89,14 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
         this.listInit.invoke(content);
         this.listController = content;
         AnkoInternals.INSTANCE.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 
-    public View createToolbar(ViewManager $this$createToolbar) {
-        Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
-        ComponentBase controller = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$createToolbar), 0), null, ToolbarUi.class);
+    public View createToolbar(ViewManager manager) {
+        Intrinsics.checkNotNullParameter(manager, "$this$createToolbar");
+        ComponentBase controller = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0), null, ToolbarUi.class);
         controller.getView();
-        AnkoInternals.INSTANCE.addView($this$createToolbar, controller.getView());
-        return ((ToolbarUi) controller).getView();
+        AnkoInternals.INSTANCE.addView(manager, controller.getView());
+        return controller.getView();
     }
 }

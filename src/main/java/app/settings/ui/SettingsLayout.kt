@@ -40,7 +40,7 @@ class SettingsLayout(context: Context) : ComponentBase(context) {
             intervalGroup = RadioGroup(ctx).also { addView(it) }
         }
         val scroll = ScrollView(ctx).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addView(column)
         }
         AnkoInternals.addView(ui, scroll)

@@ -29,8 +29,7 @@ public final class SettingsViewModel extends ScreenViewModel {
     this.languagesRepository = languagesRepository;
     // Seeded with the stored interval so a subscriber gets the current value at once, before any
     // change is pushed.
-    BehaviorSubject<Integer> subject =
+    notificationsIntervalSubject =
         BehaviorSubject.createDefault(settingsRepository.getNotificationsInterval());
-    notificationsIntervalSubject = subject;
   }
 }
