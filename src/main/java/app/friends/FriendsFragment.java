@@ -27,7 +27,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -50,7 +49,7 @@ public final class FriendsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller = new FriendProgramListController(this::openFriendProgram, this::stopFollowing, this::shareMyProgram);
-        layout = new FriendProgramListToolbar(requireContext(), controller, null, Extensions.listDivider(this), (Function0) () -> {
+        layout = new FriendProgramListToolbar(requireContext(), controller, null, Extensions.listDivider(this), () -> {
             getViewModel().toggleEditMode();
             return Unit.INSTANCE;
         });

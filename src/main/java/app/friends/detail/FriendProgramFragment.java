@@ -72,7 +72,7 @@ public final class FriendProgramFragment extends BaseFragment {
         Function1<String, Unit> openVenue = id -> {
             FragmentActivity activity = getFragmentActivity();
             if (activity != null) {
-                FragmentActivity.openFragment$default(activity, VenueDetailFragment.newInstance(id), null, 2, null);
+                FragmentActivity.openFragment(activity, VenueDetailFragment.newInstance(id), null, 2, null);
             }
             return Unit.INSTANCE;
         };

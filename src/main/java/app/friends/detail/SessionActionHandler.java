@@ -35,7 +35,7 @@ public final class SessionActionHandler implements Function1<SessionData, Unit> 
         // Nothing opens when the fragment has no FragmentActivity.
         FragmentActivity activity = ((FriendProgramFragment) target).getFragmentActivity();
         if (activity != null) {
-            FragmentActivity.openFragment$default(activity, data.getSession().getDetailFragment(), null, 2, null);
+            FragmentActivity.openFragment(activity, data.getSession().getDetailFragment(), null, 2, null);
         }
         return Unit.INSTANCE;
     }

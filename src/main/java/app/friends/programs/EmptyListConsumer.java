@@ -12,15 +12,15 @@ import io.reactivex.functions.Consumer;
 public final class EmptyListConsumer<T> implements Consumer {
 	public final FriendProgramsViewModel viewModel;
 
-	public EmptyListConsumer(FriendProgramsViewModel program) {
-		this.viewModel = program;
+	public EmptyListConsumer(FriendProgramsViewModel viewModel) {
+		this.viewModel = viewModel;
 	}
 
 	@Override
 	public void accept(Object o) {
 		// It toggles only when edit mode is on, because toggling when it is off would turn edit
 		// mode on.
-		if (((List<?>) o).isEmpty() && Intrinsics.areEqual((Boolean) this.viewModel.editModeSubject.getValue(), Boolean.TRUE)) {
+		if (((List<?>) o).isEmpty() && Intrinsics.areEqual(this.viewModel.editModeSubject.getValue(), Boolean.TRUE)) {
 			this.viewModel.toggleEditMode();
 		}
 	}

@@ -31,36 +31,36 @@ public class FriendProgramItem extends BaseEpoxyModel {
 
 	@Override
 	public void bind(ComponentBase component) {
-		FriendProgramItemHolder h = (FriendProgramItemHolder) component;
-		Intrinsics.checkNotNullParameter(h, "$this$bind");
+		FriendProgramItemHolder holder = (FriendProgramItemHolder) component;
+		Intrinsics.checkNotNullParameter(holder, "$this$bind");
 		// Tapping anywhere on the row goes through the listener built with tag 0. The action
 		// button gets tags 1 and 2 below.
-		Extensions.clicks(h.getView(), 0L, new FriendProgramItemClickListener(0, this), 1);
+		Extensions.clicks(holder.getView(), 0L, new FriendProgramItemClickListener(0, this), 1);
 
-		ImageView imgProgramIcon = h.imgProgramIcon;
+		ImageView imgProgramIcon = holder.imgProgramIcon;
 		if (imgProgramIcon == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgProgramIcon");
 			throw null;
 		}
-		UserProgram userProgram2 = userProgram;
-		if (userProgram2 == null) {
+		UserProgram programForImage = userProgram;
+		if (programForImage == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
-		String image = userProgram2.getImage();
+		String image = programForImage.getImage();
 		Extensions.loadImage(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
 
-		TextView txtProgramName = h.txtProgramName;
+		TextView txtProgramName = holder.txtProgramName;
 		if (txtProgramName == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtProgramName");
 			throw null;
 		}
-		UserProgram userProgram3 = userProgram;
-		if (userProgram3 == null) {
+		UserProgram programForName = userProgram;
+		if (programForName == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
-		String name = userProgram3.getName();
+		String name = programForName.getName();
 		// A null program name shows as an empty label instead of failing the bind.
 		if (name == null) {
 			name = "";
@@ -71,11 +71,11 @@ public class FriendProgramItem extends BaseEpoxyModel {
 		// it shows a forward arrow. Both branches reset the icon and the listener, so a recycled
 		// view never keeps the other mode's state.
 		if (editMode) {
-			Sdk27PropertiesKt.setImageResource(h.getActionButton(), R.drawable.ic_delete);
-			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(1, this), 1);
+			Sdk27PropertiesKt.setImageResource(holder.getActionButton(), R.drawable.ic_delete);
+			Extensions.clicks(holder.getActionButton(), 0L, new FriendProgramItemClickListener(1, this), 1);
 		} else {
-			Sdk27PropertiesKt.setImageResource(h.getActionButton(), R.drawable.ic_arrow_right_secondary);
-			Extensions.clicks(h.getActionButton(), 0L, new FriendProgramItemClickListener(2, this), 1);
+			Sdk27PropertiesKt.setImageResource(holder.getActionButton(), R.drawable.ic_arrow_right_secondary);
+			Extensions.clicks(holder.getActionButton(), 0L, new FriendProgramItemClickListener(2, this), 1);
 		}
 	}
 
@@ -91,11 +91,11 @@ public class FriendProgramItem extends BaseEpoxyModel {
 	 * Throws rather than returning null when no program has been set.
 	 */
 	public final UserProgram getUserProgram() {
-		UserProgram userProgram2 = userProgram;
-		if (userProgram2 == null) {
+		UserProgram program = userProgram;
+		if (program == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("userProgram");
 			throw null;
 		}
-		return userProgram2;
+		return program;
 	}
 }

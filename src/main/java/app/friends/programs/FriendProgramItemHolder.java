@@ -46,15 +46,15 @@ public final class FriendProgramItemHolder extends ComponentBase {
 
 		txtProgramName = new TextView(context);
 		Extensions.applyTextStyle(txtProgramName);
-		LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, -2, 1f);
+		LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
 		nameParams.setMarginStart(padding);
 		nameParams.setMarginEnd(padding);
 		row.addView(txtProgramName, nameParams);
 
 		actionButton = new ImageView(context);
 		actionButton.setBackground(Extensions.attrDrawable(actionButton, cz.alrenex.a4e.cdw.R.attr.selectableItemBackgroundBorderless));
-		row.addView(actionButton, new LinearLayout.LayoutParams(-2, -2));
-		row.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
+		row.addView(actionButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		row.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
 		return row;
 	}
 }

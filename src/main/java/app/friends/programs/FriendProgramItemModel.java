@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Model that tracks changes to its fields. Every setter calls R() before writing, so a change
+ * Model that tracks changes to its fields. Every setter calls onMutation() before writing, so a change
  * after the model was added to the controller can be detected.
  */
 public class FriendProgramItemModel extends FriendProgramItem implements GeneratedModel, FriendProgramItemBuilder {

@@ -27,9 +27,9 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 
 	@Override
 	public void bind(ComponentBase component) {
-		FriendProgramListDescriptionHolder h = (FriendProgramListDescriptionHolder) component;
-		Intrinsics.checkNotNullParameter(h, "$this$bind");
-		ViewGroup viewGroup = h.layoutContent;
+		FriendProgramListDescriptionHolder holder = (FriendProgramListDescriptionHolder) component;
+		Intrinsics.checkNotNullParameter(holder, "$this$bind");
+		ViewGroup viewGroup = holder.layoutContent;
 		if (viewGroup == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
 			throw null;
@@ -37,26 +37,26 @@ public class FriendProgramListDescription extends BaseEpoxyModel {
 		ViewGroup.LayoutParams layoutParams;
 		if (fullscreen) {
 			// Fullscreen mode fills the parent in both directions.
-			layoutParams = new ViewGroup.LayoutParams(-1, -1);
+			layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		} else {
 			if(fullscreen) {
 				throw new NoWhenBranchMatchedException();
 			}
 			// In inline mode the footer wraps its height and sits 40dp below the previous row.
-			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(-1, -2);
-			ViewGroup viewGroup3 = h.layoutContent;
-			if (viewGroup3 == null) {
+			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
+			ViewGroup contentView = holder.layoutContent;
+			if (contentView == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
 				throw null;
 			}
-			Context context = viewGroup3.getContext();
+			Context context = contentView.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "layoutContent.context");
 			marginParams.topMargin = DimensionsKt.dip(context, 40);
 			layoutParams = marginParams;
 		}
 		viewGroup.setLayoutParams(layoutParams);
 
-		TextView textView = h.btnShare;
+		TextView textView = holder.btnShare;
 		if (textView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("btnShare");
 			throw null;

@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -39,45 +40,42 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 	public View buildView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
 		View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-		_LinearLayout viewGroup = (_LinearLayout) root;
+		_LinearLayout layout = (_LinearLayout) root;
 		// Full width with wrapped height. Bind replaces these params later.
-		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-		Context context = viewGroup.getContext();
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		Context context = layout.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
-		CustomViewPropertiesKt.setHorizontalPadding(viewGroup, DimensionsKt.dip(context, 16));
-		// 17 is Gravity.CENTER, and 1 below is CENTER_HORIZONTAL.
-		viewGroup.setGravity(17);
+		CustomViewPropertiesKt.setHorizontalPadding(layout, DimensionsKt.dip(context, 16));
+		layout.setGravity(Gravity.CENTER);
 
-		View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(viewGroup), 0));
-		TextView textView = (TextView) titleView;
-		Extensions.applyTextStyle(textView);
-		textView.setGravity(1);
-		textView.setText(R.string.friends_list_share);
-		AnkoInternals.INSTANCE.addView(viewGroup, titleView);
+		View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+		TextView titleText = (TextView) titleView;
+		Extensions.applyTextStyle(titleText);
+		titleText.setGravity(Gravity.CENTER_HORIZONTAL);
+		titleText.setText(R.string.friends_list_share);
+		AnkoInternals.INSTANCE.addView(layout, titleView);
 
-		ViewGroup.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
-		((TextView) titleView).setLayoutParams(layoutParams3);
+		titleText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-		View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(viewGroup), 0));
-		TextView textView2 = (TextView) buttonView;
-		StyleExtensionsKt.applySecondaryButtonStyle(textView2);
-		textView2.setGravity(1);
-		textView2.setText(R.string.friends_list_share_btn);
-		AnkoInternals.INSTANCE.addView(viewGroup, buttonView);
+		View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+		TextView buttonText = (TextView) buttonView;
+		StyleExtensionsKt.applySecondaryButtonStyle(buttonText);
+		buttonText.setGravity(Gravity.CENTER_HORIZONTAL);
+		buttonText.setText(R.string.friends_list_share_btn);
+		AnkoInternals.INSTANCE.addView(layout, buttonView);
 
-		TextView textView3 = (TextView) buttonView;
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-		Context context2 = viewGroup.getContext();
-		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-		// Keeps a 24dp gap between the text and the button. The -2 width makes the button wrap its
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		Context buttonContext = layout.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
+		// Keeps a 24dp gap between the text and the button. The wrapped width makes the button wrap its
 		// label.
-		layoutParams.topMargin = DimensionsKt.dip(context2, 24);
-		textView3.setLayoutParams(layoutParams);
-		btnShare = textView3;
+		layoutParams.topMargin = DimensionsKt.dip(buttonContext, 24);
+		buttonText.setLayoutParams(layoutParams);
+		btnShare = buttonText;
 
 		// layoutContent and btnShare are only set here. Bind throws if it runs before buildView.
 		AnkoInternals.INSTANCE.addView(ui, root);
-		layoutContent = (LinearLayout) root;
+		layoutContent = layout;
 		return root;
 	}
 }

@@ -1,6 +1,7 @@
 package app.friends.programs;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -47,19 +48,18 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	}
 
 	@Override
-	public View createToolbar(ViewManager $this$toolbar) {
-		Intrinsics.checkNotNullParameter($this$toolbar, "$this$createToolbar");
+	public View createToolbar(ViewManager manager) {
+		Intrinsics.checkNotNullParameter(manager, "$this$createToolbar");
 
-		ComponentBase component = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($this$toolbar), 0), null, ToolbarUi.class);
+		ComponentBase component = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0), null, ToolbarUi.class);
 		component.getView();
 		ToolbarUi ui = (ToolbarUi) component;
 		Toolbar toolbar = ui.getToolbar();
 
 		View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
 		ImageView imageView = (ImageView) view;
-		// 8388629 is Gravity.END | CENTER_VERTICAL, which pins the button to the trailing edge of
-		// the toolbar.
-		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2, 8388629);
+		// END | CENTER_VERTICAL pins the button to the trailing edge of the toolbar.
+		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
 		Context context = imageView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		layoutParams.setMarginEnd(DimensionsKt.dip(context, 16));
@@ -70,8 +70,8 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		AnkoInternals.INSTANCE.addView(toolbar, view);
 
 		// editButton is null until createToolbar has run.
-		editButton = (ImageView) view;
-		AnkoInternals.INSTANCE.addView($this$toolbar, component.getView());
+		editButton = imageView;
+		AnkoInternals.INSTANCE.addView(manager, component.getView());
 		return ui.getView();
 	}
 

@@ -24,7 +24,7 @@ public final class FriendProgramsViewModel extends ScreenViewModel {
 		this.userRepository = userRepository;
 		this.programRepository = programRepository;
 		this.followedProgramsRepository = followedProgramsRepository;
-		// Starts with a default of false. This keeps d() non-null, which toggleEditMode relies on.
+		// Starts with a default of false. This keeps getValue() non-null, which toggleEditMode relies on.
 		io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 		Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.createDefault(false)");
 		this.editModeSubject = subject;

@@ -17,19 +17,19 @@ public class ProgramSectionTitle extends BaseEpoxyModel {
 
 	@Override
 	public void bind(ComponentBase component) {
-		ProgramSectionTitleHolder h = (ProgramSectionTitleHolder) component;
-		Intrinsics.checkNotNullParameter(h, "$this$bind");
-		TextView txtTitle = h.txtTitle;
+		ProgramSectionTitleHolder holder = (ProgramSectionTitleHolder) component;
+		Intrinsics.checkNotNullParameter(holder, "$this$bind");
+		TextView txtTitle = holder.txtTitle;
 		if (txtTitle == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
-		String str = title;
-		if (str == null) {
+		String text = title;
+		if (text == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("title");
 			throw null;
 		}
-		txtTitle.setText(str);
+		txtTitle.setText(text);
 	}
 
 	@Override

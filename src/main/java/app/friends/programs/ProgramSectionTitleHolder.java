@@ -35,12 +35,12 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 		Context context = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 8));
-		Context context2 = textView.getContext();
-		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
+		Context paddingContext = textView.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
 		AnkoInternals.INSTANCE.addView(ui, view);
 		// txtTitle is only set here. Bind throws if it runs before buildView.
-		txtTitle = (TextView) view;
+		txtTitle = textView;
 		return view;
 	}
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ShareButtonListener extends Lambda implements Function1 {
 	public final FriendProgramListDescription owner;
 
-	public ShareButtonListener(FriendProgramListDescription program) {
+	public ShareButtonListener(FriendProgramListDescription owner) {
 		super(1);
-		this.owner = program;
+		this.owner = owner;
 	}
 
 	@Override

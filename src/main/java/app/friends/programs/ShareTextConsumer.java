@@ -13,18 +13,18 @@ import io.reactivex.functions.Consumer;
 public final class ShareTextConsumer<T> implements Consumer {
 	public final app.friends.FriendsFragment activity;
 
-	public ShareTextConsumer(app.friends.FriendsFragment screen) {
-		this.activity = screen;
+	public ShareTextConsumer(app.friends.FriendsFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override
 	public void accept(Object o) {
-		String str = (String) o;
+		String shareText = (String) o;
 		app.friends.FriendsFragment fragment = this.activity;
 		// The share text must not be null. This check throws if it is.
-		Intrinsics.checkNotNullExpressionValue(str, "shareText");
+		Intrinsics.checkNotNullExpressionValue(shareText, "shareText");
 		String title = this.activity.getString(R.string.program_share_dialog_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
-		fragment.startActivity(Extensions.shareText(fragment, str, title));
+		fragment.startActivity(Extensions.shareText(fragment, shareText, title));
 	}
 }

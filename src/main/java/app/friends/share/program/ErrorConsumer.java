@@ -1,7 +1,5 @@
 package app.friends.share.program;
 
-import app.base.fragment.BaseFragment;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,7 +15,6 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        BaseFragment baseFragment = this.fragment;
-        baseFragment.handleError(error);
+        this.fragment.handleError(error);
     }
 }

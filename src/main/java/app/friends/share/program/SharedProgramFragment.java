@@ -124,10 +124,10 @@ public final class SharedProgramFragment extends BaseFragment {
         dividerBuilder.sizeManager(new ItemSpacingProvider(this));
         Context activity = requireActivity();
         int size = DimensionsKt.dip(activity, 16);
-        Context activity2 = requireActivity();
+        Context endInsetContext = requireActivity();
         // Both values are 16 converted through the activity, so the divider uses the same inset on
         // both sides.
-        dividerBuilder.inset(size, DimensionsKt.dip(activity2, 16));
+        dividerBuilder.inset(size, DimensionsKt.dip(endInsetContext, 16));
         dividerBuilder.asSpace();
         RecyclerViewDivider itemDecoration = dividerBuilder.build();
         // The layout is stored because onViewCreated wires its buttons and visibility groups.
@@ -170,8 +170,7 @@ public final class SharedProgramFragment extends BaseFragment {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                BaseFragment fragment = SharedProgramFragment.this;
-                fragment.handleError(error);
+                SharedProgramFragment.this.handleError(error);
             }
         });
         // Registered with the fragment's disposables so the subscription is released with the

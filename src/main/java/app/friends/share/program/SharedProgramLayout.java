@@ -1,6 +1,7 @@
 package app.friends.share.program;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,11 +66,11 @@ public final class SharedProgramLayout extends ComponentBase {
         Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View view = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         LinearLayout rootLayout = (_LinearLayout) view;
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ComponentBase toolbarComponent = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0), null, ToolbarUi.class);
         toolbarComponent.getView();
         AnkoInternals.INSTANCE.addView(rootLayout, toolbarComponent.getView());
-        View toolbarView = ((ToolbarUi) toolbarComponent).getView();
+        View toolbarView = toolbarComponent.getView();
         Context context = rootLayout.getContext();
         FriendSharedProgramController controller = this.controller;
         List decorations = CollectionsKt.listOf(this.itemDecoration);
@@ -78,21 +79,21 @@ public final class SharedProgramLayout extends ComponentBase {
         AnkoInternals.INSTANCE.addView(rootLayout, programList.getView());
         // Height 0 with weight 1 makes the list take all space between the toolbar and the bottom
         // bar.
-        programList.getView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        programList.getView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
         Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View bottomView = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootLayout), 0));
         _LinearLayout bottomBar = (_LinearLayout) bottomView;
         CustomViewPropertiesKt.setBackgroundColorResource(bottomBar, R.color.background);
-        Context context1 = bottomBar.getContext();
+        Context elevationContext = bottomBar.getContext();
         // Elevation 8 in display units lifts the bar above the scrolling list.
-        bottomBar.setElevation(DimensionsKt.dip(context1, 8));
-        // Gravity 17 centers the bar contents both ways.
-        bottomBar.setGravity(17);
-        Context context2 = bottomBar.getContext();
+        bottomBar.setElevation(DimensionsKt.dip(elevationContext, 8));
+        // Centers the bar contents both ways.
+        bottomBar.setGravity(Gravity.CENTER);
+        Context verticalPaddingContext = bottomBar.getContext();
         // Both padding values are converted from display units; 24 and 32 here.
-        CustomViewPropertiesKt.setVerticalPadding(bottomBar, DimensionsKt.dip(context2, 24));
-        Context context3 = bottomBar.getContext();
-        CustomViewPropertiesKt.setHorizontalPadding(bottomBar, DimensionsKt.dip(context3, 32));
+        CustomViewPropertiesKt.setVerticalPadding(bottomBar, DimensionsKt.dip(verticalPaddingContext, 24));
+        Context horizontalPaddingContext = bottomBar.getContext();
+        CustomViewPropertiesKt.setHorizontalPadding(bottomBar, DimensionsKt.dip(horizontalPaddingContext, 32));
 
         // Buttons shown to a signed-in user who has not added the program yet
         View buttonsView = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomBar), 0));
@@ -105,30 +106,27 @@ public final class SharedProgramLayout extends ComponentBase {
         CustomViewPropertiesKt.setTextColorResource(discardText, R.color.buttonRed);
         discardText.setText(R.string.general_discard);
         AnkoInternals.INSTANCE.addView(buttonsLayout, discardView);
-        TextView discardButton = (TextView) discardView;
         // Width 0 with weight 1 splits the row evenly between the two buttons.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
-        Context context4 = buttonsLayout.getContext();
+        LinearLayout.LayoutParams discardParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
+        Context discardContext = buttonsLayout.getContext();
         // The 4-unit right margin here plus the 4-unit left margin on the add button leaves an
         // 8-unit gap.
-        params.rightMargin = DimensionsKt.dip(context4, 4);
-        discardButton.setLayoutParams(params);
-        this.btnDiscard = discardButton;
+        discardParams.rightMargin = DimensionsKt.dip(discardContext, 4);
+        discardText.setLayoutParams(discardParams);
+        this.btnDiscard = discardText;
         View addView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonsLayout), 0));
         TextView addText = (TextView) addView;
         StyleExtensionsKt.buttonStyle(addText);
         addText.setText(R.string.general_add);
         AnkoInternals.INSTANCE.addView(buttonsLayout, addView);
-        TextView addButton = (TextView) addView;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
-        Context context5 = buttonsLayout.getContext();
-        params1.leftMargin = DimensionsKt.dip(context5, 4);
-        addButton.setLayoutParams(params1);
-        this.btnAdd = addButton;
+        LinearLayout.LayoutParams addParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
+        Context addContext = buttonsLayout.getContext();
+        addParams.leftMargin = DimensionsKt.dip(addContext, 4);
+        addText.setLayoutParams(addParams);
+        this.btnAdd = addText;
         AnkoInternals.INSTANCE.addView(bottomBar, buttonsView);
-        LinearLayout layout1 = (LinearLayout) buttonsView;
-        layout1.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.layoutLoggedIn = layout1;
+        buttonsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.layoutLoggedIn = buttonsLayout;
 
         // Sign-in prompt shown to a signed-out user
         View loggedOutView = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomBar), 0));
@@ -138,29 +136,26 @@ public final class SharedProgramLayout extends ComponentBase {
         StyleExtensionsKt.buttonStyle(signInText);
         signInText.setText(R.string.general_sign_in);
         AnkoInternals.INSTANCE.addView(loggedOutLayout, signInView);
-        TextView signInButton = (TextView) signInView;
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
-        // Gravity 1 centers the button horizontally within the vertical layout.
-        params2.gravity = 1;
-        signInButton.setLayoutParams(params2);
-        this.btnLogin = signInButton;
+        LinearLayout.LayoutParams signInParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        // Centers the button horizontally within the vertical layout.
+        signInParams.gravity = Gravity.CENTER_HORIZONTAL;
+        signInText.setLayoutParams(signInParams);
+        this.btnLogin = signInText;
         View descriptionView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loggedOutLayout), 0));
         TextView descriptionText = (TextView) descriptionView;
         Extensions.applyTextStyle(descriptionText);
-        descriptionText.setGravity(1);
+        descriptionText.setGravity(Gravity.CENTER_HORIZONTAL);
         // Long descriptions are cut with an ellipsis at the end.
         descriptionText.setEllipsize(TextUtils.TruncateAt.END);
         descriptionText.setText(R.string.program_share_logged_out_description);
         AnkoInternals.INSTANCE.addView(loggedOutLayout, descriptionView);
-        View description = (TextView) descriptionView;
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
-        Context context6 = loggedOutLayout.getContext();
-        params3.topMargin = DimensionsKt.dip(context6, 8);
-        description.setLayoutParams(params3);
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        Context descriptionContext = loggedOutLayout.getContext();
+        descriptionParams.topMargin = DimensionsKt.dip(descriptionContext, 8);
+        descriptionText.setLayoutParams(descriptionParams);
         AnkoInternals.INSTANCE.addView(bottomBar, loggedOutView);
-        LinearLayout layout2 = (LinearLayout) loggedOutView;
-        layout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.layoutLoggedOut = layout2;
+        loggedOutLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.layoutLoggedOut = loggedOutLayout;
 
         // Confirmation shown once the program has been added
         View addedView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomBar), 0));
@@ -170,24 +165,21 @@ public final class SharedProgramLayout extends ComponentBase {
         Extensions.applyTextStyle(addedText);
         addedText.setText(R.string.program_share_added);
         AnkoInternals.INSTANCE.addView(addedLayout, addedTextView);
-        View addedLabel = (TextView) addedTextView;
-        FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(-2, -2);
-        params4.gravity = 1;
-        addedLabel.setLayoutParams(params4);
+        FrameLayout.LayoutParams addedParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        addedParams.gravity = Gravity.CENTER_HORIZONTAL;
+        addedText.setLayoutParams(addedParams);
         AnkoInternals.INSTANCE.addView(bottomBar, addedView);
-        FrameLayout layout3 = (FrameLayout) addedView;
         // All three groups are full width in the bar; only their visibility differs, and none is
         // hidden here, so the first stream emission decides what shows.
-        layout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.layoutProgramAdded = layout3;
+        addedLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.layoutProgramAdded = addedLayout;
 
         AnkoInternals.INSTANCE.addView(rootLayout, bottomView);
-        ((LinearLayout) bottomView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        bottomBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         EpoxyRecyclerView recyclerView = programList.getRecyclerView();
-        Edge edge = Edge.TOP;
         // Offsets the list against the toolbar along its top edge so items are not drawn under it.
-        Extensions.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(toolbarView, edge)), 0, 0, null, null, 30);
+        Extensions.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(toolbarView, Edge.TOP)), 0, 0, null, null, 30);
         AnkoInternals.INSTANCE.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 }

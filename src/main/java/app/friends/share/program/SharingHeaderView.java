@@ -89,6 +89,6 @@ public final class SharingHeaderView extends ComponentBase {
         txtDescription = description;
 
         AnkoInternals.INSTANCE.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 }

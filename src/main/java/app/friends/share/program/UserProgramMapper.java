@@ -41,6 +41,6 @@ public final class UserProgramMapper<T, R> implements Function {
             // followed list gives false.
             added = ids.contains(userProgramFull.getId());
         }
-        return new SharingProgramData((UserProgramFull) program.value, added, loggedIn);
+        return new SharingProgramData(userProgramFull, added, loggedIn);
     }
 }

@@ -26,9 +26,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Fragment fragment = this.fragment;
-        Function0 ownerProvider = this.ownerProvider;
-        Function0 parametersProvider = this.parametersProvider;
-        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SharingViewModel.class), parametersProvider);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(SharingViewModel.class), this.parametersProvider);
     }
 }

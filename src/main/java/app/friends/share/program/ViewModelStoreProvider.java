@@ -20,8 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Fragment owner = this.storeOwner;
-        ViewModelStore store = owner.getViewModelStore();
+        ViewModelStore store = this.storeOwner.getViewModelStore();
         return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 }
