@@ -49,9 +49,9 @@ public final class HomeErrorConsumer<T> implements Consumer {
 
     public final Object fragment;
 
-    public HomeErrorConsumer(int i, Object obj) {
-        index = i;
-        fragment = obj;
+    public HomeErrorConsumer(int index, Object fragment) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
 }

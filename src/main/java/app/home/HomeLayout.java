@@ -60,7 +60,7 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View root = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         ViewGroup coordinator = (_CoordinatorLayout) root;
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0));
         _AppBarLayout appBar = (_AppBarLayout) appBarView;
         View collapsingView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(appBar), 0));
@@ -79,10 +79,10 @@ public final class HomeLayout extends ComponentBase {
         // All three header images use the same header height, so they stack exactly over each
         // other.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(CollapsingToolbarLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize);
         // Only the background gets the 0.4 factor, so it scrolls at a different rate than the logo
         // and overlay layered on top.
-        layoutParams.setCollapseMode(2);
+        layoutParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         layoutParams.setParallaxMultiplier(0.4f);
         background.setLayoutParams(layoutParams);
 
@@ -96,8 +96,8 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
-        layoutParams.setCollapseMode(2);
+        layoutParams = new CollapsingToolbarLayout.LayoutParams(CollapsingToolbarLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize);
+        layoutParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         logo.setLayoutParams(layoutParams);
 
         // Header overlay
@@ -110,37 +110,36 @@ public final class HomeLayout extends ComponentBase {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         dimensionPixelSize = context.getResources().getDimensionPixelSize(cz.alrenex.a4e.cdw.R.dimen.home_header_height);
-        layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
-        layoutParams.setCollapseMode(2);
+        layoutParams = new CollapsingToolbarLayout.LayoutParams(CollapsingToolbarLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize);
+        layoutParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         overlay.setLayoutParams(layoutParams);
 
         AnkoInternals.INSTANCE.addView(appBar, collapsingView);
-        ((CollapsingToolbarLayout) collapsingView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
+        collapsing.setLayoutParams(new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT));
         AnkoInternals.INSTANCE.addView(coordinator, appBarView);
 
-        Context context2 = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0);
-        EpoxyRecyclerView listView = new EpoxyRecyclerView(context2);
+        Context listContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0);
+        EpoxyRecyclerView listView = new EpoxyRecyclerView(listContext);
         context = listView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Spacer of 32 converted from dp to pixels for this context, so it keeps the same physical
         // size on every screen density.
         CustomViewPropertiesKt.setTopPadding(listView, DimensionsKt.dip(context, HomeLayout.SPACER_HEIGHT_PX));
         listView.getContext();
-        listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), 1, false));
+        listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), LinearLayoutManager.VERTICAL, false));
         // Blocks focus from moving into child views, so list items cannot grab focus and scroll
         // the list unexpectedly.
-        listView.setDescendantFocusability(393216);
-        com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = this.bottomNavigation;
+        listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
-        Extensions.liftsViews(listView, MapsKt.mapOf(new Pair<>(bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
+        Extensions.liftsViews(listView, MapsKt.mapOf(new Pair<>(this.bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
         AnkoInternals.INSTANCE.addView(coordinator, listView);
-        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(params);
         this.recyclerView = listView;
         AnkoInternals.INSTANCE.addView(ui, root);
-        return (CoordinatorLayout) root;
+        return root;
     }
 
     /**

@@ -55,8 +55,8 @@ final public class NavigationHandler extends Lambda implements Function0 {
             // target fragment or deeplink.
             case 4:
             app.base.fragment.BaseFragment hostFragment = (HomeFragment)this.fragment;
-            androidx.fragment.app.FragmentActivity activity2 = hostFragment.getActivity();
-            Intent intent = Extensions.singleTop(new Intent(activity2, LoginActivity.class), true);
+            androidx.fragment.app.FragmentActivity hostActivity = hostFragment.getActivity();
+            Intent intent = Extensions.singleTop(new Intent(hostActivity, LoginActivity.class), true);
             intent.putExtra("fragment_name", (String)null);
             intent.putExtra("fragment_arguments", (Bundle)null);
             intent.putExtra("deeplink", (Parcelable)null);
@@ -70,10 +70,10 @@ final public class NavigationHandler extends Lambda implements Function0 {
 
     public final Object fragment;
 
-    public NavigationHandler(int i, Object obj) {
+    public NavigationHandler(int index, Object fragment) {
         super(0);
-        index = i;
-        fragment = obj;
+        this.index = index;
+        this.fragment = fragment;
     }
 
 }

@@ -16,8 +16,8 @@ public final class NewsLimiter<T, R> implements Function {
      * Keeps at most the first item; an empty list stays empty.
      */
     @Override
-    public Object apply(Object o1) {
-        List list = (List) o1;
+    public Object apply(Object value) {
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(list, "news");
         return CollectionsKt.take(list, 1);
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 final public class RegisteredUserMapper<T, R> implements Function {
 
     /**
-     * True only for a present user whose c0 check is false; the filter before this means the null
+     * True only for a present user whose isAnonymous check is false; the filter before this means the null
      * branch is not reached from the home stream.
      */
     @Override
-    public Object apply(Object o1) {
-        Optional optional = (Optional) o1;
+    public Object apply(Object value) {
+        Optional optional = (Optional) value;
         Intrinsics.checkNotNullParameter(optional, "it");
         FirebaseUser user = (FirebaseUser)optional.value;
         return user != null && !user.isAnonymous();

@@ -23,23 +23,23 @@ public final class SessionActiveFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(session, "session");
         Timestamp timeFrom = session.getTimeFrom();
         Intrinsics.checkNotNull(timeFrom);
-        long l = timeFrom.getSeconds();
+        long startSeconds = timeFrom.getSeconds();
         Timestamp timeTo = session.getTimeTo();
         Intrinsics.checkNotNull(timeTo);
-        boolean z = true;
+        boolean active = true;
         // The seconds field of the timestamp is compared with the given value, which the fragment
         // passes in seconds despite the field name.
-        if (l > this.timeMillis || timeTo.getSeconds() < this.timeMillis) {
-            z = false;
+        if (startSeconds > this.timeMillis || timeTo.getSeconds() < this.timeMillis) {
+            active = false;
         }
-        return z;
+        return active;
     }
 
     public final long timeMillis;
 
-    public SessionActiveFilter(long j) {
+    public SessionActiveFilter(long timeMillis) {
         super(1);
-        this.timeMillis = j;
+        this.timeMillis = timeMillis;
     }
 
 }

@@ -28,8 +28,6 @@ final public class SessionClickHandler extends Lambda implements Function1 {
             sessionData = (SessionData) o;
             Intrinsics.checkNotNullParameter(sessionData, "sessionData");
             HomeFragment homeFragment = (HomeFragment)this.fragment;
-            // Read but never used.
-            int i = HomeFragment.INITIAL_INDEX;
             HomeViewModel homeViewModel = homeFragment.getViewModel();
             homeViewModel.programRepository.likeOrUnlikeSession(sessionData);
             return Unit.INSTANCE;
@@ -41,10 +39,10 @@ final public class SessionClickHandler extends Lambda implements Function1 {
 
     public final Object fragment;
 
-    public SessionClickHandler(int i, Object obj) {
+    public SessionClickHandler(int index, Object fragment) {
         super(1);
-        index = i;
-        fragment = obj;
+        this.index = index;
+        this.fragment = fragment;
     }
 
 }

@@ -37,10 +37,10 @@ public class HappeningNowModelBase extends BaseEpoxyModel {
     }
 
     @Override
-    public void bind(ComponentBase bind) {
-        Intrinsics.checkNotNullParameter(bind, "$this$bind");
-        EpoxyRecyclerView epoxyRecyclerView = ((HappeningNowHolder) bind).listHappeningNow;
-        // listHappeningNow is null until the holder's a() has built the view, so binding before
+    public void bind(ComponentBase holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
+        EpoxyRecyclerView epoxyRecyclerView = ((HappeningNowHolder) holder).listHappeningNow;
+        // listHappeningNow is null until the holder's createView() has built the view, so binding before
         // then throws.
         if (epoxyRecyclerView != null) {
             epoxyRecyclerView.withModels(new HappeningNowSessionsBuilder(this));

@@ -14,20 +14,17 @@ import java.util.Objects;
 
 public class HappeningNowSectionModel extends HappeningNowModelBase implements GeneratedModel {
     @Override
-    public void unbind(View obj) {
-        View view = (View) obj;
+    public void unbind(View view) {
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        View view = (View) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
-        View view = (View) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

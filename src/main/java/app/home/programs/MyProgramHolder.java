@@ -49,8 +49,8 @@ public final class MyProgramHolder extends ComponentBase {
         Context applicationContext = context.getApplicationContext();
         RecyclerViewDivider.BuilderProvider builderProvider = applicationContext instanceof RecyclerViewDivider.BuilderProvider ? (RecyclerViewDivider.BuilderProvider) applicationContext : null;
         RecyclerViewDivider.Builder decorationBuilder;
-        // Falls back to a new f.a.a.a.b when the application context is not an f.a.a.a.c or its
-        // a(context) returns null. Either way, the builder gets the same settings below.
+        // Falls back to a new Builder when the application context is not a BuilderProvider or its
+        // provideDividerBuilder(context) returns null. Either way, the builder gets the same settings below.
         if (builderProvider == null || (decorationBuilder = builderProvider.provideDividerBuilder(context)) == null) {
             decorationBuilder = new RecyclerViewDivider.Builder(context);
         }

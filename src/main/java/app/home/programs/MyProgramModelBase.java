@@ -33,10 +33,10 @@ public class MyProgramModelBase extends app.model.BaseEpoxyModel {
     }
 
     @Override
-    public void bind(ComponentBase bind) {
-        Intrinsics.checkNotNullParameter(bind, "$this$bind");
-        EpoxyRecyclerView epoxyRecyclerView = ((MyProgramHolder) bind).listMyProgram;
-        // Binding before the holder's a() has set listMyProgram throws.
+    public void bind(ComponentBase holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
+        EpoxyRecyclerView epoxyRecyclerView = ((MyProgramHolder) holder).listMyProgram;
+        // Binding before the holder's createView() has set listMyProgram throws.
         if (epoxyRecyclerView != null) {
             epoxyRecyclerView.withModels(new MyProgramSessionsBuilder(this));
         } else {

@@ -43,9 +43,9 @@ public final class MyProgramSessionsBuilder extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public MyProgramSessionsBuilder(MyProgramModelBase myProgramModelBase) {
+    public MyProgramSessionsBuilder(MyProgramModelBase model) {
         super(1);
-        this.model = myProgramModelBase;
+        this.model = model;
     }
 
 

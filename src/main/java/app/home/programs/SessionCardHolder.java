@@ -2,6 +2,7 @@ package app.home.programs;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public final class SessionCardHolder extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         CallbackCardView callbackCardView = new CallbackCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        // The card width is fixed at B(context, 240), and the height follows the content.
+        // The card width is fixed at dip(context, 240), and the height follows the content.
         int cardWidth = DimensionsKt.dip(callbackCardView.getContext(), 240);
         callbackCardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         app.ui.decoration.StyleExtensionsKt.listCardStyle(callbackCardView);
@@ -72,76 +73,74 @@ public final class SessionCardHolder extends ComponentBase {
 
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View tag = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
-        TextView textView = (TextView) tag;
-        Sdk27PropertiesKt.setBackgroundResource(textView, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
-        Extensions.setDrawableStart(textView, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
-        textView.setCompoundDrawablePadding(DimensionsKt.dip(textView.getContext(), 4));
-        Extensions.applyCaptionStyle(textView);
-        CustomViewPropertiesKt.setTextColorResource(textView, cz.alrenex.a4e.cdw.R.color.textPrimary);
-        textView.setTypeface(Extensions.emphasizedTypeface(textView));
-        CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(textView.getContext(), 4));
-        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(textView.getContext(), 6));
-        textView.setLetterSpacing(0.09F);
-        textView.setAllCaps(true);
-        Extensions.setFontPaddingEnabled(textView, false);
-        textView.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
+        TextView tagText = (TextView) tag;
+        Sdk27PropertiesKt.setBackgroundResource(tagText, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
+        Extensions.setDrawableStart(tagText, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
+        tagText.setCompoundDrawablePadding(DimensionsKt.dip(tagText.getContext(), 4));
+        Extensions.applyCaptionStyle(tagText);
+        CustomViewPropertiesKt.setTextColorResource(tagText, cz.alrenex.a4e.cdw.R.color.textPrimary);
+        tagText.setTypeface(Extensions.emphasizedTypeface(tagText));
+        CustomViewPropertiesKt.setVerticalPadding(tagText, DimensionsKt.dip(tagText.getContext(), 4));
+        CustomViewPropertiesKt.setHorizontalPadding(tagText, DimensionsKt.dip(tagText.getContext(), 6));
+        tagText.setLetterSpacing(0.09F);
+        tagText.setAllCaps(true);
+        Extensions.setFontPaddingEnabled(tagText, false);
+        tagText.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
         AnkoInternals.INSTANCE.addView(frameLayout, tag);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 8388691 is Gravity.START (8388611) plus Gravity.BOTTOM (80). The tag sits at the
-        // bottom-start corner of the header, inset by the margins below.
-        layoutParams.gravity = 8388691;
-        layoutParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
-        layoutParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 16);
-        textView.setLayoutParams(layoutParams);
+        FrameLayout.LayoutParams tagParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The tag sits at the bottom-start corner of the header, inset by the margins below.
+        tagParams.gravity = Gravity.START | Gravity.BOTTOM;
+        tagParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
+        tagParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 16);
+        tagText.setLayoutParams(tagParams);
         AnkoInternals.INSTANCE.addView(linearLayout, frameView);
         // The header height is fixed, so the CENTER_CROP image is cropped to fill it and does not
         // set the card's height.
         int headerHeight = DimensionsKt.dip(linearLayout.getContext(), 116);
-        ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
 
         View title = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
-        TextView textView2 = (TextView) title;
-        Extensions.applyTitleStyle(textView2);
+        TextView titleText = (TextView) title;
+        Extensions.applyTitleStyle(titleText);
         // Exactly two lines with an end ellipsis, so titles of any length take the same space.
-        textView2.setLines(2);
-        textView2.setEllipsize(TextUtils.TruncateAt.END);
+        titleText.setLines(2);
+        titleText.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.INSTANCE.addView(linearLayout, title);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         int titleMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
-        Intrinsics.checkParameterIsNotNull(layoutParams2, "receiver$0");
-        layoutParams2.leftMargin = titleMargin;
-        layoutParams2.rightMargin = titleMargin;
-        textView2.setLayoutParams(layoutParams2);
-        this.txtTitle = textView2;
+        Intrinsics.checkParameterIsNotNull(titleParams, "receiver$0");
+        titleParams.leftMargin = titleMargin;
+        titleParams.rightMargin = titleMargin;
+        titleText.setLayoutParams(titleParams);
+        this.txtTitle = titleText;
 
         View detailFrameView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
         _FrameLayout detailFrame = (_FrameLayout) detailFrameView;
         SessionDetailView sessionDetailView = Extensions.sessionDetailView(detailFrame, null, 1);
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams3.topMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
+        FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        detailParams.topMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
         int detailMargin = DimensionsKt.dip(detailFrame.getContext(), 16);
-        Intrinsics.checkParameterIsNotNull(layoutParams3, "receiver$0");
-        layoutParams3.leftMargin = detailMargin;
-        layoutParams3.rightMargin = detailMargin;
-        layoutParams3.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 16);
-        sessionDetailView.setLayoutParams(layoutParams3);
+        Intrinsics.checkParameterIsNotNull(detailParams, "receiver$0");
+        detailParams.leftMargin = detailMargin;
+        detailParams.rightMargin = detailMargin;
+        detailParams.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 16);
+        sessionDetailView.setLayoutParams(detailParams);
         this.sessionDetailView = sessionDetailView;
 
         AvatarsView avatarsView = Extensions.avatarsView(detailFrame, null, 1);
-        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams4.rightMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
-        layoutParams4.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
-        // 8388693 is Gravity.END (8388613) plus Gravity.BOTTOM (80). The avatars sit in the
-        // bottom-end corner of the detail frame, drawn over any part of the detail view that
-        // reaches there.
-        layoutParams4.gravity = 8388693;
-        avatarsView.setLayoutParams(layoutParams4);
+        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        avatarsParams.rightMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
+        avatarsParams.bottomMargin = DimensionsKt.dip(detailFrame.getContext(), 12);
+        // The avatars sit in the bottom-end corner of the detail frame, drawn over any part of the
+        // detail view that reaches there.
+        avatarsParams.gravity = Gravity.END | Gravity.BOTTOM;
+        avatarsView.setLayoutParams(avatarsParams);
         this.avatarsView = avatarsView;
         // The frame's params, set next, are height 0 with weight 1. In a vertical layout, this
         // gives the frame whatever height the header and title leave.
         AnkoInternals.INSTANCE.addView(linearLayout, detailFrameView);
-        ((FrameLayout) detailFrameView).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        detailFrame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
         AnkoInternals.INSTANCE.addView(callbackCardView, linearView);
         AnkoInternals.INSTANCE.addView(ui, callbackCardView);

@@ -40,9 +40,9 @@ public class SessionCardModelBase extends app.model.BaseEpoxyModel {
     }
 
     @Override
-    public void bind(ComponentBase bind) {
-        Intrinsics.checkNotNullParameter(bind, "$this$bind");
-        SessionCardHolder holder = (SessionCardHolder) bind;
+    public void bind(ComponentBase component) {
+        Intrinsics.checkNotNullParameter(component, "$this$bind");
+        SessionCardHolder holder = (SessionCardHolder) component;
         if (sessionData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionData");
             throw null;
@@ -61,7 +61,6 @@ public class SessionCardModelBase extends app.model.BaseEpoxyModel {
                 textView.setText(data.getName());
                 SessionDetailView sessionDetailView = holder.sessionDetailView;
                 if (sessionDetailView != null) {
-                    int defaultMode = SessionDetailView.DEFAULT_MODE;
                     sessionDetailView.setSession(data, true, true, null);
                     AvatarsView avatarsView = holder.avatarsView;
                     if (avatarsView != null) {

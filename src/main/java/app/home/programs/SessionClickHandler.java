@@ -27,9 +27,9 @@ public final class SessionClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SessionClickHandler(SessionCardModelBase sessionCardModelBase, Session session) {
+    public SessionClickHandler(SessionCardModelBase model, Session session) {
         super(1);
-        this.model = sessionCardModelBase;
+        this.model = model;
         this.session = session;
     }
 }
