@@ -1,7 +1,5 @@
 package app.map;
 
-import app.base.fragment.BaseFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
@@ -18,9 +16,7 @@ import io.reactivex.functions.Consumer;
         @Override
         public void accept(Object value) {
             Throwable it = (Throwable) value;
-            BaseFragment fragment = this.fragment;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            int defaultFlag = MapFragment.defaultFlag;
-            fragment.handleError(it);
+            this.fragment.handleError(it);
         }
     }

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -63,9 +64,8 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
      * requests the permission with request code 1, and onRequestPermissionsResult re-enters here when the user grants it.
      */
     public static final void enableMyLocation(MapFragment fragment, GoogleMap googleMap) {
-        // Zero is the granted result for a permission check; any other value takes the request
-        // branch.
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        // Any result other than granted takes the request branch.
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
             com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
 
@@ -131,7 +131,7 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
                 Intrinsics.checkNotNullParameter(id, "venueId");
                 VenueDetailFragment detailFragment = new VenueDetailFragment();
                 SupportKt.withArguments(detailFragment, new kotlin.Pair<>("venue_id", id));
-                FragmentActivity.showFragment$default(activity, detailFragment, null, 2, null);
+                FragmentActivity.showFragment(activity, detailFragment, null, 2, null);
             }
         }
 
@@ -145,15 +145,14 @@ public final class MapFragment extends BaseFragment implements MapContract.MapVi
         // cancelled request and is ignored.
         if (requestCode == 1 && !(grantResults.length == 0)) {
             // Only the first entry is read, matching the single permission requested.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SupportMapFragment mapFragment = this.mapFragment;
                 if ((mapFragment != null)) {
                     mapFragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
                         public final void onMapReady(GoogleMap it) {
-                            MapFragment fragment = MapFragment.this;
                             Intrinsics.checkNotNullExpressionValue(it, "it");
-                            MapFragment.enableMyLocation(fragment, it);
+                            MapFragment.enableMyLocation(MapFragment.this, it);
                         }
                     });
                 }

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
             View it = (View) arg;
             Intrinsics.checkNotNullParameter(it, "it");
             MapFragment fragment = this.fragment;
-            int defaultFlag = MapFragment.defaultFlag;
             CompositeDisposable disposables = fragment.disposables;
             // firstOrError makes this a single value: the last known location, or else the first
             // update.

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,23 +43,20 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
             _FrameLayout frame = (_FrameLayout) container;
             // The map fragment is inserted into this id, so it must stay unique in this layout.
             frame.setId(R.id.map_container);
-            // -1 fills the parent in both directions.
-            frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
             ImageButton button = (FloatingActionButton) fabView;
             Sdk27PropertiesKt.setImageResource(button, R.drawable.ic_my_location);
 
-            Context it = button.getContext();
-            Intrinsics.checkNotNullExpressionValue(it, "context");
-            button.setImageTintList(Extensions.colorStateList(Extensions.textPrimaryColor(it), null, null, null, null, null, 62));
+            Context buttonContext = button.getContext();
+            Intrinsics.checkNotNullExpressionValue(buttonContext, "context");
+            button.setImageTintList(Extensions.colorStateList(Extensions.textPrimaryColor(buttonContext), null, null, null, null, null, 62));
             // The button starts hidden; enableMyLocation shows it after permission is granted.
             Extensions.setVisible(button, false);
             AnkoInternals.INSTANCE.addView(frame, fabView);
             FloatingActionButton fab = (FloatingActionButton) fabView;
-            // -2 wraps the button to its content size.
-            FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(-2, -2);
-            // bottom | end
-            lparams.gravity = 8388693;
+            FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            lparams.gravity = Gravity.BOTTOM | Gravity.END;
             Context context = frame.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
 
@@ -73,7 +71,7 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
             this.btnMyLocation = fab;
 
             AnkoInternals.INSTANCE.addView(ui, container);
-            return (FrameLayout) container;
+            return container;
 
         }
     }

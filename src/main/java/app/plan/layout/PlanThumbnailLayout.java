@@ -73,13 +73,12 @@ public final class PlanThumbnailLayout extends ComponentBase {
         badge = badgeImage;
 
         AnkoInternals.INSTANCE.addView(column, frame);
-        View frameView = (FrameLayout) frame;
         // The frame width matches the thumbnail width, so the frame wraps the thumbnail exactly
         // and the label centres under it.
         int frameWidth = DimensionsKt.dip(column.getContext(), 47);
         LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(frameWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         frameParams.gravity = Gravity.CENTER_HORIZONTAL;
-        frameView.setLayoutParams(frameParams);
+        frameLayout.setLayoutParams(frameParams);
 
         View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
         TextView labelText = (TextView) labelView;
@@ -87,14 +86,13 @@ public final class PlanThumbnailLayout extends ComponentBase {
         labelText.setTypeface(Extensions.mediumTypeface(labelText));
         labelText.setTextColor(Color.BLACK);
         AnkoInternals.INSTANCE.addView(column, labelView);
-        TextView labelResult = (TextView) labelView;
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.gravity = Gravity.CENTER_HORIZONTAL;
-        labelResult.setLayoutParams(labelParams);
-        label = labelResult;
+        labelText.setLayoutParams(labelParams);
+        label = labelText;
 
         // The root is attached last, after every child and its layout params are in place.
         AnkoInternals.INSTANCE.addView(ui, root);
-        return (LinearLayout) root;
+        return root;
     }
 }

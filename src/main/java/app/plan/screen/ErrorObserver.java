@@ -1,7 +1,5 @@
 package app.plan.screen;
 
-import app.base.fragment.BaseFragment;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -14,8 +12,7 @@ public final class ErrorObserver<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        BaseFragment fragment = this.fragment;
-        fragment.showErrorBase(error);
+        this.fragment.showErrorBase(error);
     }
 
     public ErrorObserver(PlanFragment fragment) {

@@ -90,8 +90,7 @@ public final class PlanFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PlanLayout layout = this.layout;
-        EpoxyRecyclerView recyclerImages = layout.recyclerImages;
+        EpoxyRecyclerView recyclerImages = this.layout.recyclerImages;
         // The controller is attached before the subscription so incoming data has a list to render
         // into.
         recyclerImages.setController(controller);
@@ -116,8 +115,7 @@ public final class PlanFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            Fragment storeOwner = fragment;
-            ViewModelStore store = storeOwner.getViewModelStore();
+            ViewModelStore store = fragment.getViewModelStore();
             return new ViewModelOwner(store, null);
         }
 
@@ -134,12 +132,9 @@ public final class PlanFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            Fragment owner = fragment;
-            Function0 owners = ownerFactory;
-            Function0 params = parameters;
             // Resolves a GalleryModel with no qualifier, using the fragment store and the PLAN
             // parameters.
-            return FragmentExtKt.getViewModel(owner, null, null, owners, Reflection.getOrCreateKotlinClass(GalleryModel.class), params);
+            return FragmentExtKt.getViewModel(fragment, null, null, ownerFactory, Reflection.getOrCreateKotlinClass(GalleryModel.class), parameters);
         }
 
         public ViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parameters) {

@@ -33,6 +33,6 @@ public final class PlanImageView extends ComponentBase {
         // CENTER_INSIDE only scales down, so small images keep their size and are never cropped.
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         AnkoInternals.INSTANCE.addView(ui, view);
-        return imageView = (ImageView) view;
+        return imageView = image;
     }
 }
