@@ -17,22 +17,21 @@ import kotlin.jvm.internal.Lambda;
 public final class GalleryOpener extends Lambda<Unit> implements Function2<Integer, List<? extends String>, Unit> {
     public final SessionDetailConsumer consumer;
 
-    public GalleryOpener(SessionDetailConsumer sessionDetailConsumer) {
+    public GalleryOpener(SessionDetailConsumer consumer) {
         super(2);
-        this.consumer = sessionDetailConsumer;
+        this.consumer = consumer;
     }
 
     @Override
-    public Unit invoke(Integer num, List<? extends String> list) {
-        int intValue = num.intValue();
-        List<? extends String> list2 = list;
-        Intrinsics.checkNotNullParameter(list2, "images");
-        SessionDetailFragment sessionDetailFragment = this.consumer.fragment;
+    public Unit invoke(Integer position, List<? extends String> images) {
+        int startPosition = position.intValue();
+        Intrinsics.checkNotNullParameter(images, "images");
+        SessionDetailFragment fragment = this.consumer.fragment;
         // Throws if the fragment is no longer attached to a context.
-        Context requireContext = sessionDetailFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The gallery starts as a separate activity, not as a fragment in this host.
-        sessionDetailFragment.startActivity(GalleryActivity.newIntent(requireContext, intValue, list2));
+        fragment.startActivity(GalleryActivity.newIntent(context, startPosition, images));
         return Unit.INSTANCE;
     }
 }

@@ -15,20 +15,19 @@ import org.jetbrains.anko.support.v4.SupportIntentsKt;
 public final class LinkClickHandler extends Lambda<Unit> implements Function1<Link, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
-    public LinkClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
+    public LinkClickHandler(SessionDetailFragment.ControllerFactory owner) {
         super(1);
-        this.owner = controllerFactory;
+        this.owner = owner;
     }
 
     @Override
     public Unit invoke(Link link) {
-        Link link2 = link;
-        Intrinsics.checkNotNullParameter(link2, "it");
-        SessionDetailFragment sessionDetailFragment = this.owner.fragment;
-        String uri = link2.getUri();
+        Intrinsics.checkNotNullParameter(link, "it");
+        SessionDetailFragment fragment = this.owner.fragment;
+        String uri = link.getUri();
         Intrinsics.checkNotNull(uri);
         // Opens the uri from the fragment, not as a new task.
-        SupportIntentsKt.browse(sessionDetailFragment, uri, false);
+        SupportIntentsKt.browse(fragment, uri, false);
         return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,18 @@ import kotlin.jvm.internal.Lambda;
 public final class PerformerClickHandler extends Lambda<Unit> implements Function1<Performer, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
-    public PerformerClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
+    public PerformerClickHandler(SessionDetailFragment.ControllerFactory owner) {
         super(1);
-        this.owner = controllerFactory;
+        this.owner = owner;
     }
 
     @Override
     public Unit invoke(Performer performer) {
-        Performer performer2 = performer;
-        Intrinsics.checkNotNullParameter(performer2, "it");
+        Intrinsics.checkNotNullParameter(performer, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
         // Does nothing when there is no host activity, so late clicks after detach are dropped.
         if (hostActivity != null) {
-            FragmentActivity.showFragment$default(hostActivity, performer2.getDetailFragment(), null, 2, null);
+            FragmentActivity.showFragment(hostActivity, performer.getDetailFragment(), null, 2, null);
         }
         return Unit.INSTANCE;
     }

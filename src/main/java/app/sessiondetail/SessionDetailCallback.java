@@ -25,7 +25,7 @@ public final class SessionDetailCallback implements Function1<SessionData, Unit>
         if (index == 0) {
             FragmentActivity hostActivity = fragment.getHostActivity();
             if (hostActivity != null) {
-                FragmentActivity.showFragment$default(hostActivity, sessionData.getSession().getDetailFragment(), null, 2, null);
+                FragmentActivity.showFragment(hostActivity, sessionData.getSession().getDetailFragment(), null, 2, null);
             }
         } else {
             ((SessionDetailViewModel) fragment.viewModel.getValue()).programRepository.likeOrUnlikeSession(sessionData);

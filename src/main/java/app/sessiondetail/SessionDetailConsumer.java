@@ -22,19 +22,18 @@ public final class SessionDetailConsumer implements Consumer<SessionDetailData> 
     public final DetailScreenView detailView;
     public final SessionDetailFragment fragment;
 
-    public SessionDetailConsumer(DetailScreenView detailScreenView, SessionDetailFragment sessionDetailFragment) {
-        this.detailView = detailScreenView;
-        this.fragment = sessionDetailFragment;
+    public SessionDetailConsumer(DetailScreenView detailView, SessionDetailFragment fragment) {
+        this.detailView = detailView;
+        this.fragment = fragment;
     }
 
     @Override
     public void accept(SessionDetailData sessionDetailData) {
         List<Image> images;
-        SessionDetailData sessionDetailData2 = sessionDetailData;
-        Session session = sessionDetailData2.getSession();
+        Session session = sessionDetailData.getSession();
         this.detailView.setTitle(session.getName(), null);
         // A session without images gets an empty list, so the adapter never receives null.
         this.detailView.getRecycler().setAdapter(new GalleryAdapter((images = session.getImages()) == null ? CollectionsKt.emptyList() : images, false, new GalleryOpener(this), 2));
-        ((SessionDetailController) this.fragment.controller.getValue()).setSessionDetailData(sessionDetailData2);
+        ((SessionDetailController) this.fragment.controller.getValue()).setSessionDetailData(sessionDetailData);
     }
 }

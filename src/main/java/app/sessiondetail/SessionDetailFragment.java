@@ -52,12 +52,12 @@ public final class SessionDetailFragment extends BaseFragment {
         }
     }
 
-    public static final SessionDetailFragment newInstance(String str) {
-        Intrinsics.checkNotNullParameter(str, "sessionId");
-        SessionDetailFragment sessionDetailFragment = new SessionDetailFragment();
+    public static final SessionDetailFragment newInstance(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        SessionDetailFragment fragment = new SessionDetailFragment();
         // Stores the id under "session_id", the key SessionIdArgument reads.
-        SupportKt.withArguments(sessionDetailFragment, new kotlin.Pair<>("session_id", str));
-        return sessionDetailFragment;
+        SupportKt.withArguments(fragment, new kotlin.Pair<>("session_id", sessionId));
+        return fragment;
     }
 
     final class ControllerFactory extends Lambda<SessionDetailController> implements Function0<SessionDetailController> {
@@ -97,19 +97,17 @@ public final class SessionDetailFragment extends BaseFragment {
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             // Each emission of session data updates the screen, and errors go to showError instead
             // of crashing.
-            io.reactivex.disposables.Disposable subscribe = Extensions.observeOnMainThread(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new Consumer<Throwable>() {
+            io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(((SessionDetailViewModel) this.viewModel.getValue()).sessionDetailRepository.observe()).subscribe(new SessionDetailConsumer(detailScreenView, this), new Consumer<Throwable>() {
                 @Override
-                public void accept(Throwable th) {
-                    Throwable th2 = th;
-                    SessionDetailFragment sessionDetailFragment = SessionDetailFragment.this;
-                    Intrinsics.checkNotNullExpressionValue(th2, "it");
-                    sessionDetailFragment.showError(th2);
+                public void accept(Throwable error) {
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
+                    SessionDetailFragment.this.showError(error);
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeSession\u2026se(it)\n                })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeSession\u2026se(it)\n                })");
             // The subscription is added to the fragment's disposables so it is ended together with
             // them.
-            DisposableKt.plusAssign(disposables, subscribe);
+            DisposableKt.plusAssign(disposables, disposable);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");

@@ -27,11 +27,11 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
         return GlobalContext.INSTANCE.get();
     }
 
-    public SessionDetailViewModel(String str, ProgramRepository programRepository2) {
-        Intrinsics.checkNotNullParameter(str, "sessionId");
-        Intrinsics.checkNotNullParameter(programRepository2, "programRepository");
-        this.sessionId = str;
-        this.programRepository = programRepository2;
+    public SessionDetailViewModel(String sessionId, ProgramRepository programRepository) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        this.sessionId = sessionId;
+        this.programRepository = programRepository;
         // Gets the repository from the shared container, with this view model's session id as its
         // parameter.
         this.sessionDetailRepository = (SessionDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, (kotlin.jvm.functions.Function0) new SessionIdProvider());

@@ -14,9 +14,9 @@ public final class SessionDetailViewModelFactory extends Lambda<SessionDetailVie
     public final Function0 storeProvider;
     public final Function0 sessionIdProvider;
 
-    public SessionDetailViewModelFactory(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 storeProvider, Function0 sessionIdProvider) {
+    public SessionDetailViewModelFactory(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier, Function0 storeProvider, Function0 sessionIdProvider) {
         super(0);
-        this.owner = fragment;
+        this.owner = owner;
         this.storeProvider = storeProvider;
         this.sessionIdProvider = sessionIdProvider;
     }

@@ -14,20 +14,19 @@ import kotlin.jvm.internal.Lambda;
 public final class SessionIdClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SessionDetailFragment.ControllerFactory owner;
 
-    public SessionIdClickHandler(SessionDetailFragment.ControllerFactory controllerFactory) {
+    public SessionIdClickHandler(SessionDetailFragment.ControllerFactory owner) {
         super(1);
-        this.owner = controllerFactory;
+        this.owner = owner;
     }
 
     @Override
-    public Unit invoke(String str) {
-        String str2 = str;
-        Intrinsics.checkNotNullParameter(str2, "it");
+    public Unit invoke(String venueId) {
+        Intrinsics.checkNotNullParameter(venueId, "it");
         FragmentActivity hostActivity = this.owner.fragment.getHostActivity();
         // Clicks are ignored while the fragment has no host activity, for example after it is
         // detached.
         if (hostActivity != null) {
-            FragmentActivity.showFragment$default(hostActivity, VenueDetailFragment.newInstance(str2), null, 2, null);
+            FragmentActivity.showFragment(hostActivity, VenueDetailFragment.newInstance(venueId), null, 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment owner;
 
-    public ViewModelStoreProvider(Fragment fragment) {
+    public ViewModelStoreProvider(Fragment owner) {
         super(0);
-        this.owner = fragment;
+        this.owner = owner;
     }
 
     @Override

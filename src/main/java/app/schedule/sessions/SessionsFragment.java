@@ -103,9 +103,8 @@ public final class SessionsFragment extends BaseFragment {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                BaseFragment fragment = SessionsFragment.this;
                 // Errors end the subscription, so no further updates arrive until the next start.
-                fragment.handleError(error);
+                SessionsFragment.this.handleError(error);
             }
         });
     }

@@ -31,10 +31,9 @@ public final class SessionsLayout extends ComponentBase {
         // Theme wrapper 0 means the list uses the inherited context theme.
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context);
-        // -1 is MATCH_PARENT in both directions.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.getContext();
-        view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
 
         Context paddingContext = view.getContext();
         // Sizes are in dp converted to pixels for the current display, so 24 gives 24 dp of

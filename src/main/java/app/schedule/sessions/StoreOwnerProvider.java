@@ -14,10 +14,9 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Fragment owner = storeOwner;
         // Read on each call, not at construction, because the store is asked for only when the
         // lazy view model is resolved.
-        ViewModelStore store = owner.getViewModelStore();
+        ViewModelStore store = storeOwner.getViewModelStore();
         return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 

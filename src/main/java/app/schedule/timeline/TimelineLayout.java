@@ -1,6 +1,7 @@
 package app.schedule.timeline;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,12 +38,11 @@ public final class TimelineLayout extends ComponentBase {
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View rootView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _FrameLayout root = (_FrameLayout) rootView;
-        // -1 is MATCH_PARENT, so the root fills its parent.
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         View timelineView = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0), TimelineView.class);
         TimelineView timelineLayout = (TimelineView) timelineView;
-        timelineLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        timelineLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AnkoInternals.INSTANCE.addView(root, timelineView);
         this.timeline = timelineLayout;
 
@@ -68,31 +68,29 @@ public final class TimelineLayout extends ComponentBase {
         label.setElevation(16.0F);
         label.setText(cz.alrenex.a4e.cdw.R.string.timeline_now);
         AnkoInternals.INSTANCE.addView(buttonContainer, labelView);
-        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
-        // 17 is Gravity.CENTER, centring the label over the button.
-        labelParams.gravity = 17;
+        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // Centres the label over the button.
+        labelParams.gravity = Gravity.CENTER;
         labelView.setLayoutParams(labelParams);
 
         AnkoInternals.INSTANCE.addView(root, buttonContainerView);
-        FrameLayout buttonLayout = (FrameLayout) buttonContainerView;
         Context widthContext = root.getContext();
         int width = DimensionsKt.dip(widthContext, 54);
         Context heightContext = root.getContext();
         int height = DimensionsKt.dip(heightContext, 54);
         FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(width, height);
-        // 85 is Gravity.BOTTOM | Gravity.END in absolute terms, that is bottom right.
-        buttonParams.gravity = 85;
+        // Bottom right, in absolute terms.
+        buttonParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         Context rightMarginContext = root.getContext();
         // 16 dp margin from the right and bottom edges of the screen.
         buttonParams.rightMargin = DimensionsKt.dip(rightMarginContext, 16);
         Context bottomMarginContext = root.getContext();
         buttonParams.bottomMargin = DimensionsKt.dip(bottomMarginContext, 16);
-        buttonLayout.setLayoutParams(buttonParams);
-        layoutBtnNow = buttonLayout;
+        buttonContainer.setLayoutParams(buttonParams);
+        layoutBtnNow = buttonContainer;
 
         AnkoInternals.INSTANCE.addView(ui, rootView);
-        // The cast is valid because the root was made by the frame layout factory.
-        return (FrameLayout) rootView;
+        return rootView;
     }
 
     public final TimelineView getTimeline() {

@@ -414,19 +414,19 @@ class TimelineView(context: Context) : ViewGroup(context) {
                         if (session.isOffscreen) {
                             val iconLeft = sessionRect.left + innerPadding + sessionTimeWidth.toInt() + iconSpacing
                             val iconBottom = sessionRect.bottom - sessionInnerPadding
-                            val iconWidth2 = (2f * it.intrinsicWidth / 3f).toInt()
-                            val iconHeight2 = (2f * it.intrinsicHeight / 3f).toInt()
+                            val drawnWidth = (2f * it.intrinsicWidth / 3f).toInt()
+                            val drawnHeight = (2f * it.intrinsicHeight / 3f).toInt()
 
                             it.setBounds(
                                 iconLeft,
-                                iconBottom - iconHeight2,
-                                iconLeft + iconWidth2,
+                                iconBottom - drawnHeight,
+                                iconLeft + drawnWidth,
                                 iconBottom,
                             )
 
                             it.draw(canvas)
 
-                            iconWidth += iconWidth2 + iconSpacing
+                            iconWidth += drawnWidth + iconSpacing
                         }
                     }
 
