@@ -10,9 +10,9 @@ public final class ErrorHandler<T> implements Consumer<T> {
     public final int index;
     public final Object owner;
 
-    public ErrorHandler(int i, Object obj) {
-        this.index = i;
-        this.owner = obj;
+    public ErrorHandler(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class ErrorHandler<T> implements Consumer<T> {
             Throwable it = (Throwable) t;
             loginFragment.errorBase(it);
         } else if (i == 1) {
-            LoginFragment loginFragment2 = (LoginFragment) this.owner;
-            Throwable it2 = (Throwable) t;
-            loginFragment2.errorBase(it2);
+            LoginFragment loginFragment = (LoginFragment) this.owner;
+            Throwable it = (Throwable) t;
+            loginFragment.errorBase(it);
         } else {
             // Any other index is unsupported and fails here.
             throw null;

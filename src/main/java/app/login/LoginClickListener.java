@@ -15,10 +15,10 @@ public final class LoginClickListener extends Lambda implements Function1 {
     public final int index;
     public final Object owner;
 
-    public LoginClickListener(int i, Object obj) {
+    public LoginClickListener(int index, Object owner) {
         super(1);
-        this.index = i;
-        this.owner = obj;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
@@ -29,24 +29,20 @@ public final class LoginClickListener extends Lambda implements Function1 {
                 throw null;
             }
             LoginFragment loginFragment = (LoginFragment) this.owner;
-            int i = LoginFragment.BASE_INDEX;
             LoginViewModel loginViewModel = loginFragment.getViewModel();
-            LoginFragment loginFragment2 = (LoginFragment) this.owner;
             Objects.requireNonNull(loginViewModel);
             // The type is stored before the flow starts, because onActivityResult needs it to
             // route the result; without it the result is ignored.
             loginViewModel.loginType = LoginType.GOOGLE;
-            loginViewModel.userRepository.startGoogleLogin(loginFragment2);
+            loginViewModel.userRepository.startGoogleLogin(loginFragment);
             return Unit.INSTANCE;
         }
-        LoginFragment loginFragment3 = (LoginFragment) this.owner;
-        int i2 = LoginFragment.BASE_INDEX;
-        LoginViewModel loginViewModel2 = loginFragment3.getViewModel();
-        LoginFragment loginFragment4 = (LoginFragment) this.owner;
-        Objects.requireNonNull(loginViewModel2);
+        LoginFragment loginFragment = (LoginFragment) this.owner;
+        LoginViewModel loginViewModel = loginFragment.getViewModel();
+        Objects.requireNonNull(loginViewModel);
         // Set before starting the Facebook flow for the same reason as the Google branch.
-        loginViewModel2.loginType = LoginType.FACEBOOK;
-        loginViewModel2.userRepository.startFacebookLogin(loginFragment4);
+        loginViewModel.loginType = LoginType.FACEBOOK;
+        loginViewModel.userRepository.startFacebookLogin(loginFragment);
         return Unit.INSTANCE;
     }
 }

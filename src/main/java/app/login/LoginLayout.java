@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -41,75 +42,70 @@ public final class LoginLayout extends ComponentBase {
 
     // Built with a single child-creation pattern: create in the parent's context, style, then add
     // to the parent.
-    View linearLayout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-    _LinearLayout linearLayout2 = (_LinearLayout) linearLayout;
-    // Gravity 17 is centre on both axes; the column fills its parent with MATCH_PARENT params.
-    linearLayout2.setGravity(17);
-    linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    _LinearLayout column = (_LinearLayout) rootView;
+    // Centred on both axes; the column fills its parent.
+    column.setGravity(Gravity.CENTER);
+    column.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     Function1<Context, TextView> textViewCreator = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-    TextView textView = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
-    TextView textView2 = textView;
-    textView2.setTextSize(23f);
-    CustomViewPropertiesKt.setTextColorResource(textView2, R.color.textPrimary);
-    textView2.setTypeface(Extensions.emphasizedTypeface(textView2));
-    // Gravity 1 centres the text horizontally.
-    textView2.setGravity(1);
-    textView2.setText(R.string.general_sign_in);
-    AnkoInternals.INSTANCE.addView(linearLayout2, textView);
+    TextView titleText = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    titleText.setTextSize(23f);
+    CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
+    titleText.setTypeface(Extensions.emphasizedTypeface(titleText));
+    titleText.setGravity(Gravity.CENTER_HORIZONTAL);
+    titleText.setText(R.string.general_sign_in);
+    AnkoInternals.INSTANCE.addView(column, titleText);
 
-    TextView textView3 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
-    TextView textView4 = textView3;
-    Extensions.applyTextStyle(textView4);
-    textView4.setLineSpacing(0.0f, 1.2f);
-    textView4.setGravity(1);
-    textView4.setText(R.string.login_intro_title);
-    AnkoInternals.INSTANCE.addView(linearLayout2, textView3);
+    TextView introText = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    Extensions.applyTextStyle(introText);
+    introText.setLineSpacing(0.0f, 1.2f);
+    introText.setGravity(Gravity.CENTER_HORIZONTAL);
+    introText.setText(R.string.login_intro_title);
+    AnkoInternals.INSTANCE.addView(column, introText);
 
-    // Width is 250 dp converted to pixels, height is WRAP_CONTENT (-2); at density 2.0 this gives
+    // Width is 250 dp converted to pixels, height wraps the content; at density 2.0 this gives
     // 500 px.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
-    layoutParams.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 8);
+    LinearLayout.LayoutParams introParams = new LinearLayout.LayoutParams(DimensionsKt.dip(column.getContext(), 250), LinearLayout.LayoutParams.WRAP_CONTENT);
+    introParams.topMargin = DimensionsKt.dip(column.getContext(), 8);
     // Params are set after the view is added, so they replace whatever the add step assigned.
-    textView4.setLayoutParams(layoutParams);
+    introText.setLayoutParams(introParams);
 
-    TextView textView5 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
-    TextView textView6 = textView5;
-    StyleExtensionsKt.applySecondaryButtonStyle(textView6);
+    TextView googleButton = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    StyleExtensionsKt.applySecondaryButtonStyle(googleButton);
     // Start gravity keeps the icon and label aligned at the leading edge instead of centred in the
     // button.
-    textView6.setGravity(GravityCompat.START);
-    Extensions.setDrawableStart(textView6, R.drawable.ic_google);
-    textView6.setCompoundDrawablePadding(DimensionsKt.dip(textView6.getContext(), 17));
-    CustomViewPropertiesKt.setLeftPadding(textView6, DimensionsKt.dip(textView6.getContext(), 28));
-    textView6.setText(R.string.login_with_google);
-    AnkoInternals.INSTANCE.addView(linearLayout2, textView5);
+    googleButton.setGravity(GravityCompat.START);
+    Extensions.setDrawableStart(googleButton, R.drawable.ic_google);
+    googleButton.setCompoundDrawablePadding(DimensionsKt.dip(googleButton.getContext(), 17));
+    CustomViewPropertiesKt.setLeftPadding(googleButton, DimensionsKt.dip(googleButton.getContext(), 28));
+    googleButton.setText(R.string.login_with_google);
+    AnkoInternals.INSTANCE.addView(column, googleButton);
 
-    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
+    LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(DimensionsKt.dip(column.getContext(), 250), LinearLayout.LayoutParams.WRAP_CONTENT);
     // A 51 dp top margin separates the Google button from the intro text; the Facebook button
     // below uses 16 dp.
-    layoutParams2.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 51);
-    textView6.setLayoutParams(layoutParams2);
+    googleParams.topMargin = DimensionsKt.dip(column.getContext(), 51);
+    googleButton.setLayoutParams(googleParams);
     // The fragment wires clicks through this field, so it must be assigned before createView
     // returns.
-    btnGoogleLogin = textView6;
+    btnGoogleLogin = googleButton;
 
-    TextView textView7 = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout2), 0));
-    TextView textView8 = textView7;
-    StyleExtensionsKt.applySecondaryButtonStyle(textView8);
-    Extensions.setDrawableStart(textView8, R.drawable.ic_facebook);
-    textView8.setGravity(GravityCompat.START);
-    textView8.setCompoundDrawablePadding(DimensionsKt.dip(textView8.getContext(), 17));
-    CustomViewPropertiesKt.setLeftPadding(textView8, DimensionsKt.dip(textView8.getContext(), 28));
-    textView8.setText(R.string.friends_list_login_btn);
-    AnkoInternals.INSTANCE.addView(linearLayout2, textView8);
+    TextView facebookButton = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    StyleExtensionsKt.applySecondaryButtonStyle(facebookButton);
+    Extensions.setDrawableStart(facebookButton, R.drawable.ic_facebook);
+    facebookButton.setGravity(GravityCompat.START);
+    facebookButton.setCompoundDrawablePadding(DimensionsKt.dip(facebookButton.getContext(), 17));
+    CustomViewPropertiesKt.setLeftPadding(facebookButton, DimensionsKt.dip(facebookButton.getContext(), 28));
+    facebookButton.setText(R.string.friends_list_login_btn);
+    AnkoInternals.INSTANCE.addView(column, facebookButton);
 
-    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(DimensionsKt.dip(linearLayout2.getContext(), 250), -2);
-    layoutParams3.topMargin = DimensionsKt.dip(linearLayout2.getContext(), 16);
-    textView8.setLayoutParams(layoutParams3);
+    LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(DimensionsKt.dip(column.getContext(), 250), LinearLayout.LayoutParams.WRAP_CONTENT);
+    facebookParams.topMargin = DimensionsKt.dip(column.getContext(), 16);
+    facebookButton.setLayoutParams(facebookParams);
     // Assigned for the same reason as btnGoogleLogin.
-    btnFacebookLogin = textView8;
+    btnFacebookLogin = facebookButton;
 
-    AnkoInternals.INSTANCE.addView(ui, linearLayout);
-    return linearLayout;
+    AnkoInternals.INSTANCE.addView(ui, rootView);
+    return rootView;
   }
 }

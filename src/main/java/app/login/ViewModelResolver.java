@@ -17,9 +17,9 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public final Fragment owner;
     public final Function0 storeProvider;
 
-    public ViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 storeProvider, Function0 parameters) {
+    public ViewModelResolver(Fragment owner, Qualifier qualifier, Function0 storeProvider, Function0 parameters) {
         super(0);
-        this.owner = fragment;
+        this.owner = owner;
         this.storeProvider = storeProvider;
     }
 

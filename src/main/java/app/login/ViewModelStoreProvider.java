@@ -15,17 +15,16 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment owner;
 
-    public ViewModelStoreProvider(Fragment fragment) {
+    public ViewModelStoreProvider(Fragment owner) {
         super(0);
-        this.owner = fragment;
+        this.owner = owner;
     }
 
     @Override
     public Object invoke() {
         // Evaluated on demand, so the fragment's store is read only when the view model is first
         // resolved.
-        Fragment storeOwner = this.owner;
-        ViewModelStore store = storeOwner.getViewModelStore();
+        ViewModelStore store = this.owner.getViewModelStore();
         return new ViewModelOwner(store, null);
     }
 }

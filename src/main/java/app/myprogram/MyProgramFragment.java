@@ -92,16 +92,16 @@ public final class MyProgramFragment extends BaseFragment {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        com.fondesa.recyclerviewdivider.RecyclerViewDivider requestManager = Extensions.listDivider(this);
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider divider = Extensions.listDivider(this);
         // The layout is kept in a field because onViewCreated and the observers read it after the view is
         // created.
-        return (layout = new MyProgramLayout(context, myProgramController, requestManager,
+        return (layout = new MyProgramLayout(context, myProgramController, divider,
                 bottomNavigation)).getRoot();
     }
 
     @Override
-    public void setupToolbar(androidx.appcompat.app.ActionBar appCompatActivity, Toolbar toolbar) {
-        setupActionBar(appCompatActivity);
+    public void setupToolbar(androidx.appcompat.app.ActionBar actionBar, Toolbar toolbar) {
+        setupActionBar(actionBar);
     }
 
     @Override
@@ -124,13 +124,13 @@ public final class MyProgramFragment extends BaseFragment {
             @Override
             public Object invoke(Object value) {
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                MyProgramFragment myObj = MyProgramFragment.this;
-                io.reactivex.disposables.CompositeDisposable disposables = myObj.disposables;
-                ShareErrorConsumer errorConsumer = new ShareErrorConsumer<>(myObj);
-                ShareTextConsumer textConsumer = new ShareTextConsumer<>(myObj);
+                MyProgramFragment fragment = MyProgramFragment.this;
+                io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
+                ShareErrorConsumer errorConsumer = new ShareErrorConsumer<>(fragment);
+                ShareTextConsumer textConsumer = new ShareTextConsumer<>(fragment);
                 // The share request is added to the fragment's disposables, so a pending request
                 // is disposed together with the fragment.
-                io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(myObj.getViewModel().programRepository.shareProgramAndObtainLink())
+                io.reactivex.disposables.Disposable disposable = Extensions.observeOnMainThread(fragment.getViewModel().programRepository.shareProgramAndObtainLink())
                         .subscribe(textConsumer, errorConsumer);
                 DisposableKt.plusAssign(disposables, disposable);
                 return Unit.INSTANCE;

@@ -52,13 +52,13 @@ public final class MyProgramLayout extends ComponentBase {
         root.setOrientation(LinearLayout.VERTICAL);
         tabLayout = new TabLayout(context);
         StyleExtensionsKt.applyTabLayoutStyle(tabLayout);
-        root.addView(tabLayout, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(tabLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         EpoxyRecyclerView list = new EpoxyRecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.addItemDecoration(divider);
         list.setController(controller);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 
         btnShare = new TextView(context);
         btnShare.setText(R.string.program_share_btn);
@@ -67,7 +67,7 @@ public final class MyProgramLayout extends ComponentBase {
         btnShare.setPadding(padding, padding, padding, padding);
         btnShare.setBackgroundResource(R.drawable.btn_primary_background);
         btnShare.setVisibility(View.GONE);
-        root.addView(btnShare, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(btnShare, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         if (bottomNavigation != null) {
             // Keeps the share button above the bottom navigation.
             root.setPadding(0, 0, 0, bottomNavigation.getHeight());

@@ -90,11 +90,9 @@ public final class MyProgramViewModel extends ScreenViewModel {
         this.mutableLikedSessions = new MutableLiveData<>();
         this.likedSessions = mutableLikedSessions;
 
-        // The relay starts without a current day
-        com.jakewharton.rxrelay2.BehaviorRelay<Optional<Day>> relay =
-        // Seeding before any subscription makes c() non-null from the first emission on.
-                com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new Optional<Day>(null));
-        this.currentDayRelay = relay;
+        // The relay starts without a current day. Seeding before any subscription makes getValue()
+        // non-null from the first emission on.
+        this.currentDayRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new Optional<Day>(null));
 
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         Observable daysObservable = daysRepository.observeCollection();
@@ -105,8 +103,8 @@ public final class MyProgramViewModel extends ScreenViewModel {
         io.reactivex.disposables.Disposable daysDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new Consumer() {
                     @Override
-                    public void accept(Object dayStream) {
-                        Pair pair = (Pair) dayStream;
+                    public void accept(Object value) {
+                        Pair pair = (Pair) value;
                         Iterable<Day> days = (List<Day>) pair.getFirst();
                         UserProgramFull program = (UserProgramFull) pair.getSecond();
                         // Keep only the days that have at least one liked session
@@ -128,18 +126,16 @@ public final class MyProgramViewModel extends ScreenViewModel {
                             if (canApply)
                                 selectedDays.add(day);
                         }
-                        Optional<Day> currentOptional = (Optional<Day>) MyProgramViewModel.this.currentDayRelay.getValue();
+                        Optional<Day> currentOptional = MyProgramViewModel.this.currentDayRelay.getValue();
                         Intrinsics.checkNotNull(currentOptional);
                         Intrinsics.checkNotNullExpressionValue(currentOptional, "currentDayRelay.value!!");
-                        Optional<Day> current = currentOptional;
                         // The current day is kept while it is still in the filtered list.
                         // Otherwise a new one is picked, and with an empty list it becomes empty.
-                        if (!current.isPresent() || !CollectionsKt.contains(selectedDays, current.value)) {
-                            boolean naGeneric = selectedDays.isEmpty();
+                        if (!currentOptional.isPresent() || !CollectionsKt.contains(selectedDays, currentOptional.value)) {
                             Optional<Day> newOptional;
-                            if (!naGeneric) {
+                            if (!selectedDays.isEmpty()) {
                                 // Prefer the day running now, else the first day if none has started yet, else the last
-                                boolean z;
+                                boolean running;
                                 Timestamp now = Timestamp.now();
                                 Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
                                 Day nowDay = null;
@@ -151,30 +147,30 @@ public final class MyProgramViewModel extends ScreenViewModel {
                                     // The range check includes both ends: a day whose timeFrom or
                                     // timeTo equals now counts as running.
                                     if (now.compareTo(timeFrom) < 0 || now.compareTo(timeTo) > 0) {
-                                        z = false;
+                                        running = false;
                                     } else {
-                                        z = true;
+                                        running = true;
                                     }
-                                    if (z) {
+                                    if (running) {
                                         nowDay = day;
                                         break;
                                     }
                                 }
-                                Day nowDay2 = nowDay;
-                                if (nowDay2 == null) {
-                                    Day firstDay = (Day)(CollectionsKt.first(selectedDays));
-                                    Timestamp timestamp2 = firstDay.getTimeFrom();
-                                    Intrinsics.checkNotNull(timestamp2);
+                                Day pickedDay = nowDay;
+                                if (pickedDay == null) {
+                                    Day firstDay = CollectionsKt.first(selectedDays);
+                                    Timestamp firstStart = firstDay.getTimeFrom();
+                                    Intrinsics.checkNotNull(firstStart);
                                     // If no day is running and now is before the first day, the
                                     // first day is picked. Otherwise the last day is picked,
                                     // including a gap between two days.
-                                    if (now.compareTo(timestamp2) < 0) {
-                                        nowDay2 = (Day)(CollectionsKt.first(selectedDays));
+                                    if (now.compareTo(firstStart) < 0) {
+                                        pickedDay = CollectionsKt.first(selectedDays);
                                     } else {
-                                        nowDay2 = (Day)(CollectionsKt.last(selectedDays));
+                                        pickedDay = CollectionsKt.last(selectedDays);
                                     }
                                 }
-                                newOptional = new Optional<>(nowDay2);
+                                newOptional = new Optional<>(pickedDay);
                             } else {
                                 newOptional = new Optional<>(null);
                             }
@@ -190,14 +186,14 @@ public final class MyProgramViewModel extends ScreenViewModel {
         DisposableKt.plusAssign(disposables, daysDisposable);
 
         disposables = this.disposables;
-        Observable programObservable2 = programRepository.observeMyProgramFull();
+        Observable programStream = programRepository.observeMyProgramFull();
         // Empty selections are dropped and repeated days are skipped, so sessions are recomputed
         // only when the day actually changes.
         Observable dayStream = currentDayRelay.filter(ValidDayPredicate.instance).map(
                 DayUnwrapper.instance).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(dayStream, "currentDayRelay.filter {\u2026 }.distinctUntilChanged()");
 
-        combineLatest = Observables.INSTANCE.combineLatest(programObservable2, dayStream);
+        combineLatest = Observables.INSTANCE.combineLatest(programStream, dayStream);
         io.reactivex.disposables.Disposable sessionsDisposable = Extensions.observeOnMainThread(Extensions.subscribeOnIo(combineLatest))
                 .subscribe(new Consumer() {
                     @Override
@@ -230,7 +226,7 @@ public final class MyProgramViewModel extends ScreenViewModel {
                         Optional optional = (Optional) value;
                         MutableLiveData<Boolean> loggedInRelay = MyProgramViewModel.this.mutableLoggedIn;
                         FirebaseUser user = (FirebaseUser) optional.value;
-                        // Null means nobody is signed in. The user's c0() flag also has to be
+                        // Null means nobody is signed in. The user's isAnonymous() flag also has to be
                         // false for the flag to be true.
                         loggedInRelay.setValue(user != null && !user.isAnonymous());
                     }

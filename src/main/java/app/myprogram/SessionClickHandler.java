@@ -33,11 +33,10 @@ public final class SessionClickHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case ID_ACTION:
-                SessionData it1 = (SessionData) obj;
-                Intrinsics.checkNotNullParameter(it1, "it");
-                MyProgramFragment fragment1 = (MyProgramFragment) parent;
-                MyProgramViewModel viewModel = fragment1.getViewModel();
-                SessionData sessionData = it1;
+                SessionData sessionData = (SessionData) obj;
+                Intrinsics.checkNotNullParameter(sessionData, "it");
+                MyProgramFragment owner = (MyProgramFragment) parent;
+                MyProgramViewModel viewModel = owner.getViewModel();
 
                 // The like toggle goes straight to the repository. The view model's program stream
                 // then brings the updated list.

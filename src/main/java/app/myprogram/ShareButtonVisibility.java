@@ -19,14 +19,13 @@ public final class ShareButtonVisibility extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        boolean it = ((Boolean) obj).booleanValue();
+        boolean visible = ((Boolean) obj).booleanValue();
 
         TextView textView = layout.btnShare;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             throw null;
         }
-        boolean visible = it;
         Extensions.setVisible(textView, visible);
         return Unit.INSTANCE;
     }

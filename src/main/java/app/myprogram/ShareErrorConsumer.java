@@ -1,7 +1,5 @@
 package app.myprogram;
 
-import app.base.fragment.BaseFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
@@ -17,9 +15,8 @@ public final class ShareErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        BaseFragment baseFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        baseFragment.showError(it);
+        this.fragment.showError(it);
     }
 
     public final MyProgramFragment fragment;

@@ -24,9 +24,8 @@ public final class ShareTextConsumer<T> implements Consumer {
 
         String title = fragment.getString(R.string.program_share_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
-        String dialogTitle = title;
 
-        myProgramFragment.startActivity(Extensions.shareText(myProgramFragment, shareText, dialogTitle));
+        myProgramFragment.startActivity(Extensions.shareText(myProgramFragment, shareText, title));
     }
 
     public final MyProgramFragment fragment;

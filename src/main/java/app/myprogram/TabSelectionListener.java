@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a tab selection into the current day. Tab position must match the index in mutableDays.
  */
 public final class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
-    public TabSelectionListener(DaysUpdateListener daysUpdateListener) {
-        this.daysListener = daysUpdateListener;
+    public TabSelectionListener(DaysUpdateListener daysListener) {
+        this.daysListener = daysListener;
     }
 
     @Override

@@ -19,9 +19,7 @@ public final class ViewModelInjector extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.fragment.app.Fragment owner = this.owner;
-        Function0 provider = this.ownerProvider;
-        return FragmentExtKt.getViewModel(owner, null, null, provider, Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProvider, Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null);
     }
 
     public final androidx.fragment.app.Fragment owner;

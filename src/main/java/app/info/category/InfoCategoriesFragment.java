@@ -60,7 +60,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
             public Unit invoke(Info info) {
                 FragmentActivity activity = InfoCategoriesFragment.this.getFragmentActivity();
                 if (activity != null) {
-                    FragmentActivity.showFragment$default(activity, InfoDetailFragment.newInstance(info.getId()), null, 2, null);
+                    FragmentActivity.showFragment(activity, InfoDetailFragment.newInstance(info.getId()), null, 2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,8 +69,7 @@ public final class InfoCategoriesFragment extends BaseFragment {
 
     @Override
     public String getToolbarTitle() {
-        String title = getString(R.string.navigation_info);
-        return title;
+        return getString(R.string.navigation_info);
     }
 
     @Override
@@ -117,18 +116,14 @@ public final class InfoCategoriesFragment extends BaseFragment {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
-                InfoCategoriesController controller = InfoCategoriesFragment.this.infoCategoriesController;
-                controller.setInfoCategories(list);
+                InfoCategoriesFragment.this.infoCategoriesController.setInfoCategories(list);
             }
         }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
-                BaseFragment fragment = InfoCategoriesFragment.this;
-                int defaultValue = InfoCategoriesFragment.DEFAULT_VALUE;
-                // Errors go to the shared fragment error handling; the default value is read but
-                // not used.
-                fragment.handleError(throwable);
+                // Errors go to the shared fragment error handling.
+                InfoCategoriesFragment.this.handleError(throwable);
             }
         });
         DisposableKt.plusAssign(disposables, disposable);

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 public final class InfoCategoriesViewModel extends ViewModel {
     public final InfoCategoriesRepository repository;
 
-    public InfoCategoriesViewModel(InfoCategoriesRepository infoCategoriesRepository) {
+    public InfoCategoriesViewModel(InfoCategoriesRepository repository) {
         super();
-        repository = infoCategoriesRepository;
+        this.repository = repository;
     }
 }

@@ -36,7 +36,7 @@ public class InfoCategoryModel extends InfoCategoryModelBase implements Generate
 
     @Override
     public InfoCategoryModelBuilder onClick(Function1<? super Info, Unit> onClick) {
-        // Setters call R first so changes after adding to the controller are caught.
+        // Setters call onMutation() first so changes after adding to the controller are caught.
         onMutation();
         this.onClickListener = onClick;
         return this;

@@ -2,6 +2,7 @@ package app.info.category;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,11 +34,10 @@ public final class InfoCategoryView extends ComponentBase {
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         int height = DimensionsKt.dip(context, 56);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         Extensions.applyTextStyle(textView);
         textView.setBackground(Extensions.attrDrawable(textView, R.attr.selectableItemBackground));
-        // 16 is Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         Context drawableContext = textView.getContext();
         Drawable arrow = ContextUtilsKt.resolveDrawable(drawableContext, R.drawable.ic_list_arrow);
         // Only the right compound drawable is replaced, the others are kept
@@ -48,6 +48,6 @@ public final class InfoCategoryView extends ComponentBase {
         CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         AnkoInternals.INSTANCE.addView(ui, view);
         // The view must be created before bind, which reads titleView.
-        return titleView = (TextView) view;
+        return titleView = textView;
     }
 }

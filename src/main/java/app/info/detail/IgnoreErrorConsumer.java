@@ -11,6 +11,5 @@ public final class IgnoreErrorConsumer<T> implements Consumer {
     // Errors are ignored.
     @Override
     public void accept(Object o) {
-        Throwable throwable = (Throwable) o;
     }
 }

@@ -22,7 +22,7 @@ public final class InfoBodyConsumer<T> implements Consumer {
         Info info = (Info) o;
         InfoDetailFragment fragment = this.fragment;
         String title = fragment.title = info.getTitle();
-        // The toolbar is updated only while H is false; the title is stored either way for
+        // The toolbar is updated only while the fragment is not being removed; the title is stored either way for
         // getToolbarTitle.
         if (!fragment.isRemoving()) {
             fragment.setToolbarTitle(title);
@@ -38,7 +38,7 @@ public final class InfoBodyConsumer<T> implements Consumer {
         HtmlImageGetter imageGetter = new HtmlImageGetter(context, txtInfo);
         // 62: compact separators for all block elements except paragraphs
         txtInfo.setText(body != null
-                ? Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(body, 62, imageGetter, null) : Html.fromHtml(body, imageGetter, null)
+                ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(body, 62, imageGetter, null) : Html.fromHtml(body, imageGetter, null)
                 : spanned);
     }
 

@@ -35,6 +35,6 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         // Needed so links in the HTML body are clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         AnkoInternals.INSTANCE.addView(container, view);
-        txtInfo = (TextView) view;
+        txtInfo = textView;
     }
 }

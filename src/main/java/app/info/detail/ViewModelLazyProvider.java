@@ -16,9 +16,6 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.fragment.app.Fragment owner = this.owner;
-        Function0 storeSupplier = this.storeSupplier;
-        Function0 parameters = this.parameters;
         return FragmentExtKt.getViewModel(owner, null, null, storeSupplier, Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), parameters);
     }
 

@@ -10,8 +10,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.fragment.app.Fragment storeOwner = owner;
-        ViewModelStore store = storeOwner.getViewModelStore();
+        ViewModelStore store = owner.getViewModelStore();
         return new org.koin.androidx.viewmodel.ViewModelOwner(store, null);
     }
 
