@@ -17,12 +17,11 @@ public final class ErrorHandler<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        int i = this.index;
-        if (i == 0) {
+        if (this.index == 0) {
             LoginFragment loginFragment = (LoginFragment) this.owner;
             Throwable it = (Throwable) t;
             loginFragment.errorBase(it);
-        } else if (i == 1) {
+        } else if (this.index == 1) {
             LoginFragment loginFragment = (LoginFragment) this.owner;
             Throwable it = (Throwable) t;
             loginFragment.errorBase(it);

@@ -34,8 +34,8 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
     }
 
     @Override
-    public FriendProgramItemBuilder setKey(CharSequence s) {
-        id(s);
+    public FriendProgramItemBuilder setKey(CharSequence key) {
+        id(key);
         return this;
     }
 

@@ -28,8 +28,8 @@ public class FriendProgramListDescriptionModel extends FriendProgramListDescript
     }
 
     @Override
-    public FriendProgramListDescriptionBuilder setKey(CharSequence s) {
-        id(s);
+    public FriendProgramListDescriptionBuilder setKey(CharSequence key) {
+        id(key);
         return this;
     }
 

@@ -49,8 +49,8 @@ public class HappeningNowSectionModel extends HappeningNowModelBase implements G
         // Callbacks count only by whether they are null, so replacing one non-null lambda with
         // another changes neither hashCode nor equals. Example: super hash 0, null sessions and
         // both callbacks set gives (1)*31 + 1 = 32.
-        int r = (HappeningNowSectionModel.super.hashCode() * 31) + 0;
-        return (((((r * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.sessions != null ? this.sessions.hashCode() : 0)) * 31
+        int result = (HappeningNowSectionModel.super.hashCode() * 31) + 0;
+        return (((((result * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.sessions != null ? this.sessions.hashCode() : 0)) * 31
                 + (onSessionClick != null ? 1 : 0)) * 31 + (onLikeSessionClick != null ? 1 : 0);
     }
 

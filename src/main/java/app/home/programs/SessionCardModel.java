@@ -52,8 +52,8 @@ public class SessionCardModel extends SessionCardModelBase implements GeneratedM
     public int hashCode() {
         // onSessionClick counts only by whether it is null. Example: super hash 0, null
         // sessionData and a set callback gives 1.
-        int r = (SessionCardModel.super.hashCode() * 31) + 0;
-        return ((((((((r * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.sessionData != null ? this.sessionData.hashCode() : 0)) * 31
+        int result = (SessionCardModel.super.hashCode() * 31) + 0;
+        return ((((((((result * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.sessionData != null ? this.sessionData.hashCode() : 0)) * 31
                 + (onSessionClick != null ? 1 : 0);
     }
 
