@@ -109,20 +109,12 @@ public class FragmentActivity extends AppCompatActivity implements FragNavContro
         activity.navigator.pushFragment(fragment, options);
     }
 
-    /** openFragment$default: mask bit 2 leaves the options at their default (none). */
+    /** The form with a mask: bit 2 leaves the options at their default (none). */
     public static void openFragment(FragmentActivity activity, Fragment fragment, FragNavTransactionOptions options, int mask, Object marker) {
         openFragment(activity, fragment, (mask & 2) != 0 ? null : options);
     }
 
-    public static void openFragment$default(FragmentActivity activity, Fragment fragment, FragNavTransactionOptions options, int mask, Object marker) {
-        openFragment(activity, fragment, options, mask, marker);
-    }
-
     public static void showFragment(FragmentActivity activity, Fragment fragment, FragNavTransactionOptions options, int mask, Object marker) {
-        openFragment(activity, fragment, options, mask, marker);
-    }
-
-    public static void showFragment$default(FragmentActivity activity, Fragment fragment, FragNavTransactionOptions options, int mask, Object marker) {
         openFragment(activity, fragment, options, mask, marker);
     }
 }

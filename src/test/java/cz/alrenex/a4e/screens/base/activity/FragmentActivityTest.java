@@ -128,7 +128,7 @@ public class FragmentActivityTest {
         FragmentActivity activity = launch(TextFragment.class.getName(), args("first", false));
         TextFragment kept = new TextFragment();
         kept.setArguments(args("kept", true));
-        FragmentActivity.showFragment$default(activity, kept, null, 2, null);
+        FragmentActivity.showFragment(activity, kept, null, 2, null);
         activity.onBackPressed();
         assertEquals("kept", shown(activity));
     }
