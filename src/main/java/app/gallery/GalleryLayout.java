@@ -37,7 +37,7 @@ public final class GalleryLayout extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         AutoIdLayout layout = new AutoIdLayout(context);
         Intrinsics.checkParameterIsNotNull(layout, "receiver$0");
         // Opaque black background behind the images.
@@ -45,11 +45,11 @@ public final class GalleryLayout extends ComponentBase {
         DefaultZoomablePagerInit init = DefaultZoomablePagerInit.INSTANCE;
         Intrinsics.checkNotNullParameter(layout, "$this$zoomableImageViewPager");
         Intrinsics.checkNotNullParameter(init, "init");
-        Context pagerContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0);
+        Context pagerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
         ZoomableViewPager pager = new ZoomableViewPager(pagerContext);
         // The pager receives its default zoom setup before it is added to the layout.
         init.invoke(pager);
-        AnkoInternals.INSTANCE.addView(layout, pager);
+        AnkoInternals.addView(layout, pager);
         int width = layout.getMatchParent();
         int height = layout.getMatchParent();
         ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(width, height);
@@ -57,7 +57,7 @@ public final class GalleryLayout extends ComponentBase {
         pagerParams.validate();
         pager.setLayoutParams(pagerParams);
         this.viewPager = pager;
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         ImageView closeImage = (ImageView) view;
         Intrinsics.checkNotNullParameter(closeImage, "$this$tintedDrawable");
         Context imageContext = closeImage.getContext();
@@ -70,7 +70,7 @@ public final class GalleryLayout extends ComponentBase {
         // 16 units of padding enlarge the touch target around the close icon.
         int padding = DimensionsKt.dip(paddingContext, 16);
         closeImage.setPadding(padding, padding, padding, padding);
-        AnkoInternals.INSTANCE.addView(layout, view);
+        AnkoInternals.addView(layout, view);
         this.imgClose = closeImage;
         ConnectionHelper constraints = new ConnectionHelper();
         // Starts from the constraints of the current children so only the following changes are
@@ -109,7 +109,7 @@ public final class GalleryLayout extends ComponentBase {
         constraints.applyTo(layout);
         layout.setConstraintSet(null);
         layout.requestLayout();
-        AnkoInternals.INSTANCE.addView(ui, layout);
+        AnkoInternals.addView(ui, layout);
         return layout;
     }
 

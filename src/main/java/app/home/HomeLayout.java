@@ -58,21 +58,21 @@ public final class HomeLayout extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View root = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View root = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         ViewGroup coordinator = (_CoordinatorLayout) root;
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0));
+        View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0));
         _AppBarLayout appBar = (_AppBarLayout) appBarView;
-        View collapsingView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(appBar), 0));
+        View collapsingView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOLLAPSING_TOOLBAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBar), 0));
         _CollapsingToolbarLayout collapsing = (_CollapsingToolbarLayout) collapsingView;
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 
         // Header background with parallax
-        View background = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
+        View background = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsing), 0));
         ImageView backgroundImage = (ImageView) background;
         backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_background);
-        AnkoInternals.INSTANCE.addView(collapsing, background);
+        AnkoInternals.addView(collapsing, background);
         Context context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -87,11 +87,11 @@ public final class HomeLayout extends ComponentBase {
         background.setLayoutParams(layoutParams);
 
         // Header logo
-        View logo = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
+        View logo = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsing), 0));
         ImageView logoImage = (ImageView) logo;
         logoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         logoImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_logo);
-        AnkoInternals.INSTANCE.addView(collapsing, logo);
+        AnkoInternals.addView(collapsing, logo);
         context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -101,11 +101,11 @@ public final class HomeLayout extends ComponentBase {
         logo.setLayoutParams(layoutParams);
 
         // Header overlay
-        View overlay = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(collapsing), 0));
+        View overlay = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsing), 0));
         ImageView overlayImage = (ImageView) overlay;
         overlayImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         overlayImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.header_over);
-        AnkoInternals.INSTANCE.addView(collapsing, overlay);
+        AnkoInternals.addView(collapsing, overlay);
         context = collapsing.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
@@ -114,11 +114,11 @@ public final class HomeLayout extends ComponentBase {
         layoutParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         overlay.setLayoutParams(layoutParams);
 
-        AnkoInternals.INSTANCE.addView(appBar, collapsingView);
+        AnkoInternals.addView(appBar, collapsingView);
         collapsing.setLayoutParams(new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT));
-        AnkoInternals.INSTANCE.addView(coordinator, appBarView);
+        AnkoInternals.addView(coordinator, appBarView);
 
-        Context listContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinator), 0);
+        Context listContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
         EpoxyRecyclerView listView = new EpoxyRecyclerView(listContext);
         context = listView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -133,12 +133,12 @@ public final class HomeLayout extends ComponentBase {
         // Pads the list bottom by the bottom navigation size, so the last item is not hidden
         // behind it.
         Extensions.liftsViews(listView, MapsKt.mapOf(new Pair<>(this.bottomNavigation, Edge.BOTTOM)), 0, 0, null, null, 30);
-        AnkoInternals.INSTANCE.addView(coordinator, listView);
+        AnkoInternals.addView(coordinator, listView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(params);
         this.recyclerView = listView;
-        AnkoInternals.INSTANCE.addView(ui, root);
+        AnkoInternals.addView(ui, root);
         return root;
     }
 

@@ -51,15 +51,15 @@ public abstract class LiftedScrollScreen extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout layout = (_LinearLayout) view;
-        ComponentBase toolbarUi = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0), null, ToolbarUi.class);
+        ComponentBase toolbarUi = Extensions.component(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0), null, ToolbarUi.class);
         toolbarUi.getView();
-        AnkoInternals.INSTANCE.addView(layout, toolbarUi.getView());
+        AnkoInternals.addView(layout, toolbarUi.getView());
         // Subclasses customise the toolbar before it is read back as the lifted top view.
         configureToolbar(((ToolbarUi) toolbarUi).getToolbar());
         View scrollableContent = toolbarUi.getView();
-        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         _NestedScrollView nestedScrollView = (_NestedScrollView) scrollView;
         // Lets short content stretch to the viewport so the footer stays at the bottom.
         nestedScrollView.setFillViewport(true);
@@ -95,9 +95,9 @@ public abstract class LiftedScrollScreen extends ComponentBase {
         // view joins the layout.
         setupScrollView(nestedScrollView);
 
-        AnkoInternals.INSTANCE.addView(layout, scrollView);
+        AnkoInternals.addView(layout, scrollView);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 

@@ -68,13 +68,13 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         LinearLayout layout = (_LinearLayout) view;
         View toolbar = createToolbar(layout);
         ProgramListUi content = new ProgramListUi(layout.getContext(), null, this.controller, this.itemDecorations, null, null, null, 114);
         // The view is built on first getView, so it must exist before it is added to the layout.
         content.getView();
-        AnkoInternals.INSTANCE.addView(layout, content.getView());
+        AnkoInternals.addView(layout, content.getView());
         // The toolbar lifts at the top edge; the footer, when present, is added for the bottom
         // edge.
         Map views = MapsKt.mapOf(new Pair[]{new Pair<>(toolbar, Edge.TOP)});
@@ -88,15 +88,15 @@ public class ListScreen<T extends EpoxyController> extends ComponentBase {
         // listController is published.
         this.listInit.invoke(content);
         this.listController = content;
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 
     public View createToolbar(ViewManager manager) {
         Intrinsics.checkNotNullParameter(manager, "$this$createToolbar");
-        ComponentBase controller = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0), null, ToolbarUi.class);
+        ComponentBase controller = Extensions.component(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0), null, ToolbarUi.class);
         controller.getView();
-        AnkoInternals.INSTANCE.addView(manager, controller.getView());
+        AnkoInternals.addView(manager, controller.getView());
         return controller.getView();
     }
 }

@@ -42,26 +42,26 @@ public final class LoginLayout extends ComponentBase {
 
     // Built with a single child-creation pattern: create in the parent's context, style, then add
     // to the parent.
-    View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
     _LinearLayout column = (_LinearLayout) rootView;
     // Centred on both axes; the column fills its parent.
     column.setGravity(Gravity.CENTER);
     column.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     Function1<Context, TextView> textViewCreator = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-    TextView titleText = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    TextView titleText = textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
     titleText.setTextSize(23f);
     CustomViewPropertiesKt.setTextColorResource(titleText, R.color.textPrimary);
     titleText.setTypeface(Extensions.emphasizedTypeface(titleText));
     titleText.setGravity(Gravity.CENTER_HORIZONTAL);
     titleText.setText(R.string.general_sign_in);
-    AnkoInternals.INSTANCE.addView(column, titleText);
+    AnkoInternals.addView(column, titleText);
 
-    TextView introText = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    TextView introText = textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
     Extensions.applyTextStyle(introText);
     introText.setLineSpacing(0.0f, 1.2f);
     introText.setGravity(Gravity.CENTER_HORIZONTAL);
     introText.setText(R.string.login_intro_title);
-    AnkoInternals.INSTANCE.addView(column, introText);
+    AnkoInternals.addView(column, introText);
 
     // Width is 250 dp converted to pixels, height wraps the content; at density 2.0 this gives
     // 500 px.
@@ -70,7 +70,7 @@ public final class LoginLayout extends ComponentBase {
     // Params are set after the view is added, so they replace whatever the add step assigned.
     introText.setLayoutParams(introParams);
 
-    TextView googleButton = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    TextView googleButton = textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
     StyleExtensionsKt.applySecondaryButtonStyle(googleButton);
     // Start gravity keeps the icon and label aligned at the leading edge instead of centred in the
     // button.
@@ -79,7 +79,7 @@ public final class LoginLayout extends ComponentBase {
     googleButton.setCompoundDrawablePadding(DimensionsKt.dip(googleButton.getContext(), 17));
     CustomViewPropertiesKt.setLeftPadding(googleButton, DimensionsKt.dip(googleButton.getContext(), 28));
     googleButton.setText(R.string.login_with_google);
-    AnkoInternals.INSTANCE.addView(column, googleButton);
+    AnkoInternals.addView(column, googleButton);
 
     LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(DimensionsKt.dip(column.getContext(), 250), LinearLayout.LayoutParams.WRAP_CONTENT);
     // A 51 dp top margin separates the Google button from the intro text; the Facebook button
@@ -90,14 +90,14 @@ public final class LoginLayout extends ComponentBase {
     // returns.
     btnGoogleLogin = googleButton;
 
-    TextView facebookButton = textViewCreator.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+    TextView facebookButton = textViewCreator.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
     StyleExtensionsKt.applySecondaryButtonStyle(facebookButton);
     Extensions.setDrawableStart(facebookButton, R.drawable.ic_facebook);
     facebookButton.setGravity(GravityCompat.START);
     facebookButton.setCompoundDrawablePadding(DimensionsKt.dip(facebookButton.getContext(), 17));
     CustomViewPropertiesKt.setLeftPadding(facebookButton, DimensionsKt.dip(facebookButton.getContext(), 28));
     facebookButton.setText(R.string.friends_list_login_btn);
-    AnkoInternals.INSTANCE.addView(column, facebookButton);
+    AnkoInternals.addView(column, facebookButton);
 
     LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(DimensionsKt.dip(column.getContext(), 250), LinearLayout.LayoutParams.WRAP_CONTENT);
     facebookParams.topMargin = DimensionsKt.dip(column.getContext(), 16);
@@ -105,7 +105,7 @@ public final class LoginLayout extends ComponentBase {
     // Assigned for the same reason as btnGoogleLogin.
     btnFacebookLogin = facebookButton;
 
-    AnkoInternals.INSTANCE.addView(ui, rootView);
+    AnkoInternals.addView(ui, rootView);
     return rootView;
   }
 }

@@ -39,12 +39,12 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
         @Override
         public View createView(AnkoContext<? extends Context> ui) {
             Intrinsics.checkNotNullParameter(ui, "ui");
-            View container = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+            View container = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
             _FrameLayout frame = (_FrameLayout) container;
             // The map fragment is inserted into this id, so it must stay unique in this layout.
             frame.setId(R.id.map_container);
             frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+            View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
             ImageButton button = (FloatingActionButton) fabView;
             Sdk27PropertiesKt.setImageResource(button, R.drawable.ic_my_location);
 
@@ -53,7 +53,7 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
             button.setImageTintList(Extensions.colorStateList(Extensions.textPrimaryColor(buttonContext), null, null, null, null, null, 62));
             // The button starts hidden; enableMyLocation shows it after permission is granted.
             Extensions.setVisible(button, false);
-            AnkoInternals.INSTANCE.addView(frame, fabView);
+            AnkoInternals.addView(frame, fabView);
             FloatingActionButton fab = (FloatingActionButton) fabView;
             FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             lparams.gravity = Gravity.BOTTOM | Gravity.END;
@@ -70,7 +70,7 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
             fab.setLayoutParams(lparams);
             this.btnMyLocation = fab;
 
-            AnkoInternals.INSTANCE.addView(ui, container);
+            AnkoInternals.addView(ui, container);
             return container;
 
         }

@@ -30,28 +30,28 @@ public final class SplashScreen extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         FrameLayout frame = (_FrameLayout) view;
         // Match parent on both axes so the splash covers the whole window.
         frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, ImageView> factory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        View background = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View background = factory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ImageView backgroundImage = (ImageView) background;
         // Center crop fills the screen without distortion, cutting edges when aspect ratios
         // differ.
         backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         backgroundImage.setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_bg);
-        AnkoInternals.INSTANCE.addView(frame, background);
+        AnkoInternals.addView(frame, background);
         background.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The same factory builds the logo; it is added after the background so it draws above it.
-        View logo = factory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View logo = factory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ((ImageView) logo).setImageResource(cz.alrenex.a4e.cdw.R.drawable.splash_logo);
-        AnkoInternals.INSTANCE.addView(frame, logo);
+        AnkoInternals.addView(frame, logo);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Centre gravity places the wrap-content logo in the middle of the frame.
         layoutParams.gravity = Gravity.CENTER;
         logo.setLayoutParams(layoutParams);
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 }

@@ -12,8 +12,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import org.jetbrains.anko.AnkoContext;
 
 public final class AnkoInternals {
-    public static final AnkoInternals INSTANCE = new AnkoInternals();
-
     private AnkoInternals() {
     }
 

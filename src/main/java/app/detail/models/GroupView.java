@@ -32,7 +32,7 @@ public final class GroupView extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         CallbackCardView card = new CallbackCardView(context);
         int width = DimensionsKt.dip(card.getContext(), 208);
         int height = DimensionsKt.dip(card.getContext(), 216);
@@ -40,17 +40,17 @@ public final class GroupView extends ComponentBase {
         card.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         StyleExtensionsKt.applyListCardStyle(card);
 
-        View layout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(card), 0));
+        View layout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         _LinearLayout column = (_LinearLayout) layout;
-        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        AnkoInternals.INSTANCE.addView(column, image);
+        AnkoInternals.addView(column, image);
         ImageView imageView = (ImageView) image;
         int imageHeight = DimensionsKt.dip(column.getContext(), 106);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight));
         this.imgGroup = imageView;
 
-        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         TextView titleView = (TextView) title;
         Extensions.applyTitleWhiteStyle(titleView);
         titleView.setMaxLines(4);
@@ -58,12 +58,12 @@ public final class GroupView extends ComponentBase {
         titleView.setIncludeFontPadding(false);
         int padding = DimensionsKt.dip(titleView.getContext(), 16);
         titleView.setPadding(padding, padding, padding, padding);
-        AnkoInternals.INSTANCE.addView(column, title);
+        AnkoInternals.addView(column, title);
         txtTitle = titleView;
 
-        AnkoInternals.INSTANCE.addView(card, layout);
+        AnkoInternals.addView(card, layout);
         // The card is attached to the Anko context last and returned as the holder's root view.
-        AnkoInternals.INSTANCE.addView(ui, card);
+        AnkoInternals.addView(ui, card);
         return card;
     }
 }

@@ -29,7 +29,7 @@ public final class GroupsListHolder extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context);
 
         // HORIZONTAL with reverseLayout false, so items run left to right.
@@ -52,7 +52,7 @@ public final class GroupsListHolder extends ComponentBase {
         // The divider is added only after the builder is fully configured.
         view.addItemDecoration(builder.build());
 
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         // Kept so the model can bind into this list later.
         list = view;
         return view;

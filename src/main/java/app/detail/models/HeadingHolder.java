@@ -25,11 +25,11 @@ public final class HeadingHolder extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView title = (TextView) view;
         CustomViewPropertiesKt.setHorizontalPadding(title, DimensionsKt.dip(title.getContext(), 16));
 
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         // The field is assigned before it is returned so that getTxtTitle works once the view
         // exists.
         return txtTitle = (TextView) view;

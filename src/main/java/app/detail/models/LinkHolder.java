@@ -34,7 +34,7 @@ public final class LinkHolder extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
 
-        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         FrameLayout frame = (FrameLayout) view;
         int height = DimensionsKt.dip(frame.getContext(), 48);
 
@@ -43,9 +43,9 @@ public final class LinkHolder extends ComponentBase {
         // The selectable background gives touch feedback on the row.
         frame.setBackground(Extensions.attrDrawable(frame, cz.alrenex.a4e.cdw.R.attr.selectableItemBackground));
 
-        View iconView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View iconView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
 
-        AnkoInternals.INSTANCE.addView(frame, iconView);
+        AnkoInternals.addView(frame, iconView);
 
         ImageView icon = (ImageView) iconView;
         int iconWidth = DimensionsKt.dip(frame.getContext(), 24);
@@ -60,14 +60,14 @@ public final class LinkHolder extends ComponentBase {
         // Kept so the model can set the icon on bind.
         imgLink = icon;
 
-        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         TextView label = (TextView) labelView;
         Extensions.applyTextStyle(label);
         // Long link text is shortened with an ellipsis at the end so the row stays one line high.
         label.setMaxLines(1);
         label.setEllipsize(TextUtils.TruncateAt.END);
 
-        AnkoInternals.INSTANCE.addView(frame, labelView);
+        AnkoInternals.addView(frame, labelView);
 
         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The text starts at 72, past the icon's end at 40 (16 + 24), which leaves a 32 gap.
@@ -77,7 +77,7 @@ public final class LinkHolder extends ComponentBase {
         // Kept so the model can set the label on bind.
         txtLink = label;
 
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 }

@@ -67,12 +67,12 @@ public class SessionView extends ItemBinding {
 
     public final View sessionView(ViewManager manager) {
         // Root frame: avatar and texts row, like button, progress bar and avatars badge
-        View root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0));
+        View root = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _FrameLayout frame = (_FrameLayout) root;
         frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         CustomViewPropertiesKt.setBackgroundColorResource(frame, R.color.box);
 
-        View row = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View row = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
         int padding = DimensionsKt.dip(rowLayout.getContext(), 16);
         rowLayout.setPadding(padding, padding, padding, padding);
@@ -81,8 +81,8 @@ public class SessionView extends ItemBinding {
         rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(), paddingRight, rowLayout.getPaddingBottom());
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        View avatar = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
-        AnkoInternals.INSTANCE.addView(rowLayout, avatar);
+        View avatar = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
+        AnkoInternals.addView(rowLayout, avatar);
         ImageView avatarView = (ImageView) avatar;
         int avatarWidth = DimensionsKt.dip(rowLayout.getContext(), 48);
         int avatarHeight = DimensionsKt.dip(rowLayout.getContext(), 48);
@@ -91,29 +91,29 @@ public class SessionView extends ItemBinding {
         avatarView.setLayoutParams(avatarParams);
         this.imgAvatar = avatarView;
 
-        View column = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        View column = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rowLayout), 0));
         _LinearLayout columnLayout = (_LinearLayout) column;
-        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(columnLayout), 0));
+        View title = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(columnLayout), 0));
         Extensions.applyTitleWhiteStyle((TextView) title);
-        AnkoInternals.INSTANCE.addView(columnLayout, title);
+        AnkoInternals.addView(columnLayout, title);
         TextView titleView = (TextView) title;
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = DimensionsKt.dip(columnLayout.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = titleView;
         this.venueView = Extensions.sessionDetailView(columnLayout, null, 1);
-        AnkoInternals.INSTANCE.addView(rowLayout, column);
+        AnkoInternals.addView(rowLayout, column);
         column.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row is added before the like button, progress bar and badge. In the FrameLayout
         // those later children therefore draw on top of it.
-        AnkoInternals.INSTANCE.addView(frame, row);
+        AnkoInternals.addView(frame, row);
 
-        View like = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View like = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ImageView likeView = (ImageView) like;
         likeView.setBackground(Extensions.attrDrawable(likeView, R.attr.selectableItemBackgroundBorderless));
         int likePadding = DimensionsKt.dip(likeView.getContext(), 16);
         likeView.setPadding(likePadding, likePadding, likePadding, likePadding);
-        AnkoInternals.INSTANCE.addView(frame, like);
+        AnkoInternals.addView(frame, like);
         FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Gravity.END with no vertical flag puts the button in the top end corner, over the row's
         // right padding.
@@ -121,13 +121,13 @@ public class SessionView extends ItemBinding {
         likeView.setLayoutParams(likeParams);
         btnLike = likeView;
 
-        View progress = $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frame), 0));
+        View progress = $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ProgressBar bar = (ProgressBar) progress;
         // The progress uses textPrimary at alpha 20. Its track is tinted with R.color.box, the
         // same resource passed for the frame.
         bar.setProgressTintList(ColorStateList.valueOf(Extensions.colorFrom(bar, R.color.textPrimary, 20)));
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(Extensions.color(bar, R.color.box)));
-        AnkoInternals.INSTANCE.addView(frame, progress);
+        AnkoInternals.addView(frame, progress);
         int progressHeight = DimensionsKt.dip(frame.getContext(), 4);
         FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, progressHeight);
         // Gravity.BOTTOM with MATCH_PARENT width gives a full-width strip along the bottom edge.
@@ -146,7 +146,7 @@ public class SessionView extends ItemBinding {
 
         // The finished frame is attached to the caller's manager last, after all its children are
         // in place.
-        AnkoInternals.INSTANCE.addView(manager, root);
+        AnkoInternals.addView(manager, root);
         return root;
     }
 

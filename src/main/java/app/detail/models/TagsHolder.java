@@ -25,7 +25,7 @@ public final class TagsHolder extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         FlexboxLayout layout = new FlexboxLayout(context);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         int horizontalMargin = DimensionsKt.dip(layout.getContext(), 12);
@@ -35,7 +35,7 @@ public final class TagsHolder extends ComponentBase {
         layout.setLayoutParams(params);
         // Wrap tags onto further lines
         layout.setFlexWrap(FlexWrap.WRAP);
-        AnkoInternals.INSTANCE.addView(ui, layout);
+        AnkoInternals.addView(ui, layout);
         // Assigned after the layout is attached, then returned as the holder's root.
         flexLayout = layout;
         return layout;

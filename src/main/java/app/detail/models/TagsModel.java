@@ -38,7 +38,7 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
         holder.flexLayout.removeAllViews();
         for (String tag : tags) {
             FlexboxLayout flexbox = holder.flexLayout;
-            View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(flexbox), 0));
+            View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(flexbox), 0));
             TextView chip = (TextView) view;
             Extensions.applyChipStyle(chip);
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -63,7 +63,7 @@ public class TagsModel extends BaseEpoxyModel<TagsHolder> {
 
             chip.setText(tag);
 
-            AnkoInternals.INSTANCE.addView(flexbox, view);
+            AnkoInternals.addView(flexbox, view);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 	@Override
 	public View buildView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_LinearLayout layout = (_LinearLayout) root;
 		// Full width with wrapped height. Bind replaces these params later.
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -48,21 +48,21 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		CustomViewPropertiesKt.setHorizontalPadding(layout, DimensionsKt.dip(context, 16));
 		layout.setGravity(Gravity.CENTER);
 
-		View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+		View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
 		TextView titleText = (TextView) titleView;
 		Extensions.applyTextStyle(titleText);
 		titleText.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleText.setText(R.string.friends_list_share);
-		AnkoInternals.INSTANCE.addView(layout, titleView);
+		AnkoInternals.addView(layout, titleView);
 
 		titleText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-		View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+		View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
 		TextView buttonText = (TextView) buttonView;
 		StyleExtensionsKt.applySecondaryButtonStyle(buttonText);
 		buttonText.setGravity(Gravity.CENTER_HORIZONTAL);
 		buttonText.setText(R.string.friends_list_share_btn);
-		AnkoInternals.INSTANCE.addView(layout, buttonView);
+		AnkoInternals.addView(layout, buttonView);
 
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		Context buttonContext = layout.getContext();
@@ -74,7 +74,7 @@ public final class FriendProgramListDescriptionHolder extends ComponentBase {
 		btnShare = buttonText;
 
 		// layoutContent and btnShare are only set here. Bind throws if it runs before buildView.
-		AnkoInternals.INSTANCE.addView(ui, root);
+		AnkoInternals.addView(ui, root);
 		layoutContent = layout;
 		return root;
 	}

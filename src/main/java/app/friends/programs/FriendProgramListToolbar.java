@@ -51,12 +51,12 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 	public View createToolbar(ViewManager manager) {
 		Intrinsics.checkNotNullParameter(manager, "$this$createToolbar");
 
-		ComponentBase component = Extensions.component(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(manager), 0), null, ToolbarUi.class);
+		ComponentBase component = Extensions.component(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0), null, ToolbarUi.class);
 		component.getView();
 		ToolbarUi ui = (ToolbarUi) component;
 		Toolbar toolbar = ui.getToolbar();
 
-		View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
 		ImageView imageView = (ImageView) view;
 		// END | CENTER_VERTICAL pins the button to the trailing edge of the toolbar.
 		ViewGroup.MarginLayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
@@ -67,11 +67,11 @@ public final class FriendProgramListToolbar extends ListScreen<FriendProgramList
 		// A borderless ripple so the icon shows touch feedback without a box around it.
 		imageView.setBackground(Extensions.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
 		Extensions.clicks(imageView, 0L, new EditClickListener(), 1);
-		AnkoInternals.INSTANCE.addView(toolbar, view);
+		AnkoInternals.addView(toolbar, view);
 
 		// editButton is null until createToolbar has run.
 		editButton = imageView;
-		AnkoInternals.INSTANCE.addView(manager, component.getView());
+		AnkoInternals.addView(manager, component.getView());
 		return ui.getView();
 	}
 

@@ -29,7 +29,7 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 	@Override
 	public View buildView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		TextView textView = (TextView) view;
 		Extensions.applyTextStyle(textView);
 		Context context = textView.getContext();
@@ -38,7 +38,7 @@ public final class ProgramSectionTitleHolder extends ComponentBase {
 		Context paddingContext = textView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
 		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
-		AnkoInternals.INSTANCE.addView(ui, view);
+		AnkoInternals.addView(ui, view);
 		// txtTitle is only set here. Bind throws if it runs before buildView.
 		txtTitle = textView;
 		return view;

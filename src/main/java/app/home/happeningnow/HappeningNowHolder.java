@@ -34,7 +34,7 @@ public final class HappeningNowHolder extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
 
-        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0), null, 0);
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0), null, 0);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -58,7 +58,7 @@ public final class HappeningNowHolder extends ComponentBase {
         decorationBuilder.hideLastDivider();
         recyclerView.addItemDecoration(decorationBuilder.build());
 
-        AnkoInternals.INSTANCE.addView(ui, recyclerView);
+        AnkoInternals.addView(ui, recyclerView);
         listHappeningNow = recyclerView;
         return recyclerView;
     }

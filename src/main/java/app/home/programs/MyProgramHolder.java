@@ -33,7 +33,7 @@ public final class MyProgramHolder extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        EpoxyRecyclerView recycler = new EpoxyRecyclerView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0), null, 0);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0), null, 0);
 
         recycler.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -59,7 +59,7 @@ public final class MyProgramHolder extends ComponentBase {
         decorationBuilder.hideLastDivider();
         recycler.addItemDecoration(decorationBuilder.build());
 
-        AnkoInternals.INSTANCE.addView(ui, recycler);
+        AnkoInternals.addView(ui, recycler);
         listMyProgram = recycler;
         return recycler;
     }

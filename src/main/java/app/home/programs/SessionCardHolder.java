@@ -52,27 +52,27 @@ public final class SessionCardHolder extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        CallbackCardView callbackCardView = new CallbackCardView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        CallbackCardView callbackCardView = new CallbackCardView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         // The card width is fixed at dip(context, 240), and the height follows the content.
         int cardWidth = DimensionsKt.dip(callbackCardView.getContext(), 240);
         callbackCardView.setLayoutParams(new ViewGroup.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         app.ui.decoration.StyleExtensionsKt.listCardStyle(callbackCardView);
-        View linearView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(callbackCardView), 0));
+        View linearView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(callbackCardView), 0));
         _LinearLayout linearLayout = (_LinearLayout) linearView;
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
-        View frameView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
+        View frameView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         _FrameLayout frameLayout = (_FrameLayout) frameView;
-        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
+        View image = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ((ImageView) image).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The image is added to the frame before the tag. A FrameLayout draws its children in the
         // order they were added, so the tag is drawn over the image.
-        AnkoInternals.INSTANCE.addView(frameLayout, image);
+        AnkoInternals.addView(frameLayout, image);
         ImageView imageView = (ImageView) image;
         imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imgSession = imageView;
 
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-        View tag = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
+        View tag = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         TextView tagText = (TextView) tag;
         Sdk27PropertiesKt.setBackgroundResource(tagText, cz.alrenex.a4e.cdw.R.drawable.detail_header_tag_background);
         Extensions.setDrawableStart(tagText, cz.alrenex.a4e.cdw.R.drawable.ic_trending);
@@ -86,26 +86,26 @@ public final class SessionCardHolder extends ComponentBase {
         tagText.setAllCaps(true);
         Extensions.setFontPaddingEnabled(tagText, false);
         tagText.setText(cz.alrenex.a4e.cdw.R.string.general_trending);
-        AnkoInternals.INSTANCE.addView(frameLayout, tag);
+        AnkoInternals.addView(frameLayout, tag);
         FrameLayout.LayoutParams tagParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The tag sits at the bottom-start corner of the header, inset by the margins below.
         tagParams.gravity = Gravity.START | Gravity.BOTTOM;
         tagParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
         tagParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 16);
         tagText.setLayoutParams(tagParams);
-        AnkoInternals.INSTANCE.addView(linearLayout, frameView);
+        AnkoInternals.addView(linearLayout, frameView);
         // The header height is fixed, so the CENTER_CROP image is cropped to fill it and does not
         // set the card's height.
         int headerHeight = DimensionsKt.dip(linearLayout.getContext(), 116);
         frameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
 
-        View title = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
+        View title = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         TextView titleText = (TextView) title;
         Extensions.applyTitleStyle(titleText);
         // Exactly two lines with an end ellipsis, so titles of any length take the same space.
         titleText.setLines(2);
         titleText.setEllipsize(TextUtils.TruncateAt.END);
-        AnkoInternals.INSTANCE.addView(linearLayout, title);
+        AnkoInternals.addView(linearLayout, title);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         int titleMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
@@ -115,7 +115,7 @@ public final class SessionCardHolder extends ComponentBase {
         titleText.setLayoutParams(titleParams);
         this.txtTitle = titleText;
 
-        View detailFrameView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(linearLayout), 0));
+        View detailFrameView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         _FrameLayout detailFrame = (_FrameLayout) detailFrameView;
         SessionDetailView sessionDetailView = Extensions.sessionDetailView(detailFrame, null, 1);
         FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -139,11 +139,11 @@ public final class SessionCardHolder extends ComponentBase {
         this.avatarsView = avatarsView;
         // The frame's params, set next, are height 0 with weight 1. In a vertical layout, this
         // gives the frame whatever height the header and title leave.
-        AnkoInternals.INSTANCE.addView(linearLayout, detailFrameView);
+        AnkoInternals.addView(linearLayout, detailFrameView);
         detailFrame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
-        AnkoInternals.INSTANCE.addView(callbackCardView, linearView);
-        AnkoInternals.INSTANCE.addView(ui, callbackCardView);
+        AnkoInternals.addView(callbackCardView, linearView);
+        AnkoInternals.addView(ui, callbackCardView);
         return callbackCardView;
     }
 }

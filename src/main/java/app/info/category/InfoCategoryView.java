@@ -30,7 +30,7 @@ public final class InfoCategoryView extends ComponentBase {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView textView = (TextView) view;
         Context context = textView.getContext();
         int height = DimensionsKt.dip(context, 56);
@@ -46,7 +46,7 @@ public final class InfoCategoryView extends ComponentBase {
                 compoundDrawables[3]);
         Context paddingContext = textView.getContext();
         CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         // The view must be created before bind, which reads titleView.
         return titleView = textView;
     }

@@ -24,7 +24,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
 
     @Override
     public void createContent(NestedScrollView container) {
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView textView = (TextView) view;
         Extensions.applyTextStyle(textView);
         Context context = textView.getContext();
@@ -34,7 +34,7 @@ public final class InfoDetailLayout extends LiftedScrollScreen {
         CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         // Needed so links in the HTML body are clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        AnkoInternals.INSTANCE.addView(container, view);
+        AnkoInternals.addView(container, view);
         txtInfo = textView;
     }
 }

@@ -40,17 +40,17 @@ public final class PlanThumbnailLayout extends ComponentBase {
 
     @Override
     public View onCreateUI(AnkoContext<? extends Context> ui) {
-        View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout column = (_LinearLayout) root;
 
-        View frame = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View frame = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         _FrameLayout frameLayout = (_FrameLayout) frame;
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 
         // Both image views share one factory and the same frame; the badge is added second, so it
         // draws on top of the thumbnail.
-        View thumbnailView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
-        AnkoInternals.INSTANCE.addView(frameLayout, thumbnailView);
+        View thumbnailView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+        AnkoInternals.addView(frameLayout, thumbnailView);
         ImageView thumbnailImage = (ImageView) thumbnailView;
         // Width and height are the same 47 value, which keeps the thumbnail square; change both
         // together.
@@ -61,8 +61,8 @@ public final class PlanThumbnailLayout extends ComponentBase {
         thumbnailImage.setLayoutParams(thumbnailParams);
         this.thumbnail = thumbnailImage;
 
-        View badgeView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0));
-        AnkoInternals.INSTANCE.addView(frameLayout, badgeView);
+        View badgeView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+        AnkoInternals.addView(frameLayout, badgeView);
         ImageView badgeImage = (ImageView) badgeView;
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The bottom margin shifts the centred badge slightly up from the true centre of the
@@ -72,7 +72,7 @@ public final class PlanThumbnailLayout extends ComponentBase {
         badgeImage.setLayoutParams(badgeParams);
         badge = badgeImage;
 
-        AnkoInternals.INSTANCE.addView(column, frame);
+        AnkoInternals.addView(column, frame);
         // The frame width matches the thumbnail width, so the frame wraps the thumbnail exactly
         // and the label centres under it.
         int frameWidth = DimensionsKt.dip(column.getContext(), 47);
@@ -80,19 +80,19 @@ public final class PlanThumbnailLayout extends ComponentBase {
         frameParams.gravity = Gravity.CENTER_HORIZONTAL;
         frameLayout.setLayoutParams(frameParams);
 
-        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         TextView labelText = (TextView) labelView;
         labelText.setTextSize(12.0F);
         labelText.setTypeface(Extensions.mediumTypeface(labelText));
         labelText.setTextColor(Color.BLACK);
-        AnkoInternals.INSTANCE.addView(column, labelView);
+        AnkoInternals.addView(column, labelView);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.gravity = Gravity.CENTER_HORIZONTAL;
         labelText.setLayoutParams(labelParams);
         label = labelText;
 
         // The root is attached last, after every child and its layout params are in place.
-        AnkoInternals.INSTANCE.addView(ui, root);
+        AnkoInternals.addView(ui, root);
         return root;
     }
 }

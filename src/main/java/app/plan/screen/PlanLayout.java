@@ -26,13 +26,13 @@ public final class PlanLayout extends ComponentBase {
 
     @Override
     public View onCreateUI(AnkoContext<? extends Context> ui) {
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         CustomViewPropertiesKt.setBackgroundColorResource(view, cz.alrenex.a4e.cdw.R.color.background);
         // A linear manager is required; without a layout manager the recycler shows nothing.
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         recyclerImages = view;
         return view;
     }

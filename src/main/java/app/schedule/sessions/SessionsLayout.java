@@ -29,7 +29,7 @@ public final class SessionsLayout extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         // Theme wrapper 0 means the list uses the inherited context theme.
-        Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.getContext();
@@ -60,7 +60,7 @@ public final class SessionsLayout extends ComponentBase {
         view.addItemDecoration(builder.build());
 
         // Attaches the list to the builder so it becomes the root view.
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         list = view;
         return view;
     }

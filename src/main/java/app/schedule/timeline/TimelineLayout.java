@@ -36,28 +36,28 @@ public final class TimelineLayout extends ComponentBase {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
-        View rootView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View rootView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout root = (_FrameLayout) rootView;
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        View timelineView = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0), TimelineView.class);
+        View timelineView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0), TimelineView.class);
         TimelineView timelineLayout = (TimelineView) timelineView;
         timelineLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        AnkoInternals.INSTANCE.addView(root, timelineView);
+        AnkoInternals.addView(root, timelineView);
         this.timeline = timelineLayout;
 
         // floating "now" button, hidden until needed
-        View buttonContainerView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        View buttonContainerView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _FrameLayout buttonContainer = (_FrameLayout) buttonContainerView;
         // Starts hidden; NowVisibilityHandler shows it only when the current time is in an event
         // day.
         Extensions.setVisible(buttonContainer, false);
 
-        View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonContainer), 0));
+        View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonContainer), 0));
         ((FloatingActionButton) fabView).setCompatElevation(0.0F);
-        AnkoInternals.INSTANCE.addView(buttonContainer, fabView);
+        AnkoInternals.addView(buttonContainer, fabView);
 
-        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(buttonContainer), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(buttonContainer), 0));
         TextView label = (TextView) labelView;
         Context labelContext = label.getContext();
         int textColor = Extensions.textPrimaryColor(labelContext);
@@ -67,13 +67,13 @@ public final class TimelineLayout extends ComponentBase {
         // over it.
         label.setElevation(16.0F);
         label.setText(cz.alrenex.a4e.cdw.R.string.timeline_now);
-        AnkoInternals.INSTANCE.addView(buttonContainer, labelView);
+        AnkoInternals.addView(buttonContainer, labelView);
         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Centres the label over the button.
         labelParams.gravity = Gravity.CENTER;
         labelView.setLayoutParams(labelParams);
 
-        AnkoInternals.INSTANCE.addView(root, buttonContainerView);
+        AnkoInternals.addView(root, buttonContainerView);
         Context widthContext = root.getContext();
         int width = DimensionsKt.dip(widthContext, 54);
         Context heightContext = root.getContext();
@@ -89,7 +89,7 @@ public final class TimelineLayout extends ComponentBase {
         buttonContainer.setLayoutParams(buttonParams);
         layoutBtnNow = buttonContainer;
 
-        AnkoInternals.INSTANCE.addView(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return rootView;
     }
 

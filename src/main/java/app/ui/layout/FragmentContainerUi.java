@@ -22,14 +22,14 @@ public final class FragmentContainerUi extends ComponentBase {
 
   @Override
   public View createView(AnkoContext<? extends Context> ui) {
-    View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
     FrameLayout layout = (_FrameLayout) view;
     // The id must be set before the view is attached, and must stay unique within the hosting
     // layout.
     layout.setId(R.id.fragment_container);
     // Fills the parent in both directions.
     layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    AnkoInternals.INSTANCE.addView(ui, view);
+    AnkoInternals.addView(ui, view);
     return view;
   }
 }

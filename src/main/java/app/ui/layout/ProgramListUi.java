@@ -82,12 +82,12 @@ public final class ProgramListUi extends ComponentBase {
   public View createView(AnkoContext<? extends Context> ui) {
     SwipeRefreshLayout.OnRefreshListener refreshListener;
     Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
-    View view = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+    View view = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
     FrameLayout root = (_FrameLayout) view;
     root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    View contentView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+    View contentView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
     _FrameLayout content = (_FrameLayout) contentView;
-    View refreshView = $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
+    View refreshView = $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshView;
     // Pull-to-refresh is enabled only when a refresh callback exists, so the gesture never shows a
     // spinner nobody will stop.
@@ -100,9 +100,9 @@ public final class ProgramListUi extends ComponentBase {
     }
     // A null listener clears any earlier one.
     swipeRefreshLayout.setOnRefreshListener(refreshListener);
-    View listContainerView = frameLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(swipeRefreshLayout), 0));
+    View listContainerView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeRefreshLayout), 0));
     _FrameLayout listContainer = (_FrameLayout) listContainerView;
-    View recyclerView = AnkoInternals.INSTANCE.initiateView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(listContainer), 0), EpoxyRecyclerView.class);
+    View recyclerView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(listContainer), 0), EpoxyRecyclerView.class);
     EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) recyclerView;
     epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     epoxyRecyclerView.setLayoutManager(this.layoutManager);
@@ -134,30 +134,30 @@ public final class ProgramListUi extends ComponentBase {
     while (decorations.hasNext()) {
       epoxyRecyclerView.addItemDecoration(decorations.next());
     }
-    AnkoInternals.INSTANCE.addView(listContainer, recyclerView);
+    AnkoInternals.addView(listContainer, recyclerView);
     // Set here, during view creation; getList throws if called before the view is built.
     this.list = epoxyRecyclerView;
-    AnkoInternals.INSTANCE.addView(swipeRefreshLayout, listContainerView);
-    AnkoInternals.INSTANCE.addView(content, refreshView);
+    AnkoInternals.addView(swipeRefreshLayout, listContainerView);
+    AnkoInternals.addView(content, refreshView);
     // Layout params are set after adding the view so they are the frame's own FrameLayout params.
     swipeRefreshLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // Container for the empty state view
-    View emptyContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(content), 0));
+    View emptyContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
     _FrameLayout emptyContainer = (_FrameLayout) emptyContainerView;
     // Starts hidden; the caller shows it when the list has no items.
     Extensions.setVisible(emptyContainer, false);
     // Lets the caller fill the empty-state container with its own views.
     this.emptyViewAction.invoke(emptyContainer);
-    AnkoInternals.INSTANCE.addView(content, emptyContainerView);
-    AnkoInternals.INSTANCE.addView(root, contentView);
+    AnkoInternals.addView(content, emptyContainerView);
+    AnkoInternals.addView(root, contentView);
     content.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-    View progressView = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+    View progressView = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
     ProgressBar progressBar = (ProgressBar) progressView;
     Extensions.setVisible(progressBar, false);
-    AnkoInternals.INSTANCE.addView(root, progressView);
+    AnkoInternals.addView(root, progressView);
     // Wraps its content; centre gravity places the progress bar over the content.
     progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-    AnkoInternals.INSTANCE.addView(ui, view);
+    AnkoInternals.addView(ui, view);
     return view;
   }
 

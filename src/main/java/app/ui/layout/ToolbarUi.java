@@ -30,7 +30,7 @@ public final class ToolbarUi extends ComponentBase {
   public View createView(AnkoContext<? extends Context> ui) {
     // Built with ToolbarTheme wrapped around the context, so the toolbar's children pick up that
     // theme.
-    View view = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
+    View view = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), R.style.ToolbarTheme));
     _Toolbar appBar = (_Toolbar) view;
     CustomViewPropertiesKt.setBackgroundColorResource(appBar, R.color.background);
     Context context = appBar.getContext();
@@ -40,7 +40,7 @@ public final class ToolbarUi extends ComponentBase {
     // Full width, with the height taken from the theme's actionBarSize attribute rather than a
     // fixed value.
     appBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ContextUtilsKt.resolveAttrDimen(ui.getCtx(), R.attr.actionBarSize)));
-    AnkoInternals.INSTANCE.addView(ui, view);
+    AnkoInternals.addView(ui, view);
     // Stored so getToolbar can return it; set only by createView.
     return this.toolbar = (Toolbar) view;
   }

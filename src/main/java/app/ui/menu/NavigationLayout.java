@@ -71,12 +71,12 @@ public final class NavigationLayout extends LiftedScrollScreen {
     public void createContent(NestedScrollView view) {
         // Root vertical column inside the scroll view; every section below is added to it in
         // order, so the order of the code here is the on-screen order.
-        View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(view), 0));
+        View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
         _LinearLayout column = (_LinearLayout) rootView;
         CustomViewPropertiesKt.setTopPadding(column, DimensionsKt.dip(column.getContext(), 16));
 
         // User row: avatar, name and logout button, hidden until a signed-in user is known
-        View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View userView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         _LinearLayout userLayout = (_LinearLayout) userView;
         // Starts hidden; UserConsumer shows it once a signed-in, non-anonymous user arrives.
         Extensions.setVisible(userLayout, false);
@@ -84,8 +84,8 @@ public final class NavigationLayout extends LiftedScrollScreen {
         userLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        View avatarView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
-        AnkoInternals.INSTANCE.addView(userLayout, avatarView);
+        View avatarView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(userLayout), 0));
+        AnkoInternals.addView(userLayout, avatarView);
         ImageView avatar = (ImageView) avatarView;
         int avatarWidth = DimensionsKt.dip(userLayout.getContext(), 48);
         int avatarHeight = DimensionsKt.dip(userLayout.getContext(), 48);
@@ -93,13 +93,13 @@ public final class NavigationLayout extends LiftedScrollScreen {
         imgAvatar = avatar;
 
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        View nameView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(userLayout), 0));
         TextView name = (TextView) nameView;
         Extensions.applyEmphasisStyle(name);
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
         name.setTextColor(Extensions.colorFrom(name, R.color.textPrimary, 80));
-        AnkoInternals.INSTANCE.addView(userLayout, nameView);
+        AnkoInternals.addView(userLayout, nameView);
         ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int nameMargin = DimensionsKt.dip(userLayout.getContext(), 16);
         nameParams.leftMargin = nameMargin;
@@ -109,11 +109,11 @@ public final class NavigationLayout extends LiftedScrollScreen {
 
         // Weight 1 with zero width takes all free space, pushing the logout button to the row's
         // end.
-        View spacer = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
-        AnkoInternals.INSTANCE.addView(userLayout, spacer);
+        View spacer = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(userLayout), 0));
+        AnkoInternals.addView(userLayout, spacer);
         spacer.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
 
-        View logoutView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(userLayout), 0));
+        View logoutView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(userLayout), 0));
         TextView logoutButton = (TextView) logoutView;
         StyleExtensionsKt.applySecondaryButtonStyle(logoutButton);
         Extensions.clicks(logoutButton, 0L, new Function1<View, Unit>() {
@@ -124,10 +124,10 @@ public final class NavigationLayout extends LiftedScrollScreen {
             }
         }, 1);
         logoutButton.setText(R.string.navigation_logout);
-        AnkoInternals.INSTANCE.addView(userLayout, logoutView);
+        AnkoInternals.addView(userLayout, logoutView);
 
         // The user row is added before the menu items so it stays at the top.
-        AnkoInternals.INSTANCE.addView(column, userView);
+        AnkoInternals.addView(column, userView);
         LinearLayout userRow = (LinearLayout) userView;
         LinearLayout.LayoutParams userParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         userParams.bottomMargin = DimensionsKt.dip(column.getContext(), 24);
@@ -137,7 +137,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         // Rows are added to the column in the order the builder is called, so item order comes
         // from the caller.
         menuCreator.invoke((itemText, iconResId, isLastItem, init) -> {
-            View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+            View itemView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
             TextView row = (TextView) itemView;
             // Fixed 64-dp height keeps every row the same size whatever its text.
             row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(row.getContext(), 64)));
@@ -159,13 +159,13 @@ public final class NavigationLayout extends LiftedScrollScreen {
             // Runs after the default styling so the caller's setup can override it, and before the
             // row is attached.
             init.invoke(row);
-            AnkoInternals.INSTANCE.addView(column, itemView);
+            AnkoInternals.addView(column, itemView);
 
             // Divider between items, skipped after the last one
             if (!isLastItem) {
-                View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+                View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
                 divider.setBackgroundColor(Extensions.colorFrom(divider, R.color.textPrimary, 10));
-                AnkoInternals.INSTANCE.addView(column, divider);
+                AnkoInternals.addView(column, divider);
                 int dividerHeight = DimensionsKt.dip(column.getContext(), 1);
                 ViewGroup.MarginLayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
                 int dividerMargin = DimensionsKt.dip(column.getContext(), 16);
@@ -178,9 +178,9 @@ public final class NavigationLayout extends LiftedScrollScreen {
         });
 
         // Frame that holds the partner logo centred.
-        View bottomView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(column), 0));
+        View bottomView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(column), 0));
         _FrameLayout bottomFrame = (_FrameLayout) bottomView;
-        View logoView = imageViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bottomFrame), 0));
+        View logoView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(bottomFrame), 0));
         ImageView logo = (ImageView) logoView;
         logo.setBackground(Extensions.attrDrawable(logo, R.attr.selectableItemBackgroundBorderless));
         Extensions.clicks(logo, 0L, new Function1<View, Unit>() {
@@ -191,20 +191,20 @@ public final class NavigationLayout extends LiftedScrollScreen {
             }
         }, 1);
         logo.setImageResource(R.drawable.menu_logo);
-        AnkoInternals.INSTANCE.addView(bottomFrame, logoView);
+        AnkoInternals.addView(bottomFrame, logoView);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         logoParams.gravity = Gravity.CENTER;
         logoView.setLayoutParams(logoParams);
-        AnkoInternals.INSTANCE.addView(column, bottomView);
+        AnkoInternals.addView(column, bottomView);
         bottomView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         // Attached last, after the whole tree is built.
-        AnkoInternals.INSTANCE.addView(view, rootView);
+        AnkoInternals.addView(view, rootView);
     }
 
     @Override
     public void createToolbarContent(Toolbar toolbar) {
-        View loginView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
+        View loginView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         TextView loginButton = (TextView) loginView;
         // Toolbar gravity END with CENTER_VERTICAL pins the button to the trailing edge.
         ViewGroup.MarginLayoutParams loginParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
@@ -224,7 +224,7 @@ public final class NavigationLayout extends LiftedScrollScreen {
         }, 1);
 
         loginButton.setText(R.string.general_sign_in);
-        AnkoInternals.INSTANCE.addView(toolbar, loginView);
+        AnkoInternals.addView(toolbar, loginView);
         // Stored so UserConsumer can toggle its visibility.
         btnLogin = loginButton;
     }

@@ -39,16 +39,16 @@ public final class SharingHeaderView extends ComponentBase {
     public View createView(AnkoContext<? extends Context> ui) {
         // The root is a vertical-content LinearLayout, full width and wrapping its height, with
         // its children centred horizontally.
-        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout layout = (_LinearLayout) view;
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Sizes below are given in dp.
-        View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         ImageView image = (ImageView) imageView;
-        AnkoInternals.INSTANCE.addView(layout, imageView);
+        AnkoInternals.addView(layout, imageView);
         // The image is a 112 by 112 square with an 8 margin above it.
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                 DimensionsKt.dip(layout.getContext(), 112), DimensionsKt.dip(layout.getContext(), 112));
@@ -58,27 +58,27 @@ public final class SharingHeaderView extends ComponentBase {
 
         // The same factory builds both text views, so name and description share one view type.
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-        View nameView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        View nameView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         TextView name = (TextView) nameView;
         Extensions.applyNameTitleStyle(name);
         // One line with an end ellipsis keeps a long name from pushing the description down.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
-        AnkoInternals.INSTANCE.addView(layout, nameView);
+        AnkoInternals.addView(layout, nameView);
         LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         nameParams.topMargin = DimensionsKt.dip(layout.getContext(), 20);
         name.setLayoutParams(nameParams);
         txtName = name;
 
-        View descriptionView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
+        View descriptionView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         TextView description = (TextView) descriptionView;
         Extensions.applyTextStyle(description);
         description.setGravity(Gravity.CENTER_HORIZONTAL);
         CustomViewPropertiesKt.setHorizontalPadding(description, DimensionsKt.dip(description.getContext(), 60));
         // This multiplier spaces lines at 1.25 times their normal height.
         description.setLineSpacing(0.0F, 1.25F);
-        AnkoInternals.INSTANCE.addView(layout, descriptionView);
+        AnkoInternals.addView(layout, descriptionView);
         // Full width lets the centred gravity centre every wrapped line, not only the view itself.
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -88,7 +88,7 @@ public final class SharingHeaderView extends ComponentBase {
         description.setLayoutParams(descriptionParams);
         txtDescription = description;
 
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 }

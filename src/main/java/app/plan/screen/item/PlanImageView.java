@@ -24,7 +24,7 @@ public final class PlanImageView extends ComponentBase {
 
     @Override
     public View onCreateUI(AnkoContext<? extends Context> ui) {
-        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         ImageView image = (ImageView) view;
         image.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -32,7 +32,7 @@ public final class PlanImageView extends ComponentBase {
         ));
         // CENTER_INSIDE only scales down, so small images keep their size and are never cropped.
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        AnkoInternals.INSTANCE.addView(ui, view);
+        AnkoInternals.addView(ui, view);
         return imageView = image;
     }
 }
